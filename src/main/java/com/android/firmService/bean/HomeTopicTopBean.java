@@ -1,0 +1,7 @@
+package com.android.firmService.bean;
+
+/**
+ * Empty type with no fields or members.
+ */
+public class HomeTopicTopBean {
+}

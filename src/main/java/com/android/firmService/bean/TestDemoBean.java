@@ -1,0 +1,7 @@
+package com.android.firmService.bean;
+
+/**
+ * Empty class with no fields.
+ */
+public class TestDemoBean {
+}
