@@ -23,10 +23,14 @@ import cn.peldatix.ycstatusbarlib.bar.YCAppBar;
 import com.android.firmService.R;
 import com.android.firmService.base.BaseMvpActivity;
 import com.android.firmService.base.MessageEvent;
+import com.android.firmService.bean.AllSearchBean;
+import com.android.firmService.bean.BannerBean;
 import com.android.firmService.bean.BaseArrayBean;
+import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.CitysBean;
 import com.android.firmService.bean.HomeSearchBean;
 import com.android.firmService.bean.KeyWordBean;
+import com.android.firmService.bean.SearchUserBean;
 import com.android.firmService.contract.HomeSearchContract;
 import com.android.firmService.presenter.HomeSearchPresenter;
 import com.android.firmService.utils.SharedPreferencesUtils;
@@ -346,6 +350,21 @@ public class FileSearchActivity extends BaseMvpActivity<HomeSearchPresenter> imp
 
     @Override
     public void getCity(BaseArrayBean<CitysBean> bean) {
+
+    }
+
+    @Override
+    public void getSearchBanner(BaseArrayBean<BannerBean> bean) {
+
+    }
+
+    @Override
+    public void getAllSearch(BaseObjectBean<AllSearchBean> bean) {
+
+    }
+
+    @Override
+    public void getUser(BaseArrayBean<SearchUserBean> bean) {
 
     }
 

@@ -182,7 +182,7 @@ public class FileSearchResultActivity extends BaseMvpActivity<FileMarketPresente
         rvNews.setAdapter(fileListAdapter);
         fileListAdapter.setSetOnItemClickListener(new FileMarketListAdapter.SetOnItemClickListener() {
             @Override
-            public void onItemClick(int view, ArrayList<FileMarketListResp> fileMarketListResp) {
+            public void onItemClick(View v, int view, ArrayList<FileMarketListResp> fileMarketListResp) {
                 ToastUtils.showToast(FileSearchResultActivity.this, view + "");
                 String fileUrl = "" + fileMarketListResp.get(view).getUrl();
                 String type = fileMarketListResp.get(view).getType();

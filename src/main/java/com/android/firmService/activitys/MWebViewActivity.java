@@ -1310,7 +1310,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                         @Override
                         public void run() {
                             //语音播报
-                            getAudioDetail(detailId);
+                            mPresenter.audioDetail(Integer.parseInt(detailId));
                         }
                     });
                     isDoubleClick = true;

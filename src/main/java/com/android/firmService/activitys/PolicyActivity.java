@@ -164,7 +164,7 @@ public class PolicyActivity extends BaseMvpActivity<PolicyPresenter> implements 
     }
 
     @Override
-    public void classifiesTypeSuccess(BaseArrayBean<ClassifiesTabBean> classifiesTabBeanBaseArrayBean) {
+    public void classifiesTypeSuccess(BaseArrayBean<ClassifiesTabBean> classifiesTabBeanBaseArrayBean, boolean tag) {
 
     }
 

@@ -97,7 +97,7 @@ public class PolicyHotActivity extends BaseMvpActivity<PolicyPresenter> implemen
     }
 
     @Override
-    public void classifiesTypeSuccess(BaseArrayBean<ClassifiesTabBean> classifiesTabBeanBaseArrayBean) {
+    public void classifiesTypeSuccess(BaseArrayBean<ClassifiesTabBean> classifiesTabBeanBaseArrayBean, boolean tag) {
 
     }
 

@@ -705,7 +705,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
     }
 
     @Override
-    public void onFollowSuccess(BaseObjectBean<FollowBean> result) {
+    public void onFollowSuccess(BaseObjectBean<FollowBean> result, int position) {
 
     }
 
@@ -725,8 +725,13 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
     }
 
     @Override
-    public void videoShare(BaseObjectBean<Object> result) {
+    public void videoShare(BaseObjectBean<CountBean> result) {
 
+    }
+
+    @Override
+    public void playVideo(BaseObjectBean<Object> bean) {
+        // The play count is only reported; nothing to show.
     }
 
     /**

@@ -142,8 +142,13 @@ public class VideoSearchResultActivity extends BaseMvpActivity<VideoItemPresente
     }
 
     @Override
-    public void videoShare(BaseObjectBean<Object> objectBaseObjectBean) {
+    public void videoShare(BaseObjectBean<CountBean> objectBaseObjectBean) {
 
+    }
+
+    @Override
+    public void playVideo(BaseObjectBean<Object> bean) {
+        // The play count is only reported; nothing to show.
     }
 
     @Override
@@ -152,7 +157,7 @@ public class VideoSearchResultActivity extends BaseMvpActivity<VideoItemPresente
     }
 
     @Override
-    public void onFollowSuccess(BaseObjectBean<FollowBean> objectBaseObjectBean) {
+    public void onFollowSuccess(BaseObjectBean<FollowBean> objectBaseObjectBean, int position) {
 
     }
 

@@ -549,7 +549,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                         AudioListBean listBean = audioListBeanArrayList.get(i);
                         int audioUserId = listBean.getUserId();
                         if (userId == audioUserId) {
-                            int status = data.getFollowStatus();
+                            String status = data.getFollowStatus();
                             listBean.setFollowStatus(status);
                         }
                     }

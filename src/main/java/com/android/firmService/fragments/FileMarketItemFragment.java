@@ -108,7 +108,7 @@ public class FileMarketItemFragment extends BaseMvpFragment<FileMarketPresenter>
 
         adapter.setSetOnItemClickListener(new FileMarketListAdapter.SetOnItemClickListener() {
             @Override
-            public void onItemClick(int position, ArrayList<FileMarketListResp> mData) {
+            public void onItemClick(View view, int position, ArrayList<FileMarketListResp> mData) {
                 // String concatenation turns a null field into the text "null", so url is never
                 // empty for a null value and the empty check passes.
                 String id = mData.get(position).getId() + "";

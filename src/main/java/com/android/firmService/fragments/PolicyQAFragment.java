@@ -303,7 +303,7 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> baseObjectBean) {
+    public void onAddUnintersted(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean != null) {
             if (baseObjectBean.getCode() == 0) {
                 // After a question is marked uninteresting, the list reloads from page 1 so the
@@ -317,7 +317,7 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> emptyBaseObjectBean) {
 
     }
 

@@ -291,7 +291,12 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     }
 
     @Override
-    public void videoShare(BaseObjectBean<Object> bean) {
+    public void playVideo(BaseObjectBean<Object> bean) {
+        // The play count is only reported; nothing to show.
+    }
+
+    @Override
+    public void videoShare(BaseObjectBean<CountBean> bean) {
 
     }
 
@@ -448,7 +453,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     }
 
     @Override
-    public void onFollowSuccess(BaseObjectBean<FollowBean> bean) {
+    public void onFollowSuccess(BaseObjectBean<FollowBean> bean, int position) {
 
     }
 

@@ -27,6 +27,7 @@ import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.LoginBean;
 import com.android.firmService.bean.VideosTypeBean;
+import com.android.firmService.bean.VideosFullTypeBean;
 import com.android.firmService.contract.VideoFragContract;
 import com.android.firmService.presenter.VideoPresenter;
 import com.android.firmService.utils.UmClickStatisticsUtil;
@@ -165,6 +166,11 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
     @Override
     public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
+    }
+
+    @Override
+    public void videoTypeFullSuccess(BaseArrayBean<VideosFullTypeBean> bean) {
+        // This screen only requests getVideoType, so the full type list never arrives here.
     }
 
 

@@ -279,7 +279,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                 // shows an error toast.
                 if (!TextUtils.isEmpty(shareLink)) {
                     DialogUtils dialogUtils = new DialogUtils(getContext());
-                    dialogUtils.shareVideo(videoTitle, shareLink, videoId, videoUrl, coverUrl);
+                    dialogUtils.shareVideo(videoTitle, shareLink, videoId, videoUrl, coverUrl, null);
                 } else {
                     ToastUtils.showToast(getContext(), "视频内容获取失败");
                 }
@@ -288,7 +288,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                 FollowReq followReq = new FollowReq();
                 // Follow is sent without a login check and uses userId even when it is still 0.
                 followReq.setUserId(userId + "");
-                mPresenter.follow(followReq);
+                mPresenter.follow(followReq, 0);
                 break;
         }
     }
@@ -573,7 +573,12 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
     }
 
     @Override
-    public void videoShare(BaseObjectBean<Object> stringBaseObjectBean) {
+    public void playVideo(BaseObjectBean<Object> bean) {
+        // The play count is only reported; nothing to show.
+    }
+
+    @Override
+    public void videoShare(BaseObjectBean<CountBean> stringBaseObjectBean) {
         if (stringBaseObjectBean != null) {
             if (stringBaseObjectBean.getCode() == 0) {
                 // Each confirmed share adds one locally, without reloading the detail.
@@ -614,7 +619,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
     }
 
     @Override
-    public void onFollowSuccess(BaseObjectBean<FollowBean> baseObjectBean) {
+    public void onFollowSuccess(BaseObjectBean<FollowBean> baseObjectBean, int position) {
         if (baseObjectBean != null) {
             if (baseObjectBean.getCode() == 0) {
                 FollowBean followBean = baseObjectBean.getData();
@@ -645,7 +650,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                 // share completed
                 ShareEvent data1 = (ShareEvent) messageEvent.data;
                 if (data1 != null) {
-                    mPresenter.videoShare(data1.getShareResoursId(), data1.getShareType());
+                    mPresenter.videoShare(Integer.parseInt(data1.getShareResoursId()), data1.getShareType());
                 }
                 break;
         }

@@ -413,7 +413,12 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     }
 
     @Override
-    public void videoShare(BaseObjectBean<Object> bean) {
+    public void playVideo(BaseObjectBean<Object> bean) {
+        // The play count is only reported; nothing to show.
+    }
+
+    @Override
+    public void videoShare(BaseObjectBean<CountBean> bean) {
 
     }
 
@@ -438,7 +443,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     }
 
     @Override
-    public void onFollowSuccess(BaseObjectBean<FollowBean> bean) {
+    public void onFollowSuccess(BaseObjectBean<FollowBean> bean, int position) {
 
     }
 

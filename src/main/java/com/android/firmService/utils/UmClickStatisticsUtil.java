@@ -192,6 +192,28 @@ public class UmClickStatisticsUtil {
     public static String WITHDRAWALHOME = "RedPacket_withdraw";//点击返回主页並提现
 
     public static String SpellGroupHalfPrice = "SpellGroupHalfPrice";//开屏广告弹窗
+    //视频
+    public static String uvideo_search_click = "uvideo_search_click";
+    public static String uvideo_search_button_click = "uvideo_search_button_click";
+    public static String uvideo_search_history_click = "uvideo_search_history_click";
+    public static String uvideo_search_history_delete_click = "uvideo_search_history_delete_click";
+    public static String uvideo_publish_click = "uvideo_publish_click";
+    public static String uvideo_type_gs_click = "uvideo_type_gs_click";
+    public static String uvideo_type_sw_click = "uvideo_type_sw_click";
+    public static String uvideo_type_sb_click = "uvideo_type_sb_click";
+    public static String uvideo_type_zl_click = "uvideo_type_zl_click";
+    public static String uvideo_type_jy_click = "uvideo_type_jy_click";
+    public static String uvideo_detail_publish_click = "uvideo_detail_publish_click";
+    public static String uvideo_detail_draft_click = "uvideo_detail_draft_click";
+    public static String uvideo_detail_pl_click = "uvideo_detail_pl_click";
+    public static String uvideo_detail_dz_click = "uvideo_detail_dz_click";
+    public static String uvideo_detail_sc_click = "uvideo_detail_sc_click";
+    //政策、问答、服务
+    public static String exclusive_item_click = "exclusive_item_click";
+    public static String today_policy_hot_item_click = "today_policy_hot_item_click";
+    public static String home_contract_search3_click = "home_contract_search3_click";
+    public static String service_top_video_click = "service_top_video_click";
+    public static String service_more_list_click = "service_more_list_click";
 
 
     public static void startStatistics(String page) {

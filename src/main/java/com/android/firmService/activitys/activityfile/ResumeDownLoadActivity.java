@@ -108,7 +108,7 @@ public class ResumeDownLoadActivity extends BaseMvpActivity<ResumeOptimizationPr
                 // The position indexes the same list the adapter was built with, so list and
                 // adapter must stay in step.
                 FileDownloadBean fileDownloadBean = fileDownloadBeanList.get(position);
-                int fileId = fileDownloadBean.getFileId();//简历Id
+                String fileId = fileDownloadBean.getFileId();//简历Id
                 switch (view.getId()) {
                     case R.id.llConten:
                         Intent intent = new Intent(ResumeDownLoadActivity.this, ResumeDetailActivity.class);

@@ -22,15 +22,21 @@ import cn.peldatix.ycstatusbarlib.bar.YCAppBar;
 import com.android.firmService.R;
 import com.android.firmService.adapter.commodityservice.CommodityListAllAdapter;
 import com.android.firmService.base.BaseMvpActivity;
+import com.android.firmService.base.ResumeProductBean;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
+import com.android.firmService.bean.ContractProductBean;
 import com.android.firmService.bean.PayInfoBean;
+import com.android.firmService.bean.ResumeListBean;
 import com.android.firmService.bean.commodityservice.CommodityDetailBean;
 import com.android.firmService.bean.commodityservice.CommodityEvaluateListBean;
 import com.android.firmService.bean.commodityservice.CommodityListBean;
 import com.android.firmService.bean.commodityservice.CommodityProblemBean;
 import com.android.firmService.bean.memberrights.CommodityAgainPayBean;
 import com.android.firmService.bean.memberrights.MemberMethodListBean;
+import com.android.firmService.bean.net_bean.DocFavoritesListResp;
+import com.android.firmService.bean.net_bean.DownloadResp;
+import com.android.firmService.bean.net_bean.ProductListResp;
 import com.android.firmService.contract.CommodityServiceContract;
 import com.android.firmService.presenter.CommodityPresenter;
 import com.android.firmService.utils.AppPackageUtils;
@@ -257,6 +263,46 @@ public class CommodityAllListActivity extends BaseMvpActivity<CommodityPresenter
 
     @Override
     public void getRepay(BaseObjectBean<PayInfoBean> refundsBean) {
+
+    }
+
+    @Override
+    public void onProductList(BaseArrayBean<ProductListResp> refundsBean) {
+
+    }
+
+    @Override
+    public void onProductSearchList(BaseArrayBean<ProductListResp> refundsBean) {
+
+    }
+
+    @Override
+    public void productExchange(BaseObjectBean<Object> refundsBean) {
+
+    }
+
+    @Override
+    public void contractProduct(BaseObjectBean<ContractProductBean> refundsBean) {
+
+    }
+
+    @Override
+    public void onDocDetailSuccess(BaseObjectBean<DocFavoritesListResp> refundsBean) {
+
+    }
+
+    @Override
+    public void onDownloadSuccess(BaseObjectBean<DownloadResp> refundsBean) {
+
+    }
+
+    @Override
+    public void getResumeDetail(BaseObjectBean<ResumeListBean> refundsBean) {
+
+    }
+
+    @Override
+    public void getRsumeProduct(BaseObjectBean<ResumeProductBean> refundsBean) {
 
     }
 

@@ -643,7 +643,7 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
             }
             String orderNo = data.getOrderNo();
             this.orderId=orderNo;
-            String productId = data.getProductId();
+            int productId = data.getProductId();
             String productName = data.getProductName();
             String resumeProductStatus = data.getResumeProductStatus();
             String specImageUrl = data.getSpecImageUrl();

@@ -505,7 +505,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     ImageView imageView = view.findViewById(R.id.iv_image);
-                    String url = ((CustomViewsInfo) model).getXBannerUrl();
+                    Object url = ((CustomViewsInfo) model).getXBannerUrl();
                     Glide.with(DynamicDetailActivity.this).load(url).into(imageView);
                 }
             });
@@ -777,7 +777,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
             case 138:
                 //分享成功更新分享数量
                 ShareEvent shareEvent = (ShareEvent) messageEvent.data;
-                int type=shareEvent.getType();
+                String type=shareEvent.getType();
                 int num=shareEvent.getShareNum();
                 String shareNum = tvShareCount.getText().toString();
                 // Increments the number currently displayed rather than using the count from the

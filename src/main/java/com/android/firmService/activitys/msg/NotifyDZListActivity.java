@@ -215,7 +215,7 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
     }
 
     @Override
-    public void onRemoveNotify(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemoveNotify(BaseObjectBean<Object> baseObjectBean) {
         if(baseObjectBean.getCode() == 0){
             ToastUtils.showToast(this , "删除成功");
             // After a delete the list goes back to the first page, so rows loaded from later pages

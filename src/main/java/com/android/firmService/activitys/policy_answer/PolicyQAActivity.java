@@ -155,7 +155,7 @@ public class PolicyQAActivity extends BaseMvpActivity<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> bean) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> bean) {
 
     }
 
@@ -180,7 +180,7 @@ public class PolicyQAActivity extends BaseMvpActivity<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> userUninterestedResp) {
+    public void onAddUnintersted(BaseObjectBean<Object> userUninterestedResp) {
 
     }
 

@@ -640,7 +640,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
     }
 
     @Override
-    public void onQuestionsAnswers(BaseObjectBean<Empty> response) {
+    public void onQuestionsAnswers(BaseObjectBean<Integer> response) {
 
     }
 
@@ -831,7 +831,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> response) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> response) {
         if (null != response) {
             if (response.getCode() == 0) {
                 ToastUtils.showToast(this, "回答删除成功");
@@ -855,7 +855,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
     }
 
     @Override
-    public void onReport(BaseObjectBean<Empty> response) {
+    public void onReport(BaseObjectBean<Object> response) {
         if (null != response) {
             if (response.getCode() == 0) {
                 ToastUtils.showToast(this, "举报成功");

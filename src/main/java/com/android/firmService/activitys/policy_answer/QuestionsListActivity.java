@@ -653,12 +653,12 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
     }
 
     @Override
-    public void onQuestionsAnswers(BaseObjectBean<Empty> result) {
+    public void onQuestionsAnswers(BaseObjectBean<Integer> result) {
 
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> result) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> result) {
         if (result != null) {
             if (result.getCode() == 0) {
                 ToastUtils.showToast(QuestionsListActivity.this, "回答删除成功");
@@ -685,7 +685,7 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
     }
 
     @Override
-    public void onReport(BaseObjectBean<Empty> result) {
+    public void onReport(BaseObjectBean<Object> result) {
         if (result != null) {
             if (result.getCode() == 0) {
                 ToastUtils.showToast(QuestionsListActivity.this, "举报成功");

@@ -263,7 +263,7 @@ public class QuestionsSearchResultActivity extends BaseMvpActivity<PolicyInterPr
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> bean) {
+    public void onAddUnintersted(BaseObjectBean<Object> bean) {
         // A null response is ignored. On success the list reloads from page 1 with 10 items. That
         // size stays for later load-more until searchContent sets it back to 20.
         if (null != bean) {
@@ -283,7 +283,7 @@ public class QuestionsSearchResultActivity extends BaseMvpActivity<PolicyInterPr
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> bean) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> bean) {
 
     }
     @Override

@@ -164,7 +164,7 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
                 BattlionListBean battlionListBean = topicMoreBeanList.get(position);
                 int id = battlionListBean.getId();
                 boolean isEnd = battlionListBean.isEnd();
-                String endTime = battlionListBean.getEndTime();
+                long endTime = battlionListBean.getEndTime();
                 // Recorded before the request is sent, so a second tap on another row before the
                 // first reply arrives would redirect that reply to the wrong row.
                 selectPosition = position;

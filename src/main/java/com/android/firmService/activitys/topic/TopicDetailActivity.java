@@ -139,6 +139,8 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
     TextView pyqTv;
     @BindView(R.id.close_tv)
     TextView closeTv;
+    @BindView(R.id.llDialog)
+    LinearLayout llDialog;
     @BindView(R.id.rlContent)
     RelativeLayout rlContent;//单独布局
     @BindView(R.id.tvTopicTitle)
@@ -822,7 +824,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     int userId = homeViewPointListBean.getUserId();
                     int follUserId = followEvent.getUserId();
                     if (follUserId == userId) {
-                        int followStatus = followEvent.getFollowStatus();
+                        String followStatus = followEvent.getFollowStatus();
                         homeViewPointListBean.setFollowStatus(followStatus);
                         homeTopicListAdapter.notifyItemChanged(i);
                     }

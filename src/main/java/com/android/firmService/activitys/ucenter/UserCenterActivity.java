@@ -131,6 +131,8 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
     RecyclerView rvNews;
     @BindView(R.id.rf_layout)
     SmartRefreshLayout rfLayout;
+    @BindView(R.id.llInvitationDetail)
+    LinearLayout llInvitationDetail;
     private ServiceArticleAdapter articleAdapter;
 
 

@@ -158,7 +158,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                     // event 41 knows which thread the reply belongs to. This changes the shared
                     // list element.
                     videoCommentsBean.setParentCommendId(commentId);
-                    MessageEvent messageEvent = new MessageEvent<CommentMessageDetailBean.ChildCommentsBean>(
+                    MessageEvent messageEvent = new MessageEvent(
                             41, videoCommentsBean);
                     EventBus.getDefault().post(messageEvent);
                 }

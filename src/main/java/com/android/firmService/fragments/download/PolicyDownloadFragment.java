@@ -78,7 +78,7 @@ public class PolicyDownloadFragment extends BaseFragment {
 
         adapter.setSetOnItemClickListener(new FileMarketListAdapter.SetOnItemClickListener() {
             @Override
-            public void onItemClick(int position, ArrayList<FileMarketListResp> fileMarketList) {
+            public void onItemClick(View view, int position, ArrayList<FileMarketListResp> fileMarketList) {
                 // The "" prefix turns a null URL into the text "null", which is not empty, so the
                 // empty check below lets it through.
                 String url = "" + fileMarketList.get(position).getUrl();

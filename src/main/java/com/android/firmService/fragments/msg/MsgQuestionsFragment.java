@@ -242,7 +242,7 @@ public class MsgQuestionsFragment extends BaseMvpFragment<NotifyPresenter> imple
     }
 
     @Override
-    public void onRemoveNotify(BaseObjectBean<Empty> bean) {
+    public void onRemoveNotify(BaseObjectBean<Object> bean) {
         // On success the list reloads from page 1 instead of removing the row locally, so the
         // count sent to the activity is refreshed as well.
         if (bean.getCode()==0){

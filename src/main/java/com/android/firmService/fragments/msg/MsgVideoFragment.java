@@ -242,7 +242,7 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
     }
 
     @Override
-    public void onRemoveNotify(BaseObjectBean<Empty> bean) {
+    public void onRemoveNotify(BaseObjectBean<Object> bean) {
         // On success the whole list reloads from page 1 rather than removing one row locally.
         if (bean.getCode() == 0) {
             ToastUtils.showToast(mContext, "删除成功");

@@ -194,7 +194,7 @@ public class MyAnswerFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> resp) {
+    public void onAddUnintersted(BaseObjectBean<Object> resp) {
 
     }
 
@@ -262,7 +262,7 @@ public class MyAnswerFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> resp) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> resp) {
 
         if (resp != null) {
             if (resp.getCode() == 0) {

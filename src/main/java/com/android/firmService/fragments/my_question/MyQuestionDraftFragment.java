@@ -161,7 +161,7 @@ public class MyQuestionDraftFragment extends BaseMvpFragment<PolicyInterPresente
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> resp) {
+    public void onAddUnintersted(BaseObjectBean<Object> resp) {
 
     }
 
@@ -228,7 +228,7 @@ public class MyQuestionDraftFragment extends BaseMvpFragment<PolicyInterPresente
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> resp) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> resp) {
 
         if (resp != null) {
             if (resp.getCode() == 0) {

@@ -218,7 +218,7 @@ public class MyQuestionFragment extends BaseMvpFragment<PolicyInterPresenter> im
     }
 
     @Override
-    public void onAddUnintersted(BaseObjectBean<Empty> bean) {
+    public void onAddUnintersted(BaseObjectBean<Object> bean) {
 
     }
 
@@ -352,7 +352,7 @@ public class MyQuestionFragment extends BaseMvpFragment<PolicyInterPresenter> im
     }
 
     @Override
-    public void onQuestionsAnswersRemove(BaseObjectBean<Empty> bean) {
+    public void onQuestionsAnswersRemove(BaseObjectBean<Object> bean) {
 
     }
 

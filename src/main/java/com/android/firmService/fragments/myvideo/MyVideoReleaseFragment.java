@@ -150,7 +150,7 @@ public class MyVideoReleaseFragment extends BaseMvpFragment<MyVidePresenter> imp
                             // does nothing, without a message.
                             if (videoStatus.equals("ALLOWED")) {
                                 if (!TextUtils.isEmpty(shareLink)) {
-                                    new DialogUtils(getContext()).shareVideo(videoTitle,shareLink,videoId,videoUrl,coverUrl);
+                                    new DialogUtils(getContext()).shareVideo(videoTitle,shareLink,videoId,videoUrl,coverUrl, null);
                                 } else {
                                     ToastUtils.showToast(getContext(), "数据获取失败");
                                 }

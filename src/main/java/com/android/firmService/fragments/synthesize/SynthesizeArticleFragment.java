@@ -25,6 +25,7 @@ import com.android.firmService.bean.PolicyListBean;
 import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.DocFavoritesListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.Empty;
 import com.android.firmService.mvp.synthesize.SynthesizeContract;
 import com.android.firmService.mvp.synthesize.SynthesizePresenter;
@@ -218,7 +219,7 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onDeleteFileFavorites(BaseObjectBean<Empty> data) {
+    public void onDeleteFileFavorites(BaseObjectBean<Object> data) {
 
     }
 
@@ -228,7 +229,27 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onDeleteFileHistory(BaseObjectBean<Empty> data) {
+    public void onInfomationFavoriteList(BaseArrayBean<InformationListResp> resp) {
+
+    }
+
+    @Override
+    public void onInfomationHistoryList(BaseArrayBean<InformationListResp> resp) {
+
+    }
+
+    @Override
+    public void onRemoveHistoryInformation(BaseObjectBean<Object> object) {
+
+    }
+
+    @Override
+    public void onRemoveFavoritesInformation(BaseObjectBean<Object> object) {
+
+    }
+
+    @Override
+    public void onDeleteFileHistory(BaseObjectBean<Object> data) {
 
     }
 
@@ -243,12 +264,12 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onRemoveQuestionsFavorites(BaseObjectBean<Empty> data) {
+    public void onRemoveQuestionsFavorites(BaseObjectBean<Object> data) {
 
     }
 
     @Override
-    public void onRemoveQuestionsHistories(BaseObjectBean<Empty> data) {
+    public void onRemoveQuestionsHistories(BaseObjectBean<Object> data) {
 
     }
 
@@ -263,12 +284,12 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Empty> data) {
+    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Object> data) {
 
     }
 
     @Override
-    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Empty> data) {
+    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Object> data) {
 
     }
 
@@ -314,7 +335,7 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onRemovePoliciesFavorites(BaseObjectBean<Empty> data) {
+    public void onRemovePoliciesFavorites(BaseObjectBean<Object> data) {
         if (data.getCode() == 0) {
             ToastUtils.showToast(getContext(), "删除成功");
             // Reloading from page 1 after a delete rebuilds the list, because the removed row's
@@ -330,7 +351,7 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     }
 
     @Override
-    public void onRemovePoliciesHistories(BaseObjectBean<Empty> data) {
+    public void onRemovePoliciesHistories(BaseObjectBean<Object> data) {
         if (data.getCode() == 0) {
             ToastUtils.showToast(getContext(), "删除成功");
             pageNum = 1;

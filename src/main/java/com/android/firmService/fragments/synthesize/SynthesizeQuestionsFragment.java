@@ -25,6 +25,7 @@ import com.android.firmService.bean.PolicyListBean;
 import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.DocFavoritesListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.Empty;
 import com.android.firmService.mvp.synthesize.SynthesizeContract;
 import com.android.firmService.mvp.synthesize.SynthesizePresenter;
@@ -75,6 +76,11 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     int pageNum = 1;
     int pageSize = 10;
 
+
+    @Override
+    public void showLoading() {
+
+    }
 
     @Override
     public void hideLoading() {
@@ -335,12 +341,12 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     }
 
     @Override
-    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Object> emptyBaseObjectBean) {
 
     }
 
     @Override
-    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Object> emptyBaseObjectBean) {
 
     }
 
@@ -350,27 +356,47 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     }
 
     @Override
-    public void onDeleteFileHistory(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onInfomationFavoriteList(BaseArrayBean<InformationListResp> resp) {
 
     }
 
     @Override
-    public void onDeleteFileFavorites(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onInfomationHistoryList(BaseArrayBean<InformationListResp> resp) {
 
     }
 
     @Override
-    public void onRemovePoliciesFavorites(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onRemoveHistoryInformation(BaseObjectBean<Object> object) {
 
     }
 
     @Override
-    public void onRemovePoliciesHistories(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onRemoveFavoritesInformation(BaseObjectBean<Object> object) {
 
     }
 
     @Override
-    public void onRemoveQuestionsFavorites(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onDeleteFileHistory(BaseObjectBean<Object> emptyBaseObjectBean) {
+
+    }
+
+    @Override
+    public void onDeleteFileFavorites(BaseObjectBean<Object> emptyBaseObjectBean) {
+
+    }
+
+    @Override
+    public void onRemovePoliciesFavorites(BaseObjectBean<Object> emptyBaseObjectBean) {
+
+    }
+
+    @Override
+    public void onRemovePoliciesHistories(BaseObjectBean<Object> emptyBaseObjectBean) {
+
+    }
+
+    @Override
+    public void onRemoveQuestionsFavorites(BaseObjectBean<Object> emptyBaseObjectBean) {
         // After a delete, the list reloads from page 1 so the removed row goes away and the total
         // is sent again.
         if (emptyBaseObjectBean.getCode()==0){
@@ -386,7 +412,7 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     }
 
     @Override
-    public void onRemoveQuestionsHistories(BaseObjectBean<Empty> emptyBaseObjectBean) {
+    public void onRemoveQuestionsHistories(BaseObjectBean<Object> emptyBaseObjectBean) {
         // Same as favorites removal: a successful delete reloads the history list from its first
         // page.
         if (emptyBaseObjectBean.getCode()==0){

@@ -28,6 +28,7 @@ import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoLikeFavoritesBean;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.DocFavoritesListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.Empty;
 import com.android.firmService.bean.net_bean.RemoveFavoritesVideosReq;
 import com.android.firmService.bean.net_bean.RemoveHistoriesVideosReq;
@@ -380,7 +381,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     }
 
     @Override
-    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemoveHistoriesVideosSuccess(BaseObjectBean<Object> baseObjectBean) {
         // getCode runs before the null check, so a null reply throws.
         if (baseObjectBean.getCode() == 0) {
             ToastUtils.showToast(context, "删除成功");
@@ -396,7 +397,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     }
 
     @Override
-    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemoveFavoritesVideosSuccess(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean.getCode() == 0) {
             ToastUtils.showToast(context, "删除成功");
 
@@ -465,12 +466,32 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     }
 
     @Override
-    public void onDeleteFileHistory(BaseObjectBean<Empty> baseObjectBean) {
+    public void onInfomationFavoriteList(BaseArrayBean<InformationListResp> resp) {
 
     }
 
     @Override
-    public void onDeleteFileFavorites(BaseObjectBean<Empty> baseObjectBean) {
+    public void onInfomationHistoryList(BaseArrayBean<InformationListResp> resp) {
+
+    }
+
+    @Override
+    public void onRemoveHistoryInformation(BaseObjectBean<Object> object) {
+
+    }
+
+    @Override
+    public void onRemoveFavoritesInformation(BaseObjectBean<Object> object) {
+
+    }
+
+    @Override
+    public void onDeleteFileHistory(BaseObjectBean<Object> baseObjectBean) {
+
+    }
+
+    @Override
+    public void onDeleteFileFavorites(BaseObjectBean<Object> baseObjectBean) {
 
     }
 
@@ -495,22 +516,22 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     }
 
     @Override
-    public void onRemovePoliciesFavorites(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemovePoliciesFavorites(BaseObjectBean<Object> baseObjectBean) {
 
     }
 
     @Override
-    public void onRemovePoliciesHistories(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemovePoliciesHistories(BaseObjectBean<Object> baseObjectBean) {
 
     }
 
     @Override
-    public void onRemoveQuestionsFavorites(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemoveQuestionsFavorites(BaseObjectBean<Object> baseObjectBean) {
 
     }
 
     @Override
-    public void onRemoveQuestionsHistories(BaseObjectBean<Empty> baseObjectBean) {
+    public void onRemoveQuestionsHistories(BaseObjectBean<Object> baseObjectBean) {
 
     }
 

@@ -252,4 +252,9 @@ public class MedalFragment extends BaseMvpFragment<HomeTopicPresenter> implement
     public void getAliOss(BaseObjectBean<AliOSSBean> bean) {
 
     }
+
+    @Override
+    public void postPulish(BaseObjectBean<PosPulishBean> bean) {
+
+    }
 }

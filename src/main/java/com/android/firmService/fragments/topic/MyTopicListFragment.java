@@ -406,6 +406,11 @@ public class MyTopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imp
 
     }
 
+    @Override
+    public void postPulish(BaseObjectBean<PosPulishBean> bean) {
+
+    }
+
 
     @Override
     public void onDestroy() {

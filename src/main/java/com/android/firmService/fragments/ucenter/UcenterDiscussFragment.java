@@ -13,6 +13,7 @@ import com.android.firmService.R;
 import com.android.firmService.adapter.ucenter.UcenterDiscussAdapter;
 import com.android.firmService.base.BaseMvpFragment;
 import com.android.firmService.base.MessageEvent;
+import com.android.firmService.bean.AudioListBean;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.IntentMsgBean;
@@ -20,6 +21,7 @@ import com.android.firmService.bean.LikeBean;
 import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.EvaluateListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.NewFollowResp;
 import com.android.firmService.bean.net_bean.OutlineResp;
 import com.android.firmService.mvp.ucenter.UcenterContract;
@@ -197,6 +199,16 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void onInformationList(BaseArrayBean<InformationListResp> response) {
+
+    }
+
+    @Override
+    public void audioList(BaseArrayBean<AudioListBean> response) {
 
     }
 

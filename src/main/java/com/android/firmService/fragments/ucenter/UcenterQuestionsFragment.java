@@ -15,6 +15,7 @@ import com.android.firmService.activitys.policy_answer.QuestionsListActivity;
 import com.android.firmService.adapter.ucenter.UcenterQuesttionsAdapter;
 import com.android.firmService.base.BaseMvpFragment;
 import com.android.firmService.base.MessageEvent;
+import com.android.firmService.bean.AudioListBean;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.IntentMsgBean;
@@ -22,6 +23,7 @@ import com.android.firmService.bean.LikeBean;
 import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.EvaluateListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.NewFollowResp;
 import com.android.firmService.bean.net_bean.OutlineResp;
 import com.android.firmService.mvp.ucenter.UcenterContract;
@@ -211,6 +213,16 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void onInformationList(BaseArrayBean<InformationListResp> response) {
+
+    }
+
+    @Override
+    public void audioList(BaseArrayBean<AudioListBean> response) {
 
     }
 

@@ -18,6 +18,7 @@ import com.android.firmService.activitys.VideoDetailActivity;
 import com.android.firmService.adapter.ucenter.UcenterVideoAdapter;
 import com.android.firmService.base.BaseMvpFragment;
 import com.android.firmService.base.MessageEvent;
+import com.android.firmService.bean.AudioListBean;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.IntentMsgBean;
@@ -25,6 +26,7 @@ import com.android.firmService.bean.QuestionsAnswers;
 import com.android.firmService.bean.VideoLikeFavoritesBean;
 import com.android.firmService.bean.VideoListBean;
 import com.android.firmService.bean.net_bean.EvaluateListResp;
+import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.NewFollowResp;
 import com.android.firmService.bean.net_bean.OutlineResp;
 import com.android.firmService.mvp.ucenter.UcenterContract;
@@ -308,6 +310,16 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
 
     @Override
     public void hideLoading() {
+
+    }
+
+    @Override
+    public void onInformationList(BaseArrayBean<InformationListResp> response) {
+
+    }
+
+    @Override
+    public void audioList(BaseArrayBean<AudioListBean> response) {
 
     }
 

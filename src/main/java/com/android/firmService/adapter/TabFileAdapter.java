@@ -1,0 +1,38 @@
+package com.android.firmService.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.android.firmService.bean.net_bean.FileMarketClassResp;
+
+import java.util.ArrayList;
+
+/**
+ * 文件分类 tab
+ */
+public class TabFileAdapter extends FragmentStatePagerAdapter {
+    private ArrayList<FileMarketClassResp> titles;
+    private ArrayList<Fragment> fragments;
+
+    public TabFileAdapter(FragmentManager fm, ArrayList<FileMarketClassResp> titles, ArrayList<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position).getName();
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.firmService.bean;
+
+public class MySubcribeIndustryBean {
+
+    private int industryId;
+    private String industryName;
+
+    public int getIndustryId() {
+        return industryId;
+    }
+
+    public String getIndustryName() {
+        return industryName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.firmService.bean;
+
+public class WechatUserInfo {
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.firmService.bean;
+
+public class WinPrizeBean {
+
+}

@@ -1,0 +1,4 @@
+package com.android.firmService.bean.net_bean;
+
+public class ZxsInviteDetailsResp {
+}

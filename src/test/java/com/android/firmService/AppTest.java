@@ -1,0 +1,50 @@
+package com.android.firmService;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.android.firmService.utils.SharedPreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ReplacementServer;
+
+/** Runs the app under Robolectric against the replacement server, started once per JVM on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final ReplacementServer SERVER = ReplacementServer.start();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void pointAppAtServer() {
+        System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+        Robo.resetClickDebounce();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+    }
+
+    /** Starts a screen the way the system does, with the extras its callers pass. */
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent).setup();
+        started.add(c);
+        Robo.settle(200, 3000);
+        return c.get();
+    }
+
+    /** Consent given, as GuideActivity stores it. */
+    protected static void consent() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "private_policy", "1");
+    }
+}
