@@ -77,7 +77,7 @@ class Documents {
 
     private String serve(Object file) {
         String path = "/" + s.conf.get("bucket") + "/download/" + UUID.randomUUID() + "/" + file;
-        try (InputStream in = Documents.class.getResourceAsStream("/stubserver/files/" + file)) {
+        try (InputStream in = Documents.class.getResourceAsStream("/stubserver/docfiles/" + file)) {
             if (in == null) throw new Err(FAIL, "文件不存在");
             s.files.put(path, in.readAllBytes());
         } catch (IOException e) {

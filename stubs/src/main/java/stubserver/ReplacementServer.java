@@ -121,6 +121,17 @@ public class ReplacementServer {
         http.stop(0);
     }
 
+    // for tests: a session for a user of the data file, as a login would give it
+    public String tokenFor(String phone) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userByPhone(phone));
+        return token;
+    }
+
+    public long userIdOf(String phone) {
+        return id(userByPhone(phone).get("userId"));
+    }
+
     public String lastSmsCode(String phone) {
         return sms.get(phone);
     }

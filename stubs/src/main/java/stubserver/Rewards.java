@@ -2,7 +2,6 @@
 // membership and orders, invoices, service products. Seed data: rewards.json (keys start with "rw").
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -60,8 +59,9 @@ public class Rewards {
         return Instant.ofEpochMilli(id(ms)).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
+    // the app reads its times as milliseconds in a string
     private static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+        return String.valueOf(ms);
     }
 
     // the app sends the month as yyyy-MM (or yyyyMM); null = every month
@@ -256,7 +256,7 @@ public class Rewards {
             m.put("activityStatus", st);
             for (String[] d : desc) if (d[0].equals(st)) m.put("activityStatusDesc", d[1]);
             for (String k : new String[]{"appointmentStart", "appointmentEnd", "buyStart", "buyEnd"})
-                m.put(k.replace("Start", "StartTime").replace("End", "EndTime"), saleTime(k).toString().replace('T', ' '));
+                m.put(k.replace("Start", "StartTime").replace("End", "EndTime"), time(saleTime(k).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
             m.put("appointmentNum", s.where("rwAppointments", a -> week.equals(a.get("week"))).size());
             List<Map<String, Object>> winners = s.where("rwSaleBuys", b -> Boolean.TRUE.equals(b.get("isWinner")));
             m.put("winners", winners.stream().map(b -> map("buyTime", time(id(b.get("at"))), "phone", hide(s.user(id(b.get("userId"))).get("phone")))).collect(Collectors.toList()));
@@ -437,8 +437,8 @@ public class Rewards {
         s.on("GET wallet/record/list", q -> page(q, walletRecords(q.uid()).stream().map(r -> pick(r, "changeAfterAmount", "changeAmount", "changeTime", "title", "tradeNo", "tradeType"))
                 .collect(Collectors.toList())));
         s.on("GET wallet/record/detail", q -> {
-            Map<String, Object> r = walletRecords(q.uid()).stream().filter(m -> Objects.equals(m.get("tradeNo"), q.s("tradeNo"))).findFirst()
-                    .orElseThrow(() -> new Err(FAIL, "记录不存在"));
+            Map<String, Object> r = walletRecords(q.uid()).stream().filter(m -> Objects.equals(m.get("tradeNo"), q.s("tradeNo")) && "WITHDRAWAL".equals(m.get("tradeType")))
+                    .findFirst().orElseThrow(() -> new Err(FAIL, "提现记录不存在"));
             return ok(map("account", r.get("account"), "failureReason", "", "processDesc", "审核中", "steps", steps(r),
                     "withdrawalAmount", str(r.get("changeAmount")).replace("-", ""), "withdrawalTypeName", r.get("withdrawalTypeName")));
         });
@@ -559,8 +559,10 @@ public class Rewards {
             if ("MEMBER".equals(o.get("kind"))) {
                 Map<String, Object> u = s.user(id(o.get("userId")));
                 LocalDateTime from = Instant.ofEpochMilli(Math.max(now(), id(u.getOrDefault("memberExpireTime", 0L)))).atZone(ZoneId.systemDefault()).toLocalDateTime();
-                u.put("memberExpireTime", from.plusMonths(id(o.get("months"))).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-                u.put("memberStatus", "USING");
+                LocalDateTime to = from.plusMonths(id(o.get("months")));
+                u.put("memberExpireTime", to.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                // what users/details shows as the user's membership
+                u.put("member", map("memberStatus", "USING", "expireDay", str(java.time.Duration.between(LocalDateTime.now(), to).toDays())));
             }
         }
     }
@@ -645,7 +647,7 @@ public class Rewards {
                 m.put("num", str(((List<Object>) i.get("orders")).size()));
                 return m;
             }).collect(Collectors.toList()));
-            return page(q, s.where("rwOrders", o -> id(o.get("userId")) == uid && "PAID".equals(o.get("orderStatus")) && o.get("invoiceId") == null && !"INTEGRAL".equals(o.get("payMethod"))
+            return page(q, s.where("rwOrders", o -> id(o.get("userId")) == uid && invoiceable(o) && o.get("invoiceId") == null && !"INTEGRAL".equals(o.get("payMethod"))
                     && (type.isEmpty() || type.equals("TYPE_1") == "MEMBER".equals(o.get("kind")))).stream().map(o -> map("id", o.get("orderId"), "orderNo", o.get("orderNo"),
                     "amount", o.get("payAmount"), "desc", o.get("title"), "date", o.get("payTime"), "sourceType", "MEMBER".equals(o.get("kind")) ? 1 : 2, "status", 0, "type", 0))
                     .collect(Collectors.toList()));
@@ -657,7 +659,7 @@ public class Rewards {
                 List<Map<String, Object>> orders = new ArrayList<>();
                 for (Map<String, Object> ref : (List<Map<String, Object>>) q.body.getOrDefault("ids", new ArrayList<>())) {
                     Map<String, Object> o = s.byId("rwOrders", "orderId", ref.get("id"), "订单不存在");
-                    if (id(o.get("userId")) != uid || !"PAID".equals(o.get("orderStatus")) || o.get("invoiceId") != null || "INTEGRAL".equals(o.get("payMethod"))) throw new Err(FAIL, "订单不可开票");
+                    if (id(o.get("userId")) != uid || !invoiceable(o) || o.get("invoiceId") != null || "INTEGRAL".equals(o.get("payMethod"))) throw new Err(FAIL, "订单不可开票");
                     orders.add(o);
                 }
                 if (orders.isEmpty()) throw new Err(FAIL, "请选择要开票的订单");
@@ -672,13 +674,17 @@ public class Rewards {
             Map<String, Object> i = s.byId("rwInvoices", "id", q.s("id"), "发票不存在");
             if (id(i.get("userId")) != q.uid()) throw new Err(FAIL, "发票不存在");
             Map<String, Object> m = pick(i, "amount", "comName", "comTax", "email", "status");
-            m.put("type", id(i.get("type")) == 1 ? "普通发票" : "增值税发票");
+            m.put("type", str(i.get("type")));
             m.put("time", i.get("at"));
             m.put("phone", s.user(q.uid()).get("phone"));
             m.put("orders", ((List<Object>) i.get("orders")).stream().map(no -> s.byId("rwOrders", "orderNo", no, "订单不存在"))
                     .map(o -> map("amount", o.get("payAmount"), "desc", o.get("title"), "time", o.get("payTime"))).collect(Collectors.toList()));
             return ok(m);
         });
+    }
+
+    private static boolean invoiceable(Map<String, Object> o) {
+        return "PAID".equals(o.get("orderStatus")) || "COMPLETED".equals(o.get("orderStatus"));
     }
 
     private boolean acted(ReplacementServer.Req q, String act) {
@@ -838,7 +844,7 @@ public class Rewards {
             if (!s.where("rwEvaluates", e -> id(e.get("orderId")) == id(o.get("orderId"))).isEmpty()) throw new Err(FAIL, "已评价");
             long eid = s.newId();
             add("rwEvaluates", "evaluateId", eid, "type", "PRODUCT", "orderId", o.get("orderId"), "productId", o.get("productId"), "userId", uid,
-                    "mobile", hide(s.user(uid).get("phone")), "content", q.s("content"), "num", q.n("num", 5), "date", LocalDate.now().toString());
+                    "mobile", hide(s.user(uid).get("phone")), "content", q.s("content"), "num", q.n("num", 5), "date", time(now()));
             o.put("orderStatus", "COMPLETED");
             return ok(eid);
         });

@@ -3,7 +3,9 @@ package com.android.firmService;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.firmService.bean.LoginInfoBean;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.ReplacementServer;
 
@@ -41,6 +45,16 @@ public abstract class AppTest {
         started.add(c);
         Robo.settle(200, 3000);
         return c.get();
+    }
+
+    /** Logged in as a user of the server's data file, stored the way LoginActivity stores a login. */
+    protected static void loginAs(String phone) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("token", SERVER.tokenFor(phone));
+        answer.put("userId", String.valueOf(SERVER.userIdOf(phone)));
+        answer.put("phone", phone);
+        Gson gson = new Gson();
+        SharedPreferencesUtils.saveLoginData(gson.fromJson(gson.toJson(answer), LoginInfoBean.class));
     }
 
     /** Consent given, as GuideActivity stores it. */
