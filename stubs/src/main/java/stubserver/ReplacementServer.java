@@ -97,6 +97,10 @@ public class ReplacementServer {
         home();
         misc();
         feed();
+        Questions.register(this);
+        Feed.register(this);
+        Documents.register(this);
+        Rewards.register(this);
     }
 
     public static ReplacementServer start() {
@@ -130,6 +134,11 @@ public class ReplacementServer {
 
     public long userIdOf(String phone) {
         return id(userByPhone(phone).get("userId"));
+    }
+
+    // for tests: an order paid as the payment provider would report it (no stand-in ever pays)
+    public void markPaid(String orderNo) {
+        Rewards.markPaid(this, orderNo);
     }
 
     public String lastSmsCode(String phone) {

@@ -107,14 +107,14 @@ public class Rewards {
             case "LUCK_DRAW": return today("rwDraws", uid, m -> true);
             case "COMPLETE_USER_INFO": return has(str(u.get("nickname"))) && has(str(u.get("headImage"))) && has(str(u.get("intro")));
             case "ADOPT_FEEDBACK": return !s.where("feedbacks", f -> id(f.get("userId")) == uid && Boolean.TRUE.equals(f.get("adopted"))).isEmpty();
-            case "INVITE_FRIEND": return !invitees(uid).isEmpty();
+            case "INVITE_FRIENDS": return !invitees(uid).isEmpty();
             case "OPEN_MEMBER": return !s.where("rwOrders", o -> id(o.get("userId")) == uid && "MEMBER".equals(o.get("kind")) && !"PENDING_PAY".equals(o.get("orderStatus")) && !"CANCELLED".equals(o.get("orderStatus"))).isEmpty();
             default: return false;
         }
     }
 
     // points follow from what the user did: invitations and finished tasks are credited once (period tasks once a day)
-    private synchronized void credit(long uid) {
+    private void credit(long uid) {
         for (Map<String, Object> i : invitees(uid))
             if (!Boolean.TRUE.equals(i.get("credited"))) {
                 i.put("credited", true);
@@ -150,10 +150,8 @@ public class Rewards {
         });
         s.on("POST integral/sign_in", q -> {
             long uid = q.uid();
-            synchronized (this) {
-                if (today("rwSignIns", uid, m -> true)) throw new Err(10301, "今天已经签到过了");
-                add("rwSignIns", "userId", uid);
-            }
+            if (today("rwSignIns", uid, m -> true)) throw new Err(10301, "今天已经签到过了");
+            add("rwSignIns", "userId", uid);
             List<Object> rule = (List<Object>) conf().get("signInPoints");
             long n = id(rule.get((continuousDays(uid) - 1) % rule.size()));
             add("rwPoints", "userId", uid, "changeNum", n, "reason", "每日签到", "task", "SIGN_IN");
@@ -189,18 +187,17 @@ public class Rewards {
         s.on("GET integral/prize/details", q -> {
             Map<String, Object> p = prize(s.byId("rwPrizes", "prizeId", q.s("prizeId"), "奖品不存在"));
             p.put("imageUr", p.get("imageUrl"));
+            if ("NORMAL".equals(p.get("exchangeStatus")) && q.user != null && balance(q.uid()) < id(p.get("integralNum"))) p.put("exchangeStatus", "INTEGRAL_LACK");
             return ok(p);
         });
         s.on("POST integral/prize/exchange", q -> {
             long uid = q.uid();
             Map<String, Object> p = s.byId("rwPrizes", "prizeId", q.s("prizeId"), "奖品不存在");
-            synchronized (this) {
-                if (id(p.get("stockNum")) <= 0) throw new Err(FAIL, "奖品已兑完");
-                long orderNo = s.newId();
-                spend(uid, id(p.get("integralNum")), "兑换" + p.get("prizeName"), orderNo);
-                p.put("stockNum", id(p.get("stockNum")) - 1);
-                add("rwPrizeOrders", "userId", uid, "orderNo", orderNo, "imageUrl", p.get("imageUrl"), "orderTitle", p.get("prizeName"), "isComplete", false);
-            }
+            if (id(p.get("stockNum")) <= 0) throw new Err(FAIL, "奖品已兑完");
+            long orderNo = s.newId();
+            spend(uid, id(p.get("integralNum")), "兑换" + p.get("prizeName"), orderNo);
+            p.put("stockNum", id(p.get("stockNum")) - 1);
+            add("rwPrizeOrders", "userId", uid, "orderNo", orderNo, "imageUrl", p.get("imageUrl"), "orderTitle", p.get("prizeName"), "isComplete", false);
             return ok(null);
         });
         s.on("GET integral/prize_order/list", q -> page(q, mine("rwPrizeOrders", q.uid()).stream().map(o -> {
@@ -213,7 +210,7 @@ public class Rewards {
     private Map<String, Object> prize(Map<String, Object> p) {
         Map<String, Object> m = pick(p, "prizeId", "prizeName", "imageUrl", "integralNum", "prizeDesc");
         m.put("stockNum", str(p.get("stockNum")));
-        m.put("exchangeStatus", id(p.get("stockNum")) > 0 ? "NORMAL" : "SOLD_OUT");
+        m.put("exchangeStatus", id(p.get("stockNum")) > 0 ? "NORMAL" : "STOCK_LACK");
         return m;
     }
 
@@ -284,12 +281,10 @@ public class Rewards {
             if (q.n("flashSaleId", -1) != id(sale.get("flashSaleId"))) throw new Err(FAIL, "活动不存在");
             if (s.where("rwAppointments", a -> id(a.get("userId")) == uid && week.equals(a.get("week"))).isEmpty()) throw new Err(FAIL, "您未预约本次活动");
             boolean winner;
-            synchronized (this) {
-                if (!saleStatus(uid, sale).equals("BUY_PROGRESS")) throw new Err(FAIL, "当前不能抢购");
-                spend(uid, id(sale.get("consumeIntegralNum")), "周五秒杀", null);
-                winner = left(sale, week) > 0;
-                add("rwSaleBuys", "userId", uid, "week", week, "isWinner", winner, "prizeName", sale.get("prizeName"), "statusDesc", winner ? "待领取" : "未抢到");
-            }
+            if (!saleStatus(uid, sale).equals("BUY_PROGRESS")) throw new Err(FAIL, "当前不能抢购");
+            spend(uid, id(sale.get("consumeIntegralNum")), "周五秒杀", null);
+            winner = left(sale, week) > 0;
+            add("rwSaleBuys", "userId", uid, "week", week, "isWinner", winner, "prizeName", sale.get("prizeName"), "statusDesc", winner ? "待领取" : "未抢到");
             return ok(map("prizeImage", sale.get("prizeImage"), "prizeName", sale.get("prizeName"), "winner", winner));
         });
         s.on("POST activity/flash_sale/collect_prize", q -> {
@@ -312,16 +307,14 @@ public class Rewards {
         s.on("GET rotary_draw/result", q -> {
             long uid = q.uid();
             Map<String, Object> p = null;
-            synchronized (this) {
-                if (drawsLeft(uid) <= 0) throw new Err(FAIL, "今天的抽奖次数已用完");
-                List<Map<String, Object>> prizes = s.list("rwDrawPrizes");
-                long r = random.nextInt((int) prizes.stream().mapToLong(x -> id(x.get("weight"))).sum());
-                for (Map<String, Object> x : prizes) if (p == null && (r -= id(x.get("weight"))) < 0) p = x;
-                long integral = id(p.get("integral"));
-                Map<String, Object> d = add("rwDraws", "userId", uid, "drawRecordId", s.newId(), "prizeId", p.get("prizeId"), "prizeName", p.get("prizeName"),
-                        "integral", integral, "statusDesc", integral > 0 ? "已发放" : "未中奖");
-                if (integral > 0) add("rwPoints", "userId", uid, "changeNum", integral, "reason", "抽奖获得", "orderNo", d.get("drawRecordId"));
-            }
+            if (drawsLeft(uid) <= 0) throw new Err(FAIL, "今天的抽奖次数已用完");
+            List<Map<String, Object>> prizes = s.list("rwDrawPrizes");
+            long r = random.nextInt((int) prizes.stream().mapToLong(x -> id(x.get("weight"))).sum());
+            for (Map<String, Object> x : prizes) if (p == null && (r -= id(x.get("weight"))) < 0) p = x;
+            long integral = id(p.get("integral"));
+            Map<String, Object> d = add("rwDraws", "userId", uid, "drawRecordId", s.newId(), "prizeId", p.get("prizeId"), "prizeName", p.get("prizeName"),
+                    "integral", integral, "statusDesc", integral > 0 ? "已发放" : "未中奖");
+            if (integral > 0) add("rwPoints", "userId", uid, "changeNum", integral, "reason", "抽奖获得", "orderNo", d.get("drawRecordId"));
             return ok(pick(p, "imageUrl", "prizeId", "prizeName"));
         });
         s.on("GET rotary_draw/record/list", q -> page(q, mine("rwDraws", q.uid()).stream().filter(d -> inMonth(d.get("at"), q.s("month")))
@@ -409,15 +402,13 @@ public class Rewards {
             long uid = q.uid();
             Map<String, Object> p = s.byId("rwWithdrawPackages", "packageId", q.s("withdrawalPackageId"), "提现档位不存在"), w = bound(uid, str(q.s("withdrawalType")));
             if (w == null) throw new Err(FAIL, "请先绑定提现账号");
-            synchronized (this) {
-                if (today("rwWithdrawals", uid, m -> true)) throw new Err(FAIL, "每天只能提现一次");
-                if (Boolean.TRUE.equals(p.get("newUser")) && !mine("rwWithdrawals", uid).isEmpty()) throw new Err(FAIL, "该档位仅限新用户");
-                long rid = s.newId();
-                spend(uid, id(p.get("consumeIntegralNum")), "积分提现", rid);
-                add("rwWithdrawals", "userId", uid, "withdrawalRecordId", rid, "withdrawalAmount", p.get("amount"), "withdrawalType", w.get("withdrawalType"),
-                        "accountName", w.get("accountName"), "withdrawalStatus", "AUDITING", "withdrawalStatusDesc", "审核中");
-                return ok(map("withdrawalRecordId", rid));
-            }
+            if (today("rwWithdrawals", uid, m -> true)) throw new Err(FAIL, "每天只能提现一次");
+            if (Boolean.TRUE.equals(p.get("newUser")) && !mine("rwWithdrawals", uid).isEmpty()) throw new Err(FAIL, "该档位仅限新用户");
+            long rid = s.newId();
+            spend(uid, id(p.get("consumeIntegralNum")), "积分提现", rid);
+            add("rwWithdrawals", "userId", uid, "withdrawalRecordId", rid, "withdrawalAmount", p.get("amount"), "withdrawalType", w.get("withdrawalType"),
+                    "accountName", w.get("accountName"), "withdrawalStatus", "AUDITING", "withdrawalStatusDesc", "审核中");
+            return ok(map("withdrawalRecordId", rid));
         });
         s.on("GET withdrawal/record/list", q -> page(q, mine("rwWithdrawals", q.uid()).stream().map(w -> {
             Map<String, Object> m = pick(w, "withdrawalAmount", "withdrawalRecordId", "withdrawalStatus", "withdrawalStatusDesc");
@@ -469,13 +460,11 @@ public class Rewards {
             } catch (RuntimeException e) {
                 amount = 0;
             }
-            synchronized (this) {
-                if (amount <= 0 || amount > walletBalance(uid)) throw new Err(FAIL, "提现金额超出余额");
-                long at = now();
-                add("rwWalletRecords", "userId", uid, "tradeNo", "W" + s.newId(), "title", "提现到" + w.get("withdrawalTypeName"), "tradeType", "WITHDRAWAL",
-                        "changeAmount", String.format("-%.2f", amount), "changeTime", time(at), "account", w.get("account"), "withdrawalTypeName", w.get("withdrawalTypeName"));
-                return ok(map("submitTime", time(at)));
-            }
+            if (amount <= 0 || amount > walletBalance(uid)) throw new Err(FAIL, "提现金额超出余额");
+            long at = now();
+            add("rwWalletRecords", "userId", uid, "tradeNo", "W" + s.newId(), "title", "提现到" + w.get("withdrawalTypeName"), "tradeType", "WITHDRAWAL",
+                    "changeAmount", String.format("-%.2f", amount), "changeTime", time(at), "account", w.get("account"), "withdrawalTypeName", w.get("withdrawalTypeName"));
+            return ok(map("submitTime", time(at)));
         });
     }
 
@@ -552,18 +541,16 @@ public class Rewards {
     }
 
     private void paid(Map<String, Object> o) {
-        synchronized (this) {
-            if (!"PENDING_PAY".equals(o.get("orderStatus"))) throw new Err(FAIL, "订单不是待付款状态");
-            o.put("orderStatus", "PAID");
-            o.put("payTime", now());
-            if ("MEMBER".equals(o.get("kind"))) {
-                Map<String, Object> u = s.user(id(o.get("userId")));
-                LocalDateTime from = Instant.ofEpochMilli(Math.max(now(), id(u.getOrDefault("memberExpireTime", 0L)))).atZone(ZoneId.systemDefault()).toLocalDateTime();
-                LocalDateTime to = from.plusMonths(id(o.get("months")));
-                u.put("memberExpireTime", to.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-                // what users/details shows as the user's membership
-                u.put("member", map("memberStatus", "USING", "expireDay", str(java.time.Duration.between(LocalDateTime.now(), to).toDays())));
-            }
+        if (!"PENDING_PAY".equals(o.get("orderStatus"))) throw new Err(FAIL, "订单不是待付款状态");
+        o.put("orderStatus", "PAID");
+        o.put("payTime", now());
+        if ("MEMBER".equals(o.get("kind"))) {
+            Map<String, Object> u = s.user(id(o.get("userId")));
+            LocalDateTime from = Instant.ofEpochMilli(Math.max(now(), id(u.getOrDefault("memberExpireTime", 0L)))).atZone(ZoneId.systemDefault()).toLocalDateTime();
+            LocalDateTime to = from.plusMonths(id(o.get("months")));
+            u.put("memberExpireTime", to.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            // what users/details shows as the user's membership
+            u.put("member", map("memberStatus", "USING", "expireDay", str(java.time.Duration.between(LocalDateTime.now(), to).toDays())));
         }
     }
 
@@ -741,7 +728,7 @@ public class Rewards {
             List<Map<String, Object>> ev = evaluations(pid);
             List<Map<String, Object>> qs = (List<Map<String, Object>>) p.getOrDefault("questions", new ArrayList<>());
             Map<String, Object> last = ev.isEmpty() ? map() : ev.get(ev.size() - 1);
-            boolean exchanged = q.user != null && !mine("rwExchanges", q.uid()).stream().filter(e -> id(e.get("productId")) == pid).collect(Collectors.toList()).isEmpty();
+            boolean exchanged = q.user != null && mine("rwExchanges", q.uid()).stream().anyMatch(e -> id(e.get("productId")) == pid);
             return ok(map("name", p.get("name"), "num", listItem(p).get("num"), "price", p.get("price"), "secondPrice", p.get("secondPrice"), "url", p.get("coverImage"),
                     "urls", java.util.Collections.singletonList(p.get("coverImage")), "posterUrl", p.get("coverImage"), "posterBackgroundUrl", "", "posterPreviewUrl", p.get("coverImage"),
                     "activity", id(p.get("exchangeIntegral")) > 0, "exchange", id(p.get("exchangeIntegral")) > 0 && !exchanged,
@@ -821,15 +808,13 @@ public class Rewards {
             Map<String, Object> p = product(q.s("productId"));
             long cost = id(p.get("exchangeIntegral"));
             if (cost <= 0) throw new Err(FAIL, "该商品不能兑换");
-            synchronized (this) {
-                if (!mine("rwExchanges", uid).stream().filter(e -> id(e.get("productId")) == id(p.get("id"))).collect(Collectors.toList()).isEmpty()) throw new Err(FAIL, "您已兑换过该商品");
-                Map<String, Object> o = order(uid, "PRODUCT", "productId", p.get("id"), "title", p.get("name"), "image", p.get("coverImage"), "payAmount", "0", "price", str(p.get("price")));
-                spend(uid, cost, "兑换" + p.get("name"), o.get("orderNo"));
-                o.put("orderStatus", "PAID");
-                o.put("payMethod", "INTEGRAL");
-                o.put("payTime", now());
-                add("rwExchanges", "userId", uid, "productId", p.get("id"), "productImage", p.get("coverImage"), "productTitle", p.get("name"));
-            }
+            if (mine("rwExchanges", uid).stream().anyMatch(e -> id(e.get("productId")) == id(p.get("id")))) throw new Err(FAIL, "您已兑换过该商品");
+            Map<String, Object> o = order(uid, "PRODUCT", "productId", p.get("id"), "title", p.get("name"), "image", p.get("coverImage"), "payAmount", "0", "price", str(p.get("price")));
+            spend(uid, cost, "兑换" + p.get("name"), o.get("orderNo"));
+            o.put("orderStatus", "PAID");
+            o.put("payMethod", "INTEGRAL");
+            o.put("payTime", now());
+            add("rwExchanges", "userId", uid, "productId", p.get("id"), "productImage", p.get("coverImage"), "productTitle", p.get("name"));
             return ok(null);
         });
         // evaluations of a finished order (id = the order's id) or of a consultant

@@ -78,6 +78,12 @@ public class DownloadShareFileAdapter extends RecyclerView.Adapter<DownloadShare
                 linster.itemClick(v,position, list);
             }
         });
+        holder.ckIV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v){
+                linster.itemClick(v,position, list);
+            }
+        });
     }
     @Override
     public int getItemCount(){

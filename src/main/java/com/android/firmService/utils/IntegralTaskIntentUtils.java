@@ -11,6 +11,7 @@ import com.android.firmService.activitys.enterprisesenter.EnterpriseActivity;
 import com.android.firmService.activitys.enterprisesenter.EnterpriseStudentActivity;
 import com.android.firmService.activitys.integral.SignInDetailActivity;
 import com.android.firmService.activitys.invitationfriends.InvitationFriendsActivity;
+import com.android.firmService.activitys.luckdraw.LuckDrawHomeActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
 import com.android.firmService.activitys.qualification.QualificationAuthenticationActivity;
 
@@ -40,6 +41,9 @@ public class IntegralTaskIntentUtils {
                 break;
             case "INVITE_FRIENDS"://邀请好友
                 intent = new Intent(context, InvitationFriendsActivity.class);
+                break;
+            case "LUCK_DRAW"://参与抽奖
+                intent = new Intent(context, LuckDrawHomeActivity.class);
                 break;
             case "OPEN_MEMBER"://开通会员
                 intent = new Intent(context, MemberRightsActivity.class);

@@ -120,10 +120,8 @@ public class ResumeDownLoadActivity extends BaseMvpActivity<ResumeOptimizationPr
                         ///删除
                         int resultNum = resumeDownloadDao.selectByFileName(fileDownloadBean.getFileName());
                         if (resultNum==1){
-                            // The path is the download folder followed by the name, a dot and the
-                            // suffix. For example, a name "cv" with suffix "pdf" gives
-                            // FILE_DOWNLOAD + "cv.pdf".
-                            FileUtil.deleteFile(Constant.FILE_DOWNLOAD + fileDownloadBean.getFileName() + "." + fileDownloadBean.getFileSuffix());
+                            // A resume record keeps the file name with its suffix, as it was saved.
+                            FileUtil.deleteFile(Constant.FILE_DOWNLOAD + fileDownloadBean.getFileName());
                         }
                         // The database record is removed by its own id whether or not the file was
                         // deleted above.

@@ -917,8 +917,6 @@ public class HouseCalculatorActivity extends BaseActivity {
                   intent.putExtra("zdk","" + HouseCalculatorUtil.getValue(debjResult.getZdk() / 10000));
                   intent.putExtra("qs","" + debjResult.getQs());
                   intent.putExtra("zlx","" + HouseCalculatorUtil.getValue(debjResult.getZlx() / 10000) );
-                  // Only the equal-principal branch passes the loan type. The equal-instalment
-                  // branch below does not.
                   intent.putExtra("dataType",""+dklxSelectIndex);
 
                   // Nothing opens when there is no schedule, for example after invalid or
@@ -948,7 +946,7 @@ public class HouseCalculatorActivity extends BaseActivity {
                   intent.putExtra("zdk","" + HouseCalculatorUtil.getValue(debxResult.getZdk() / 10000));
                   intent.putExtra("qs","" + debxResult.getQs());
                   intent.putExtra("zlx","" + HouseCalculatorUtil.getValue(debxResult.getZlx() / 10000) );
-
+                  intent.putExtra("dataType",""+dklxSelectIndex);
 
                   if(debxDetailList.size() == 0){
                       return;

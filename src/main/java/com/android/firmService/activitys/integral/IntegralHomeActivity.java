@@ -617,7 +617,8 @@ public class IntegralHomeActivity extends BaseMvpActivity<IntegralPresenter> imp
                     if (integralPrizeListBeanList.size() > 3) {
                         //只展示前3条
                         integralPrizeListBeanList = integralPrizeListBeanList.subList(0, 3);
-                        for (int i = 0; i < 3; i++) {
+                    }
+                        for (int i = 0; i < integralPrizeListBeanList.size(); i++) {
                             IntegralPrizeListBean integralPrizeListBeanListList = integralPrizeListBeanList.get(i);
                             switch (i) {
                                 case 0:
@@ -631,7 +632,6 @@ public class IntegralHomeActivity extends BaseMvpActivity<IntegralPresenter> imp
                                     break;
                             }
                         }
-                    }
                 }
             }
         }

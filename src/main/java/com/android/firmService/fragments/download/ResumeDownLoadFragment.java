@@ -82,7 +82,7 @@ public class ResumeDownLoadFragment extends BaseFragment {
                         //1代表已下载
                         int downloadFlag = resumeDownloadDao.selectByFileName(fileDownloadBean.getFileName());
                         if (downloadFlag == 1) {
-                            FileUtil.deleteFile(Constant.FILE_DOWNLOAD + fileDownloadBean.getFileName() + "." + fileDownloadBean.getFileSuffix());
+                            FileUtil.deleteFile(Constant.FILE_DOWNLOAD + fileDownloadBean.getFileName());
                         }
                         resumeDownloadDao.deleteById(fileDownloadBean.getId());
                         // The row is deleted from the database before it is removed from the list,
