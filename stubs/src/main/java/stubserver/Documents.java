@@ -201,13 +201,14 @@ class Documents {
                 s.list("docFavorites").add(map("favoriteId", s.newId(), "userId", me, "docId", d.get("id"), "at", System.currentTimeMillis()));
             return ok(null);
         });
-        s.on("GET doc/favorites_list", q -> page(q, mine("docFavorites", q).stream().map(f -> docItem(doc(f.get("docId")), q.user)).collect(Collectors.toList())));
-        s.on("GET doc/history_list", q -> page(q, mine("docHistories", q).stream().map(h -> {
-            Map<String, Object> o = docItem(doc(h.get("docId")), q.user);
-            o.put("historyId", str(h.get("historyId")));
-            return o;
-        }).collect(Collectors.toList())));
-        // the favourites screen removes by the document's id, the history screen by historyId
+        // both lists carry the row's own id as historyId: the screen removes by it
+        for (String[] t : new String[][]{{"favorites_list", "docFavorites", "favoriteId"}, {"history_list", "docHistories", "historyId"}}) {
+            s.on("GET doc/" + t[0], q -> page(q, mine(t[1], q).stream().map(h -> {
+                Map<String, Object> o = docItem(doc(h.get("docId")), q.user);
+                o.put("historyId", str(h.get(t[2])));
+                return o;
+            }).collect(Collectors.toList())));
+        }
         s.on("POST doc/remove_favorites/*", q -> {
             long me = q.uid(), did = id(q.vars.get(0));
             if (!s.list("docFavorites").removeIf(f -> id(f.get("userId")) == me && (id(f.get("docId")) == did || id(f.get("favoriteId")) == did)))

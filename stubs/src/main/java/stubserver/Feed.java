@@ -24,9 +24,9 @@ class Feed {
 
     static void register(ReplacementServer s) {
         Feed f = new Feed(s);
-        // the audio items' media files, served where the data names them
-        for (Map<String, Object> a : s.list("fdAudios")) {
-            String file = str(a.get("file"));
+        // the media files the data names (${host}/files/...): audio items, covers
+        for (Map<String, Object> m : s.list("fdFiles")) {
+            String file = str(m.get("file"));
             try (InputStream in = Feed.class.getResourceAsStream("/stubserver/files/" + file)) {
                 s.files.put("/files/" + file, in.readAllBytes());
             } catch (IOException e) {
@@ -54,7 +54,7 @@ class Feed {
         return l;
     }
 
-    // q.me() or nobody
+    // the caller's user id, -1 without a login
     private static long meOrNone(ReplacementServer.Req q) {
         return q.user == null ? -1 : id(q.user.get("userId"));
     }
@@ -146,11 +146,11 @@ class Feed {
     }
 
     // ---- follows (follows: userId follows followId) and fans
-    boolean follows(long a, long b) {
+    private boolean follows(long a, long b) {
         return !s.where("follows", f -> id(f.get("userId")) == a && id(f.get("followId")) == b).isEmpty();
     }
 
-    String followStatus(long me, long other) {
+    private String followStatus(long me, long other) {
         boolean mine = follows(me, other), theirs = follows(other, me);
         return mine && theirs ? "MUTUAL_FOLLOW" : mine ? "FOLLOWED_USER" : theirs ? "FOLLOWED_ME" : "UNFOLLOW";
     }
@@ -158,8 +158,8 @@ class Feed {
     private Map<String, Object> fan(ReplacementServer.Req q, long other, Map<String, Object> f) {
         Map<String, Object> u = userOf(other);
         long me = meOrNone(q);
-        return map("userId", str(other), "nickname", u.get("nickname"), "headImage", u.get("headImage"), "followTime", f.getOrDefault("followTime", ""),
-                "followStatus", followStatus(me, other), "isFollower", follows(other, me));
+        return map("userId", str(other), "nickname", u.get("nickname"), "headImage", u.get("headImage"), "followTime", str(id(f.getOrDefault("followTime", 0L))),
+                "followStatus", other == me ? "SELF" : followStatus(me, other), "isFollower", follows(other, me));
     }
 
     private void follows() {
@@ -168,7 +168,7 @@ class Feed {
             s.user(other);
             if (other == me) throw new Err(FAIL, "不能关注自己");
             if (!s.list("follows").removeIf(f -> id(f.get("userId")) == me && id(f.get("followId")) == other)) {
-                s.list("follows").add(map("userId", me, "followId", other, "followTime", now()));
+                s.list("follows").add(map("userId", me, "followId", other, "followTime", System.currentTimeMillis()));
                 s.list("notifies").add(map("notifyId", str(s.newId()), "toUserId", other, "actionType", "FOLLOW", "resourceType", "USER",
                         "resourceId", str(me), "senderId", str(me), "nickname", q.me().get("nickname"), "headImage", q.me().get("headImage"),
                         "showText", "关注了你", "notifyTime", now(), "followStatus", followStatus(other, me)));
@@ -190,8 +190,9 @@ class Feed {
         });
         s.on("GET users/home_page", q -> {
             Map<String, Object> u = s.user(q.n("userId", -1));
-            long uid = id(u.get("userId")), me = meOrNone(q);
-            return ok(map("nickname", u.get("nickname"), "headImage", u.get("headImage"), "intro", u.get("intro"), "companyStatus", u.get("companyStatus"),
+            long uid = id(u.get("userId")), me = meOrNone(q), left = id(u.getOrDefault("memberExpireTime", 0L)) - System.currentTimeMillis();
+            return ok(map("member", map("memberStatus", left > 0 ? "USING" : u.containsKey("memberExpireTime") ? "EXPIRED" : "NOT_BUY", "expireDay", str(Math.max(0, left / 86400000))),
+                    "nickname", u.get("nickname"), "headImage", u.get("headImage"), "intro", u.get("intro"), "companyStatus", u.get("companyStatus"),
                     "fansNum", str(s.where("follows", f -> id(f.get("followId")) == uid).size()),
                     "followerNum", str(s.where("follows", f -> id(f.get("userId")) == uid).size()),
                     "favoriteNum", str(s.where("favorites", f -> id(f.get("userId")) == uid).size()),
@@ -304,7 +305,7 @@ class Feed {
         });
     }
 
-    static boolean hasWord(String k, Object... texts) {
+    private static boolean hasWord(String k, Object... texts) {
         if (!has(k)) return true;
         for (Object t : texts) if (str(t).contains(k)) return true;
         return false;
@@ -320,7 +321,7 @@ class Feed {
         Map<String, Object> views = sub(p, "views");
         long me = meOrNone(q), pid = id(p.get("postingId"));
         return map("postingId", pid, "postingContent", p.get("content"), "attachments", p.getOrDefault("attachments", new ArrayList<>()),
-                "publishTime", p.get("publishTime"), "userId", p.get("userId"), "nickname", u.get("nickname"), "headImage", u.get("headImage"),
+                "publishTime", str(id(p.get("publishTime"))), "userId", p.get("userId"), "nickname", u.get("nickname"), "headImage", u.get("headImage"),
                 "medalIconUrl", new ArrayList<>(), "topicId", p.get("topicId"), "topicTitle", t.get("title"), "topicCoverUrl", t.get("coverUrl"),
                 "commentNum", commentCount("POSTING", pid), "shareNum", 0, "isTop", Boolean.TRUE.equals(p.get("isTop")),
                 "supportNum", views.values().stream().filter("SUPPORT"::equals).count(), "opposeNum", views.values().stream().filter("OPPOSE"::equals).count(),
@@ -348,7 +349,7 @@ class Feed {
             if (!has(q.s("content"))) throw new Err(FAIL, "请输入内容");
             List<Object> files = (List<Object>) q.body.getOrDefault("attachments", new ArrayList<>());
             s.list("fdPostings").add(map("postingId", s.newId(), "topicId", t.get("topicId"), "userId", me, "content", q.s("content"),
-                    "attachments", files.stream().map(s::fileUrl).collect(Collectors.toList()), "publishTime", now()));
+                    "attachments", files.stream().map(s::fileUrl).collect(Collectors.toList()), "publishTime", System.currentTimeMillis()));
             // 发言勋章
             q.me().put("speakMedalNum", id(q.me().getOrDefault("speakMedalNum", 0L)) + 1);
             return ok(map("medalImageUrl", ""));

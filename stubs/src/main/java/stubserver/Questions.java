@@ -2,10 +2,8 @@
 package stubserver;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +27,16 @@ public class Questions {
         q.answers();
         q.questions();
         q.consultants();
+        // a paid consultation is an order of the orders table (orderId = the question): evaluate/* evaluates it
+        for (Map<String, Object> x : s.where("qaQuestions", x -> !"TYPE_1".equals(x.get("type")) && id(x.get("status")) >= 4)) {
+            Map<String, Object> c = q.consultant(x.get("consultantId"));
+            q.add("rwOrders", "orderId", x.get("questionId"), "orderNo", str(s.newId()), "userId", x.get("userId"), "kind", "CONSULT", "orderStatus", "PAID",
+                    "title", c.get("name"), "image", c.get("headUrl"), "payAmount", str(x.get("amount")), "at", x.get("createTime"));
+        }
+    }
+
+    private List<Map<String, Object>> evaluations(Object questionId) {
+        return s.where("rwEvaluates", e -> id(e.get("orderId")) == id(questionId));
     }
 
     // ---- helpers
@@ -82,7 +90,7 @@ public class Questions {
         Map<String, Object> u = who(from);
         Map<String, Object> n = add("notifies", "notifyId", str(s.newId()), "toUserId", to, "actionType", action, "resourceType", type,
                 "resourceId", str(resourceId), "objectId", id(resourceId), "senderId", str(from), "nickname", u.get("nickname"), "headImage", u.get("headImage"),
-                "notifyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "followStatus", "UNFOLLOWED");
+                "notifyTime", str(now()), "followStatus", "UNFOLLOWED");
         n.putAll(map(kv));
     }
 
@@ -193,7 +201,7 @@ public class Questions {
         s.on("POST videos/likes", q -> {
             Map<String, Object> v = video(q.s("videoId"));
             if (toggle("qaVideoLikes", "videoId", v.get("videoId"), q.uid()))
-                notify(id(v.get("userId")), q.uid(), "LIKE", "VIDEO", v.get("videoId"), "showText", "赞了你的视频", "videoCoverUrl", v.get("coverUrl"), "videoPath", v.get("videoUrl"));
+                notify(id(v.get("userId")), q.uid(), "LIKE", "VIDEO", v.get("videoId"), "showText", "赞了你的视频", "content", v.get("videoTitle"), "videoCoverUrl", v.get("coverUrl"), "videoPath", v.get("videoUrl"));
             return ok(null);
         });
         s.on("POST videos/favorites", q -> {
@@ -264,6 +272,11 @@ public class Questions {
         return "TYPE_1".equals(qu.get("type")) || id(qu.get("status")) > 0 && "TYPE_2".equals(qu.get("type"));
     }
 
+    // the asker and the consultant asked also see it before it is paid
+    private static boolean visible(Map<String, Object> qu, ReplacementServer.Req q) {
+        return open(qu) || id(qu.get("userId")) == me(q) || id(qu.get("consultantId")) == me(q);
+    }
+
     private List<Map<String, Object>> answersOf(Object questionId) {
         return s.where("qaAnswers", a -> id(a.get("questionId")) == id(questionId) && !Boolean.TRUE.equals(a.get("draft")));
     }
@@ -282,7 +295,12 @@ public class Questions {
         return map("questionId", qu.get("questionId"), "questionTitle", qu.get("questionTitle"), "questionImages", qu.get("files"), "createTime", qu.get("createTime"),
                 "userId", qu.get("userId"), "nickname", u.get("nickname"), "headImage", u.get("headImage"),
                 "questionCategoryName", s.where("qaQuestionCategories", c -> id(c.get("id")) == id(qu.get("categoryId"))).stream().map(c -> c.get("name")).findFirst().orElse(""),
-                "answersNum", answers.size(), "answers", answers.stream().limit(1).map(a -> answerBean(a, q)).collect(Collectors.toList()),
+                "answersNum", answers.size(), "answers", answers.stream().limit(1).map(a -> {
+                    Map<String, Object> w = who(a.get("userId"));
+                    return map("answerId", a.get("answerId"), "answerContent", a.get("content"), "createTime", str(a.get("createTime")), "userId", a.get("userId"),
+                            "nickname", w.get("nickname"), "headImage", w.get("headImage"), "like", count("qaAnswerLikes", "answerId", a.get("answerId")),
+                            "isLike", mark("qaAnswerLikes", "answerId", a.get("answerId"), uid) != null);
+                }).collect(Collectors.toList()),
                 "answerId", first == null ? null : str(first.get("answerId")), "like", count("qaQuestionLikes", "questionId", qu.get("questionId")),
                 "isLike", mark("qaQuestionLikes", "questionId", qu.get("questionId"), uid) != null, "isFavorite", fav != null,
                 "favoriteId", fav == null ? null : str(fav.get("markId")), "answer", mine != null && !Boolean.TRUE.equals(mine.get("draft")),
@@ -322,7 +340,7 @@ public class Questions {
             Map<String, Object> qu = add("qaQuestions", "questionId", s.newId(), "userId", uid, "categoryId", q.n("categoryId", 0), "questionTitle", q.s("questionTitle"),
                     "files", files, "isAnonymous", Boolean.TRUE.equals(q.body.get("isAnonymous")), "createTime", now(),
                     "type", pay ? "TYPE_2" : "TYPE_1", "status", pay ? 0 : 4, "consultantId", c == null ? null : c.get("userId"), "amount", c == null ? null : c.get("amount"));
-            return ok(map("id", str(qu.get("questionId")), "amount", c == null ? null : str(c.get("amount"))));
+            return ok(map("id", qu.get("questionId"), "amount", c == null ? null : str(c.get("amount"))));
         });
         s.on("GET questions/answers", q -> {
             String k = q.s("keywords");
@@ -332,7 +350,7 @@ public class Questions {
         });
         s.on("GET questions/details", q -> {
             Map<String, Object> qu = question(q.s("id"));
-            if (!open(qu) && id(qu.get("userId")) != me(q)) throw new Err(FAIL, "问题不存在");
+            if (!visible(qu, q)) throw new Err(FAIL, "问题不存在");
             Map<String, Object> it = questionItem(qu, q);
             return ok(map("title", qu.get("questionTitle"), "urls", qu.get("files"), "date", str(qu.get("createTime")), "userId", qu.get("userId"), "name", it.get("nickname"),
                     "url", it.get("headImage"), "answer", it.get("answer"), "canAnswer", it.get("canAnswer"),
@@ -375,7 +393,7 @@ public class Questions {
                     "createTime").stream().map(x -> {
                 boolean asker = id(x.get("userId")) == uid;
                 Map<String, Object> other = who(asker ? x.get("consultantId") : x.get("userId"));
-                return map("id", x.get("questionId"), "question", x.get("questionTitle"), "date", str(x.get("createTime")), "status", x.get("status"), "type", asker ? 1 : 2,
+                return map("id", x.get("questionId"), "question", x.get("questionTitle"), "date", str(x.get("createTime")), "status", evaluations(x.get("questionId")).isEmpty() ? x.get("status") : 7, "type", asker ? 1 : 2,
                         "userId", x.get("userId"), "name", other.get("nickname"), "url", other.get("headImage"), "mobile", x.get("mobile"),
                         "commentNum", str(answersOf(x.get("questionId")).size()), "likeNum", str(count("qaQuestionLikes", "questionId", x.get("questionId"))),
                         "favoriteNum", str(count("qaQuestionFavorites", "questionId", x.get("questionId"))), "pv", "0", "shareLink", s.host() + "/share/question/" + x.get("questionId"));
@@ -416,7 +434,7 @@ public class Questions {
         // after every other one-segment path
         s.on("GET questions/*", q -> {
             Map<String, Object> qu = question(q.vars.get(0));
-            if (!open(qu) && id(qu.get("userId")) != me(q)) throw new Err(FAIL, "问题不存在");
+            if (!visible(qu, q)) throw new Err(FAIL, "问题不存在");
             visit("qaQuestionHistories", "questionId", qu.get("questionId"), me(q));
             return ok(questionItem(qu, q));
         });
@@ -460,13 +478,15 @@ public class Questions {
             return page(q, l.stream().map(a -> answerResp(a, q)).collect(Collectors.toList()));
         });
         s.on("GET questions/answer_detail", q -> {
-            Map<String, Object> a = answer(q.s("answerId"));
-            if (Boolean.TRUE.equals(a.get("draft")) && id(a.get("userId")) != me(q)) throw new Err(FAIL, "回答不存在");
-            Map<String, Object> qu = question(a.get("questionId")), it = questionItem(qu, q);
+            // the question, and the answer when one is named
+            Map<String, Object> a = has(q.s("answerId")) ? answer(q.s("answerId")) : null;
+            if (a != null && Boolean.TRUE.equals(a.get("draft")) && id(a.get("userId")) != me(q)) throw new Err(FAIL, "回答不存在");
+            Map<String, Object> qu = question(a != null ? a.get("questionId") : q.s("questionId")), it = questionItem(qu, q);
+            if (!visible(qu, q)) throw new Err(FAIL, "问题不存在");
             return ok(map("questionId", str(qu.get("questionId")), "questionContent", qu.get("questionTitle"), "questionImages", qu.get("files"), "createTime", str(qu.get("createTime")),
                     "questionUserId", str(qu.get("userId")), "questionUserName", it.get("nickname"), "questionUserHead", it.get("headImage"), "questionTypeName", it.get("questionCategoryName"),
                     "answerNum", str(it.get("answersNum")), "questionLikeNum", str(it.get("like")), "questionIsLike", it.get("isLike"), "isFavorite", it.get("isFavorite"),
-                    "shareLink", it.get("shareLink"), "questionAnswerListVO", answerResp(a, q)));
+                    "shareLink", it.get("shareLink"), "questionAnswerListVO", a == null ? null : answerResp(a, q)));
         });
         // type 4: my answers; otherwise my drafts
         s.on("GET questions/answer_draft/list", q -> {
@@ -510,11 +530,13 @@ public class Questions {
     // ---- consultants: the recommended list and the ones the user follows
     private Map<String, Object> consultantPage(ReplacementServer.Req q, Predicate<Map<String, Object>> p) {
         List<Map<String, Object>> l = s.where("qaConsultants", p).stream().map(c -> {
-            List<Map<String, Object>> ev = s.where("qaEvaluates", e -> id(e.get("consultantId")) == id(c.get("userId")));
+            List<Map<String, Object>> ev = s.where("qaQuestions", x -> id(x.get("consultantId")) == id(c.get("userId"))).stream()
+                    .flatMap(x -> evaluations(x.get("questionId")).stream()).collect(Collectors.toList());
             Map<String, Object> m = pick(c, "userId", "name", "comName", "headUrl", "territories", "type");
             m.put("amount", new BigDecimal(str(c.get("amount"))));
             m.put("evaluateCount", ev.size());
-            m.put("evaluateAvg", ev.isEmpty() ? BigDecimal.ZERO : BigDecimal.valueOf(ev.stream().mapToLong(e -> id(e.get("num"))).sum()).divide(BigDecimal.valueOf(ev.size()), 1, BigDecimal.ROUND_HALF_UP));
+            // shown as "x%好评": the share of evaluations with 4 or 5 stars
+            m.put("evaluateAvg", ev.isEmpty() ? BigDecimal.ZERO : BigDecimal.valueOf(100 * ev.stream().filter(e -> id(e.get("num")) >= 4).count() / ev.size()));
             return m;
         }).collect(Collectors.toList());
         Map<String, Object> r = page(q, l);
@@ -522,8 +544,65 @@ public class Questions {
         return r;
     }
 
+    // a company consultant's members: invited by phone (PENDING); the one invited agrees by sending his qualification (AGREE) or refuses (REFUSE)
+    private String status(Map<String, Object> i) {
+        return "PENDING".equals(i.get("status")) && who(i.get("userId")).get("qualification") != null ? "AGREE" : str(i.get("status"));
+    }
+
+    private Map<String, Object> member(Map<String, Object> m) {
+        Map<String, Object> u = who(m.get("userId"));
+        return map("id", m.get("id"), "name", u.get("nickname"), "mobile", u.get("phone"), "url", u.get("headImage"), "isDelete", 1, "isEdit", 0);
+    }
+
+    private Map<String, Object> invite(ReplacementServer.Req q) {
+        Map<String, Object> i = s.byId("qaInvites", "id", q.s("id"), "邀请不存在");
+        if (id(i.get("userId")) != q.uid() && id(i.get("companyUserId")) != q.uid()) throw new Err(FAIL, "邀请不存在");
+        return i;
+    }
+
     private void consultants() {
         s.on("GET consultant/list", q -> consultantPage(q, c -> true));
+        s.on("GET consultant/getUsers", q -> {
+            Map<String, Object> me = q.me(), d = (Map<String, Object>) me.getOrDefault("qualificationDetail", new HashMap<>());
+            long uid = q.uid();
+            Map<String, Object> r = map("id", uid, "name", d.getOrDefault("name", me.get("nickname")), "comName", d.get("comName"), "mobile", me.get("phone"),
+                    "url", d.getOrDefault("url", me.get("headImage")), "isEdit", 1);
+            for (String[] k : new String[][]{{"users", "AGREE"}, {"confirmUsers", "PENDING"}, {"failUsers", "REFUSE"}})
+                r.put(k[0], s.where("qaInvites", i -> id(i.get("companyUserId")) == uid && k[1].equals(status(i))).stream().map(this::member).collect(Collectors.toList()));
+            return ok(r);
+        });
+        s.on("GET consultant/inviteUsers", q -> {
+            long uid = q.uid();
+            Map<String, Object> other = s.where("users", u -> Objects.equals(u.get("phone"), q.s("mobile"))).stream().findFirst().orElseThrow(() -> new Err(FAIL, "该手机号未注册"));
+            if (id(other.get("userId")) == uid) throw new Err(FAIL, "不能邀请自己");
+            if (!s.where("qaInvites", i -> id(i.get("companyUserId")) == uid && id(i.get("userId")) == id(other.get("userId")) && !"REFUSE".equals(i.get("status"))).isEmpty())
+                throw new Err(FAIL, "已邀请该用户");
+            add("qaInvites", "id", s.newId(), "companyUserId", uid, "userId", other.get("userId"), "status", "PENDING");
+            return ok(null);
+        });
+        s.on("DELETE consultant/delete", q -> {
+            Map<String, Object> i = invite(q);
+            if (id(i.get("companyUserId")) != q.uid()) throw new Err(FAIL, "成员不存在");
+            s.list("qaInvites").remove(i);
+            return ok(null);
+        });
+        s.on("GET consultant/isInvite", q -> {
+            long uid = q.uid();
+            return ok(s.where("qaInvites", i -> id(i.get("userId")) == uid && "PENDING".equals(status(i))).stream().findFirst()
+                    .map(i -> map("id", i.get("id"), "comName", ((Map<String, Object>) who(i.get("companyUserId")).getOrDefault("qualificationDetail", new HashMap<>())).get("comName")))
+                    .orElse(null));
+        });
+        s.on("GET consultant/inviteDetails", q -> {
+            Map<String, Object> i = invite(q), c = who(i.get("companyUserId"));
+            return ok(map("id", i.get("id"), "status", status(i), "name", c.get("nickname"),
+                    "comName", ((Map<String, Object>) c.getOrDefault("qualificationDetail", new HashMap<>())).get("comName")));
+        });
+        s.on("GET consultant/refuse", q -> {
+            Map<String, Object> i = invite(q);
+            if (id(i.get("userId")) != q.uid() || !"PENDING".equals(status(i))) throw new Err(FAIL, "邀请已处理");
+            i.put("status", "REFUSE");
+            return ok(null);
+        });
         s.on("GET consultant/user_follow/list", q -> {
             long uid = q.uid();
             return consultantPage(q, c -> !s.where("follows", f -> id(f.get("userId")) == uid && id(f.get("followId")) == id(c.get("userId"))).isEmpty());

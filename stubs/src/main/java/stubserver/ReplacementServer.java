@@ -273,6 +273,11 @@ public class ReplacementServer {
         return (List<Map<String, Object>>) conf.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    // one object of the data file (e.g. "version"), changed in place
+    public Map<String, Object> object(String name) {
+        return (Map<String, Object>) conf.get(name);
+    }
+
     List<Map<String, Object>> where(String name, Predicate<Map<String, Object>> p) {
         return list(name).stream().filter(p).collect(Collectors.toList());
     }

@@ -287,12 +287,10 @@ public class Rewards {
             add("rwSaleBuys", "userId", uid, "week", week, "isWinner", winner, "prizeName", sale.get("prizeName"), "statusDesc", winner ? "待领取" : "未抢到");
             return ok(map("prizeImage", sale.get("prizeImage"), "prizeName", sale.get("prizeName"), "winner", winner));
         });
+        // the prize the user would like to see next (the app's prize collection panel)
         s.on("POST activity/flash_sale/collect_prize", q -> {
-            long uid = q.uid();
-            Map<String, Object> b = s.where("rwSaleBuys", m -> id(m.get("userId")) == uid && Boolean.TRUE.equals(m.get("isWinner"))
-                    && "待领取".equals(m.get("statusDesc")) && Objects.equals(m.get("prizeName"), q.s("prizeName"))).stream().findFirst()
-                    .orElseThrow(() -> new Err(FAIL, "没有待领取的奖品"));
-            b.put("statusDesc", "已领取");
+            if (!has(q.s("prizeName"))) throw new Err(FAIL, "请填写想要的奖品");
+            add("rwPrizeWishes", "userId", q.uid(), "prizeName", q.s("prizeName"));
             return ok(null);
         });
         s.on("GET activity/flash_sale/record", q -> page(q, mine("rwSaleBuys", q.uid()).stream()
@@ -591,7 +589,7 @@ public class Rewards {
         s.on("GET members/info", q -> {
             Map<String, Object> u = q.me();
             return ok(map("expireTime", id(u.getOrDefault("memberExpireTime", 0L)), "headImage", u.get("headImage"), "nickname", u.get("nickname"),
-                    "memberStatus", isMember(u) ? "USING" : u.containsKey("memberExpireTime") ? "EXPIRED" : "NOT_OPEN"));
+                    "memberStatus", isMember(u) ? "USING" : u.containsKey("memberExpireTime") ? "EXPIRED" : "NOT_BUY"));
         });
         s.on("POST members/buy", q -> {
             long uid = q.uid();
@@ -674,6 +672,9 @@ public class Rewards {
         return "PAID".equals(o.get("orderStatus")) || "COMPLETED".equals(o.get("orderStatus"));
     }
 
+    // the product order list names its statuses STATUS_1 (unpaid), STATUS_3 (in service), STATUS_4 (finished)
+    private static final Map<String, Object> PRO_STATUS = map("PENDING_PAY", "STATUS_1", "PAID", "STATUS_3", "COMPLETED", "STATUS_4", "CANCELLED", "STATUS_5");
+
     private boolean acted(ReplacementServer.Req q, String act) {
         long uid = q.uid();
         return !s.where("rwMemberActs", a -> id(a.get("userId")) == uid && act.equals(a.get("act"))).isEmpty();
@@ -682,7 +683,8 @@ public class Rewards {
     private List<Map<String, Object>> orders(ReplacementServer.Req q, String kind) {
         long uid = q.uid();
         String st = q.s("orderStatus");
-        List<Map<String, Object>> l = s.where("rwOrders", o -> id(o.get("userId")) == uid && kind.equals(o.get("kind")) && (!has(st) || st.equals(o.get("orderStatus"))));
+        List<Map<String, Object>> l = s.where("rwOrders", o -> id(o.get("userId")) == uid && kind.equals(o.get("kind"))
+                && (!has(st) || st.equals(o.get("orderStatus")) || st.equals(PRO_STATUS.get(o.get("orderStatus")))));
         l.sort(Comparator.comparingLong(o -> -id(o.get("at"))));
         return l;
     }
@@ -796,6 +798,7 @@ public class Rewards {
         });
         s.on("GET proOrder/list", q -> page(q, orders(q, "PRODUCT").stream().map(o -> {
             Map<String, Object> m = pick(o, "orderNo", "orderStatus", "payAmount", "price", "groupAction", "specificationName", "resumeId", "contractId");
+            m.put("orderStatus", PRO_STATUS.get(o.get("orderStatus")));
             m.put("orderStatusDesc", map("PENDING_PAY", "待付款", "PAID", "已付款", "COMPLETED", "已完成", "CANCELLED", "已取消").get(o.get("orderStatus")));
             m.putAll(map("productId", str(o.get("productId")), "associatedProductId", o.get("productId"), "productName", o.get("title"), "productImage", o.get("image"),
                     "coverUrl", o.get("image"), "productCoverUrl", o.get("image"), "createTime", o.get("createTime"), "productGroupId", id(o.getOrDefault("productGroupId", 0L)),

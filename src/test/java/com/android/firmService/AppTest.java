@@ -1,8 +1,14 @@
 package com.android.firmService;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
+import com.android.firmService.base.Baseapplicton;
+import com.android.firmService.base.service.PlayService;
 import com.android.firmService.bean.LoginInfoBean;
 import com.android.firmService.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;
@@ -32,11 +38,24 @@ public abstract class AppTest {
     public void pointAppAtServer() {
         System.setProperty("firmService.baseUrl", SERVER.baseUrl());
         Robo.resetClickDebounce();
+        Baseapplicton.setIsShowAudioViewFalse();
+        // the application binds PlayService: answer it with the service, as the system does
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class),
+                Robolectric.buildService(PlayService.class).create().get().onBind(null));
     }
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        started.addAll(Robo.OPEN);
+        Robo.OPEN.clear();
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the test
+            }
+        }
     }
 
     /** Starts a screen the way the system does, with the extras its callers pass. */

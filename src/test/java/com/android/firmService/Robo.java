@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /** Waits for the io threads (Rx, OkHttp, Glide) and runs what they post to the main looper; follows started screens. */
@@ -43,13 +46,18 @@ public final class Robo {
         }
     }
 
+    /** Screens started here; AppTest closes them after each test (an open one would hear later tests' events). */
+    static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     /** Starts the screen that {@code from} asked for, with the intent it built. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) throw new AssertionError("no screen was started from " + from.getClass().getSimpleName());
         try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+            OPEN.add(c);
+            return c.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -17,18 +17,9 @@ import com.android.firmService.R;
 import com.android.firmService.base.BaseMvpActivity;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
-import com.android.firmService.bean.IntegralTaskListBean;
 import com.android.firmService.bean.MoneyWithdrawalDetailResp;
 import com.android.firmService.bean.WalletTypeAddReq;
-import com.android.firmService.bean.WXAccessToken;
-import com.android.firmService.bean.WechatUserInfo;
-import com.android.firmService.bean.WithDrawableShareBean;
-import com.android.firmService.bean.WithdralLaunchBean;
-import com.android.firmService.bean.WithdrawalDetailBean;
-import com.android.firmService.bean.WithdrawalInfoBean;
-import com.android.firmService.bean.WithdrawalRecordBean;
 import com.android.firmService.bean.WithdrawalSuccessResp;
-import com.android.firmService.bean.WithdrawalWayBean;
 import com.android.firmService.bean.net_bean.Empty;
 import com.android.firmService.bean.net_bean.WalletDetailResp;
 import com.android.firmService.bean.net_bean.WalletResp;
@@ -180,50 +171,5 @@ public class AddWithdrawalTypeActivity extends BaseMvpActivity<WalletPresenter> 
     @Override
     public void onRemoveWalletTypeSuccess(BaseObjectBean<Object> resp) {
 
-    }
-
-    // The callbacks below answer requests this screen does not send.
-    @Override
-    public void getWxAccessToken(WXAccessToken token) {
-    }
-
-    @Override
-    public void getWxUserInfo(WechatUserInfo result) {
-    }
-
-    @Override
-    public void getAliAuthInfo(BaseObjectBean<String> result) {
-    }
-
-    @Override
-    public void getWithdrawalInfo(BaseObjectBean<WithdrawalInfoBean> result) {
-    }
-
-    @Override
-    public void getWithdrawlWay(BaseArrayBean<WithdrawalWayBean> result) {
-    }
-
-    @Override
-    public void postWithDrawalBind(BaseObjectBean<Object> result) {
-    }
-
-    @Override
-    public void getWithdrawalRecordDetail(BaseObjectBean<WithdrawalDetailBean> result) {
-    }
-
-    @Override
-    public void postWithdrawlLaunch(BaseObjectBean<WithdralLaunchBean> result) {
-    }
-
-    @Override
-    public void withdrawalRecord(BaseArrayBean<WithdrawalRecordBean> result) {
-    }
-
-    @Override
-    public void withdrawableShare(BaseObjectBean<WithDrawableShareBean> result) {
-    }
-
-    @Override
-    public void getIntegralTaskList(BaseArrayBean<IntegralTaskListBean> result) {
     }
 }

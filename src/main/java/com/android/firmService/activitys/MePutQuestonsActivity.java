@@ -145,6 +145,7 @@ public class MePutQuestonsActivity extends BaseMvpActivity<PolicyInterPresenter>
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Intent intent = getIntent();
         taxAgentUserId = intent.getStringExtra("userId");
+        type = intent.getIntExtra("type", 0);
         policyAnswerDraftDao = new PolicyAnswerDraftDao(this);
         tvTitle.setText("提问");
         tvRight.setText("发表");

@@ -154,6 +154,8 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
     ImageView ivReportContent;
     @BindView(R.id.llInput)
     LinearLayout llInput;
+    // the bottom margin last given to llInput: set again only when the keyboard height changes, else each layout pass asks for another
+    private int inputMargin = -1;
     @BindView(R.id.tvCommit)
     TextView tvCommit;
     @BindView(R.id.llLikeRecommend)
@@ -453,6 +455,10 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 //此处就是用来获取键盘的高度的， 在键盘没有弹出的时候 此高度为0 键盘弹出的时候为一个正数
                 //键盘高度=屏幕高度-可视部分高度
                 int keyHeight = screenHeight - r.bottom;
+                if (keyHeight == inputMargin) {
+                    return;
+                }
+                inputMargin = keyHeight;
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 int dip = Tools.px2dip(VideoDetailActivity.this, keyHeight);

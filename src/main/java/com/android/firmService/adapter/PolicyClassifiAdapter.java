@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.android.firmService.R;
+import com.android.firmService.base.MessageEvent;
 import com.android.firmService.base.listener.OnChannelDragListener;
 import com.android.firmService.bean.PolicyClassifiBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -78,6 +81,8 @@ public class PolicyClassifiAdapter extends BaseQuickAdapter<PolicyClassifiBean, 
             onChannelDragListener.onMoveToMyChannel(position, myChannelSize + 1);
         }
         notifyItemChanged(holder.getAdapterPosition());
+        // 页面收到 8 后保存已选频道
+        EventBus.getDefault().post(new MessageEvent(8, null));
     }
 
     @Override

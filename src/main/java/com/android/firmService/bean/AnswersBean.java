@@ -1,6 +1,8 @@
 package com.android.firmService.bean;
 
-public class AnswersBean {
+import java.io.Serializable;
+
+public class AnswersBean implements Serializable {
 
     private String answerContent;
     private Integer answerId;

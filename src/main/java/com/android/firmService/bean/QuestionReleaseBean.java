@@ -3,13 +3,13 @@ package com.android.firmService.bean;
 public class QuestionReleaseBean {
 
     private String amount;
-    private String id;
+    private int id;
 
     public String getAmount() {
         return amount;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -2411,9 +2411,7 @@ public class HouseCalculatorActivity extends BaseActivity {
             debx_yg_yuan_tv.setVisibility(View.VISIBLE);
             setMargins(debx_yg_yuan_tv,width - right ,0,0,0);
 
-            // The layout parameters are taken from the equal-instalment icon but are applied to
-            // the equal-principal icon below.
-            ViewGroup.LayoutParams params = debxCheckygIV.getLayoutParams();
+            ViewGroup.LayoutParams params = debjCheckygIV.getLayoutParams();
             params.height = height;
 
             double ge = debjResult.getYg() / (debxResult.getYg() / 100);

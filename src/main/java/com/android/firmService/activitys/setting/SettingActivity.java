@@ -165,11 +165,10 @@ public class SettingActivity extends BaseMvpActivity<SetPresenter> implements Se
                         });
                 break;
             case R.id.rlCancellation:
-                // Uses mPresenter here while initView requested the status through setPresenter;
-                // the tap re-requests the status and returns when it is unknown.
+                // The tap re-requests the status and returns when it is unknown.
                 if (isApply == null) {
                     ToastUtils.showToast(this, "获取注销状态异常，请稍后重试");
-                    mPresenter.isApply();
+                    setPresenter.isApply();
                     return;
                 }
                 // Safe to unbox because null returned above.

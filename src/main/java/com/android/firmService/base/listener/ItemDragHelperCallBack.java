@@ -5,6 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.firmService.base.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 频道拖拽排序：拖拽由适配器调用 startDrag 开始，只能在同类条目之间移动
  */
@@ -35,6 +39,13 @@ public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
             mOnChannelDragListener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         }
         return true;
+    }
+
+    // 拖拽结束，页面收到 8 后按新顺序保存
+    @Override
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        EventBus.getDefault().post(new MessageEvent(8, null));
     }
 
     @Override

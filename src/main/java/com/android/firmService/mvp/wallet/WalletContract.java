@@ -62,30 +62,41 @@ public interface WalletContract {
          * Named like a getter but is a callback: it delivers the token fetched by
          * Presenter.getWxAccessToken.
          */
-        void getWxAccessToken(WXAccessToken token);
+        default void getWxAccessToken(WXAccessToken token) {
+        }
 
-        void getWxUserInfo(WechatUserInfo result);
+        default void getWxUserInfo(WechatUserInfo result) {
+        }
 
         /**
          * The payload is a single string; the view passes it on as is and does not parse it here.
          */
-        void getAliAuthInfo(BaseObjectBean<String> result);
+        default void getAliAuthInfo(BaseObjectBean<String> result) {
+        }
 
-        void getWithdrawalInfo(BaseObjectBean<WithdrawalInfoBean> result);
+        default void getWithdrawalInfo(BaseObjectBean<WithdrawalInfoBean> result) {
+        }
 
-        void getWithdrawlWay(BaseArrayBean<WithdrawalWayBean> result);
+        default void getWithdrawlWay(BaseArrayBean<WithdrawalWayBean> result) {
+        }
 
-        void postWithDrawalBind(BaseObjectBean<Object> result);
+        default void postWithDrawalBind(BaseObjectBean<Object> result) {
+        }
 
-        void getWithdrawalRecordDetail(BaseObjectBean<WithdrawalDetailBean> result);
+        default void getWithdrawalRecordDetail(BaseObjectBean<WithdrawalDetailBean> result) {
+        }
 
-        void postWithdrawlLaunch(BaseObjectBean<WithdralLaunchBean> result);
+        default void postWithdrawlLaunch(BaseObjectBean<WithdralLaunchBean> result) {
+        }
 
-        void withdrawalRecord(BaseArrayBean<WithdrawalRecordBean> result);
+        default void withdrawalRecord(BaseArrayBean<WithdrawalRecordBean> result) {
+        }
 
-        void withdrawableShare(BaseObjectBean<WithDrawableShareBean> result);
+        default void withdrawableShare(BaseObjectBean<WithDrawableShareBean> result) {
+        }
 
-        void getIntegralTaskList(BaseArrayBean<IntegralTaskListBean> result);
+        default void getIntegralTaskList(BaseArrayBean<IntegralTaskListBean> result) {
+        }
     }
 
     /**

@@ -1,0 +1,82 @@
+package com.android.firmService.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.MWebViewActivity;
+import com.android.firmService.activitys.topic.TopicDetailActivity;
+import com.android.firmService.utils.ApplicationInit;
+import com.android.firmService.utils.IntentUtils;
+import com.android.firmService.utils.Tools;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class ContentPagesTest extends FeedAppTest {
+
+    private MWebViewActivity page(String url, String id, int type) {
+        Intent i = IntentUtils.webview(RuntimeEnvironment.getApplication(), url, "详情", type);
+        i.putExtra("detailId", id);
+        return start(MWebViewActivity.class, i);
+    }
+
+    // what the page's script calls: window.AndroidJs.<method>(arg)
+    static void js(MWebViewActivity a, String method, Class<?> type, Object arg) throws Exception {
+        Object bridge = shadowOf((WebView) a.findViewById(R.id.webview)).getJavascriptInterface("AndroidJs");
+        bridge.getClass().getMethod(method, type).invoke(bridge, arg);
+    }
+
+    /** An information page (type 1): the detail the server gives (read history kept), its share sheet; an unknown id shows the server's message. */
+    @Test
+    public void informationPage() {
+        consent();
+        loginAs("13800000002");
+        ApplicationInit.initSdk(RuntimeEnvironment.getApplication());
+        MWebViewActivity info = page(Tools.getInformationUrl(), "1", 1);
+        Robo.waitUntil(() -> ((List<?>) SERVER.list("users").get(1).getOrDefault("infoHistory", List.of())).contains("1"));
+        assertTrue(shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl().contains("informationId=1&"));
+        Robo.settle(100, 1000);
+        info.findViewById(R.id.ivShare).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.wxhy_tv).performClick();
+        assertEquals("亲～您未安装微信哦！", toast());
+
+        page(Tools.getInformationUrl(), "99", 1);
+        Robo.waitUntil(() -> "该资讯已删除".equals(toast()));
+    }
+
+    /** A topic's post opens its page (type 10); the page's share asks for the post's detail from the server, and its topic link opens the topic. */
+    @Test
+    public void postPage() throws Exception {
+        consent();
+        loginAs("13800000001");
+        TopicDetailActivity topic = start(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", 1));
+        RecyclerView posts = topic.findViewById(R.id.recyc);
+        Robo.waitUntil(() -> !CommunityTest.items(posts).isEmpty());
+        int postingId = ((com.android.firmService.bean.TopicPostListBean) CommunityTest.items(posts).get(0)).getPostingId();
+        DynamicFeedTest.row(posts, 0).findViewById(R.id.llPost).performClick();
+        MWebViewActivity post = follow(topic);
+        assertTrue(shadowOf((WebView) post.findViewById(R.id.webview)).getLastLoadedUrl().contains("postingId=" + postingId + "&"));
+        Robo.settle(200, 3000);
+        js(post, "goPostingShare", String.class, "{\"type\":\"1\"}");
+        Robo.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wxhy_tv) != null);
+
+        js(post, "goTopicDetail", int.class, 1);
+        Intent next = shadowOf(post).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("topicId", 0));
+    }
+}

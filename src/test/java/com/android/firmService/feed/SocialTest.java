@@ -1,0 +1,116 @@
+package com.android.firmService.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.MainActivity;
+import com.android.firmService.activitys.fans_follow.MyFansFollowActivity;
+import com.android.firmService.activitys.ucenter.UserCenterActivity;
+import com.android.firmService.bean.DynamicListBean;
+import com.android.firmService.utils.ApplicationInit;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class SocialTest extends FeedAppTest {
+
+    static long count(String key, long userId) {
+        return SERVER.list("follows").stream().filter(f -> ((Number) f.get(key)).longValue() == userId).count();
+    }
+
+    static boolean follows(long a, long b) {
+        return SERVER.list("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == a && ((Number) f.get("followId")).longValue() == b);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private MainActivity mineTab(String phone) {
+        consent();
+        loginAs(phone);
+        MainActivity main = start(MainActivity.class, null);
+        ((TabLayout) main.findViewById(R.id.tabl_navigation)).getTabAt(2).select();
+        Robo.settle(200, 2000);
+        return main;
+    }
+
+    /** 我的: the fan and follow counts; the fans list, following a fan back, and the following list that then holds them. */
+    @Test
+    public void fansAndFollowingLists() throws Exception {
+        MainActivity main = mineTab("13800000001");
+        Robo.waitUntil(() -> String.valueOf(count("followId", 1)).equals(text(main, R.id.tv_fans))
+                && String.valueOf(count("userId", 1)).equals(text(main, R.id.tv_guanzhu)));
+        main.findViewById(R.id.fans_ll).performClick();
+        MyFansFollowActivity lists = follow(main);
+        ViewPager pager = lists.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView fans = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv_news);
+        RecyclerView following = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> fans.getAdapter().getItemCount() == count("followId", 1));
+        String name = text(DynamicFeedTest.row(fans, 0), R.id.name_tv);
+        long fan = SERVER.list("users").stream().filter(u -> name.equals(u.get("nickname"))).mapToLong(u -> ((Number) u.get("userId")).longValue()).findFirst().getAsLong();
+        boolean before = follows(1, fan);
+        assertEquals(before ? "互相关注" : "回关", text(DynamicFeedTest.row(fans, 0), R.id.tv_title));
+        DynamicFeedTest.row(fans, 0).findViewById(R.id.ll_bg).performClick();
+        Robo.waitUntil(() -> follows(1, fan) != before);
+        Robo.waitUntil(() -> following.getAdapter().getItemCount() == count("userId", 1));
+    }
+
+    /** A feed card's avatar opens the author's page; 关注 follows them and the fan count follows; the app shows the status the server gives. */
+    @Test
+    public void userPageAndFollow() throws Exception {
+        consent();
+        loginAs("13800000003");
+        MainActivity main = start(MainActivity.class, null);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        Robo.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        RecyclerView feed = DynamicFeedTest.page(pager, 0);
+        Robo.waitUntil(() -> !DynamicFeedTest.items(feed).isEmpty());
+        List<DynamicListBean> items = DynamicFeedTest.items(feed);
+        int i = 0;
+        while (items.get(i).getUserId() != 2) i++;
+        DynamicFeedTest.row(feed, i).findViewById(R.id.cir).performClick();
+        UserCenterActivity page = follow(main);
+        Robo.waitUntil(() -> "李经理".equals(text(page, R.id.nickname_tv)));
+        boolean before = follows(3, 2);
+        long fans = count("followId", 2);
+        assertEquals(String.valueOf(fans), text(page, R.id.fs_tv));
+        assertEquals(before ? "已关注" : "关注", text(page, R.id.tv_title));
+        page.findViewById(R.id.tv_title).performClick();
+        Robo.waitUntil(() -> follows(3, 2) != before);
+        Robo.waitUntil(() -> String.valueOf(count("followId", 2)).equals(text(page, R.id.fs_tv)));
+        assertNotEquals(fans, count("followId", 2));
+        assertEquals(before ? "关注" : "已关注", text(page, R.id.tv_title));
+    }
+
+    /** 我的 → 分享应用: the share sheet; WeChat is not installed here, and the app says so. */
+    @Test
+    public void shareTheApp() {
+        MainActivity main = mineTab("13800000002");
+        // consent stored before this start: the application set the SDKs up (Baseapplicton.onCreate)
+        ApplicationInit.initSdk(main);
+        main.findViewById(R.id.share_app_ll).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.wxhy_tv).performClick();
+        assertEquals("亲～您未安装微信哦！", toast());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
