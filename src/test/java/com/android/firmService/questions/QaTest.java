@@ -1,0 +1,114 @@
+package com.android.firmService.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.policy_answer.PolicyQAActivity;
+import com.android.firmService.activitys.policy_answer.QuestionReplyActivity;
+import com.android.firmService.activitys.policy_answer.QuestionsDetailActivity;
+import com.android.firmService.activitys.policy_answer.QuestionsListActivity;
+import com.android.firmService.activitys.policy_answer.QuestionsSearchResultActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+public class QaTest extends HostTest {
+
+    private static Map<String, Object> last(String table) {
+        List<Map<String, Object>> l = SERVER.list(table);
+        return l.get(l.size() - 1);
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Q&A by category (paid questions not yet paid are not listed), a question with its answers, an answer with its comments, and a comment sent. */
+    @Test
+    public void listsDetailAndComment() {
+        consent();
+        loginAs("13800000001");
+        PolicyQAActivity qa = start(PolicyQAActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(qa).contains("年终奖怎么交个税"));
+        assertFalse(Robo.texts(qa).contains("公司注销要多久"));
+        withText(qa.getWindow().getDecorView(), "年终奖怎么交个税").performClick();
+        QuestionsListActivity question = Robo.follow(qa);
+        RecyclerView answers = question.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> Robo.texts(question).contains("全部1个回答") && answers.getChildCount() == 1 && Robo.texts(question).contains(nickname(3)));
+        answers.getChildAt(0).findViewById(R.id.llConten).performClick();
+        QuestionsDetailActivity answer = Robo.follow(question);
+        Robo.waitUntil(() -> Robo.texts(answer).contains("明白了，谢谢"));
+        ((EditText) answer.findViewById(R.id.etCotent)).setText("有政策文件吗");
+        answer.findViewById(R.id.tvSend).performClick();
+        Robo.waitUntil(() -> "有政策文件吗".equals(last("qaAnswerComments").get("content")));
+        assertEquals(1L, ((Number) last("qaAnswerComments").get("answerId")).longValue());
+        // the answer's author is told
+        Robo.waitUntil(() -> SERVER.list("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
+    }
+
+    /** Search by words of the question. */
+    @Test
+    public void search() {
+        consent();
+        loginAs("13800000001");
+        QuestionsSearchResultActivity result = start(QuestionsSearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionsSearchResultActivity.class).putExtra("searchcontent", "社保"));
+        Robo.waitUntil(() -> Robo.texts(result).contains("试用期可以不交社保吗"));
+        assertFalse(Robo.texts(result).contains("年终奖怎么交个税"));
+    }
+
+    /** Answering from the question's page: a draft kept on leaving, then published; the second answer of the same user is refused. */
+    @Test
+    public void answerWithADraftFirst() {
+        consent();
+        loginAs("13800000002");
+        PolicyQAActivity qa = start(PolicyQAActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(qa).contains("年终奖怎么交个税"));
+        ((com.google.android.material.tabs.TabLayout) qa.findViewById(R.id.tab_layout_question)).getTabAt(1).select();
+        Robo.waitUntil(() -> Robo.texts(qa).contains("换工作后社保怎么转"));
+        withText(qa.getWindow().getDecorView(), "换工作后社保怎么转").performClick();
+        QuestionsListActivity question = Robo.follow(qa);
+        Robo.settle(200, 2000);
+        question.findViewById(R.id.answer_bt_tv).performClick();
+        QuestionReplyActivity reply = Robo.follow(question);
+        ((EditText) reply.findViewById(R.id.etContent)).setText("先办理社保转出");
+        reply.findViewById(R.id.left_rl).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存").performClick();
+        Robo.waitUntil(reply::isFinishing);
+        Map<String, Object> a = last("qaAnswers");
+        assertEquals(Boolean.TRUE, a.get("draft"));
+        assertEquals(2L, ((Number) a.get("questionId")).longValue());
+
+        // reopened from the draft and published
+        QuestionReplyActivity again = start(QuestionReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuestionReplyActivity.class)
+                .putExtra("answerId", String.valueOf(a.get("answerId"))).putExtra("questionId", "2").putExtra("draftType", "99"));
+        Robo.waitUntil(() -> Robo.texts(again).contains("换工作后社保怎么转"));
+        EditText text = again.findViewById(R.id.etContent);
+        text.setText("先办理社保转出，再到新单位转入");
+        again.findViewById(R.id.tvRight).performClick();
+        Robo.waitUntil(again::isFinishing);
+        assertEquals(Boolean.FALSE, a.get("draft"));
+        assertEquals("先办理社保转出，再到新单位转入", a.get("content"));
+        assertEquals(1, SERVER.list("qaAnswers").stream().filter(m -> ((Number) m.get("userId")).longValue() == 2 && ((Number) m.get("questionId")).longValue() == 2).count());
+    }
+}

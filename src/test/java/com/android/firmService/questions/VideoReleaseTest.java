@@ -1,0 +1,80 @@
+package com.android.firmService.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.MyVideoActivity;
+import com.android.firmService.activitys.VideoEditActivity;
+import com.android.firmService.activitys.VideoListActivity;
+import com.android.firmService.activitys.VideoReleaseActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+public class VideoReleaseTest extends HostTest {
+
+    // the publish screen: a video chosen from the phone (the list, then the edit screen that hands it back), a title and a category
+    private VideoReleaseActivity fill(String title) throws Exception {
+        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), title + ".mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), ("video " + title).getBytes());
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.getPath()), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        VideoReleaseActivity release = start(VideoReleaseActivity.class, null);
+        release.findViewById(R.id.ivAddVideo).performClick();
+        assertEquals(VideoListActivity.class.getName(), shadowOf(release).getNextStartedActivity().getComponent().getClassName());
+        VideoEditActivity edit = start(VideoEditActivity.class, new Intent(release, VideoEditActivity.class)
+                .putExtra("videoPath", video.getPath()).putExtra("videotime", 15L));
+        edit.findViewById(R.id.tvSure).performClick();
+        Robo.settle(200, 1000);
+        ((EditText) release.findViewById(R.id.etTitle)).setText(title);
+        RecyclerView types = release.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.tvTitle).performClick();
+        return release;
+    }
+
+    /** Publish: uploaded to OSS, released, and in the user's list under review; a draft is kept on the phone and listed. */
+    @Test
+    public void publishAndKeepADraft() throws Exception {
+        consent();
+        loginAs("13800000001");
+        VideoReleaseActivity release = fill("我的第一个视频");
+        release.findViewById(R.id.tvRelease).performClick();
+        Robo.waitUntil(release::isFinishing);
+        Map<String, Object> v = SERVER.list("qaVideos").get(SERVER.list("qaVideos").size() - 1);
+        assertEquals("我的第一个视频", v.get("videoTitle"));
+        assertEquals(1L, ((Number) v.get("classifyId")).longValue());
+        assertEquals("SUBMITTED", v.get("videoStatus"));
+        assertEquals(15L, Long.parseLong((String) v.get("videoTime")));
+        assertTrue(String.valueOf(v.get("videoUrl")).startsWith(SERVER.baseUrl().replace("/v2/", "/firm/videos/")));
+
+        VideoReleaseActivity draft = fill("草稿视频");
+        draft.findViewById(R.id.tvSaveDrat).performClick();
+        assertTrue(draft.isFinishing());
+
+        MyVideoActivity mine = start(MyVideoActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(mine).contains("我的第一个视频") && Robo.texts(mine).contains("审核中"));
+        assertTrue(!Robo.texts(mine).contains("面试前要准备什么"));
+        androidx.viewpager.widget.ViewPager pager = mine.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        Robo.waitUntil(() -> Robo.texts(mine).contains("草稿视频"));
+    }
+}
