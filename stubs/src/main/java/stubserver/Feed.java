@@ -3,10 +3,8 @@ package stubserver;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -41,8 +39,9 @@ class Feed {
         f.audio();
     }
 
+    // times go as millisecond stamps: the message lists parse them so
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        return String.valueOf(System.currentTimeMillis());
     }
 
     private Map<String, Object> userOf(Object userId) {
@@ -124,11 +123,10 @@ class Feed {
             Map<String, Object> c = s.byId("fdComments", "commentId", q.s("commentId"), "评论已删除");
             Map<String, Object> top = id(c.get("parentId")) > 0 ? s.byId("fdComments", "commentId", c.get("parentId"), "评论已删除") : c;
             Map<String, Object> m = comment(top);
-            m.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(id(top.get("createTime")))));
             m.put("parentCommentId", top.get("commentId"));
             m.put("parentCommentContent", top.get("content"));
             m.put("resourceId", top.get("resourceId"));
-            m.put("resourceType", top.get("resourceType"));
+            m.put("resourceType", top.get("resourceType") + "_COMMENT");
             m.put("childComments", page(q, commentsOf(str(top.get("resourceType")), id(top.get("resourceId")), id(top.get("commentId"))).stream()
                     .map(this::comment).collect(Collectors.toList())).get("data"));
             return ok(m);

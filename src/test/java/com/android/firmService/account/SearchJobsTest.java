@@ -1,0 +1,99 @@
+package com.android.firmService.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.AllClassSearchActivity;
+import com.android.firmService.activitys.HomeSearchActivity;
+import com.android.firmService.activitys.MainActivity;
+import com.android.firmService.activitys.OverviewActivity;
+import com.android.firmService.activitys.ucenter.UserCenterActivity;
+import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
+import com.android.firmService.fragments.allclasssearch.SearchServiceGoodsFragment;
+import com.android.firmService.fragments.allclasssearch.SearchUserFragment;
+import com.android.firmService.utils.SharedPreferencesUtils;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SearchJobsTest extends JobsBase {
+
+    private static RecyclerView list(AllClassSearchActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rv_news);
+        return null;
+    }
+
+    private static int count(AllClassSearchActivity a, Class<? extends Fragment> tab) {
+        RecyclerView r = list(a, tab);
+        return r == null || r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    /** Home search bar: a hot word from the server, then the dynamics, goods and users for it; a user row opens the home page. */
+    @Test
+    public void searchDynamicsGoodsAndUsers() {
+        SERVER.list("users").add(new HashMap<>(Map.of("userId", 990002L, "phone", "13911114444", "nickname", "简历达人", "headImage", "")));
+        consent();
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.llSearch);
+        HomeSearchActivity search = follow(main);
+        Robo.waitUntil(() -> Robo.texts(search).contains("面试|"));
+        // a hot word from the server searches it
+        for (View v : search.findViewById(R.id.llHot).getTouchables())
+            if (v instanceof TextView && "简历".contentEquals(((TextView) v).getText())) v.performClick();
+        assertTrue(((String) SharedPreferencesUtils.getParam(search, "homesearch", "")).contains("简历"));
+        AllClassSearchActivity all = follow(search);
+        long dynamics = SERVER.list("dynamics").stream().filter(d -> (d.get("title") + "" + d.get("content")).contains("简历")).count();
+        long goods = SERVER.list("rwProducts").stream().filter(p -> "WORKPLACE".equals(p.get("plate")) && (p.get("name") + "" + p.get("desc")).contains("简历")).count();
+        assertTrue(dynamics > 0 && goods > 0);
+        Robo.waitUntil(() -> count(all, InterRestRecommendFragment.class) == dynamics && count(all, SearchServiceGoodsFragment.class) == goods
+                && count(all, SearchUserFragment.class) == 1);
+        assertTrue(Robo.texts(all).contains("简历达人"));
+
+        RecyclerView users = list(all, SearchUserFragment.class);
+        users.getChildAt(0).findViewById(R.id.llConten).performClick();
+        Intent home = shadowOf(all).getNextStartedActivity();
+        assertEquals(UserCenterActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("990002", home.getStringExtra("userId"));
+    }
+
+    // the banner's pages come with a layout pass, which runs on the next frames
+    private static boolean laidOut(ViewGroup pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return pager.getChildCount() > 0;
+    }
+
+    /** The search page's banner from the server opens its target. */
+    @Test
+    public void searchBanner() {
+        Map<String, Object> banner = SERVER.list("banners").stream().filter(b -> "search".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(banner);
+        try {
+            banner.put("linkType", "INTERNAL");
+            banner.put("jumpUrl", "DIAGRAM");
+            consent();
+            HomeSearchActivity search = start(HomeSearchActivity.class, null);
+            ViewGroup pager = (ViewGroup) ((ViewGroup) search.findViewById(R.id.banner_loop)).getChildAt(0);
+            Robo.waitUntil(() -> laidOut(pager));
+            pager.getChildAt(0).performClick();
+            assertEquals(OverviewActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            banner.clear();
+            banner.putAll(was);
+        }
+    }
+}

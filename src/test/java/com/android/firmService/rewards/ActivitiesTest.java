@@ -1,0 +1,202 @@
+package com.android.firmService.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.AppTest;
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.activityfile.ActivityFileActivity;
+import com.android.firmService.activitys.activityfile.MbtiDetailActivity;
+import com.android.firmService.activitys.activityfile.MbtiRecordActivity;
+import com.android.firmService.activitys.firdayactivity.FirdayActivityRecordActivity;
+import com.android.firmService.activitys.invitationfriends.InvitationFriendsActivity;
+import com.android.firmService.activitys.invitationfriends.InvitationFriendsDetailActivity;
+import com.android.firmService.activitys.withdrawal.WithDrawalActivity;
+import com.android.firmService.fragments.invitationfriends.InvitationFriendsReordFragment;
+import com.android.firmService.activitys.withdrawal.WithDrawalDetailActivity;
+import com.android.firmService.activitys.withdrawal.WithDrawalHomeActivity;
+import com.android.firmService.activitys.firdayactivity.FirdayActivity;
+import com.android.firmService.activitys.luckdraw.LuckDrawDetailActivity;
+import com.android.firmService.activitys.luckdraw.LuckDrawHomeActivity;
+import com.android.firmService.activitys.luckdraw.LuckDrawRecordActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.ReplacementServer;
+
+public class ActivitiesTest extends AppTest {
+
+    /** The sale's times in the server's data file: set so that now falls in the window the test needs. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> sale() throws ReflectiveOperationException {
+        Field f = ReplacementServer.class.getDeclaredField("conf");
+        f.setAccessible(true);
+        return (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) f.get(SERVER)).get("rwConf")).get("flashSale");
+    }
+
+    private static void window(Map<String, Object> sale, String appointmentEnd, String buyStart) {
+        sale.put("appointmentStart", "MONDAY 00:00");
+        sale.put("appointmentEnd", appointmentEnd);
+        sale.put("buyStart", buyStart);
+        sale.put("buyEnd", "SUNDAY 23:59");
+    }
+
+    /** Friday sale: appointment while it is open, then the buy costs points and wins while stock lasts; a prize wish is stored. */
+    @Test
+    public void fridayFlashSale() throws Exception {
+        String phone = "13800000001";
+        loginAs(phone);
+        Map<String, Object> sale = sale(), saved = new HashMap<>(sale);
+        try {
+            window(sale, "SUNDAY 23:59", "SUNDAY 23:59");
+            FirdayActivity friday = start(FirdayActivity.class, null);
+            Robo.waitUntil(() -> Rw.text(friday, R.id.tvActivityStatus).equals("预约中"));
+            friday.findViewById(R.id.tvActivityStatus).performClick();
+            Robo.waitUntil(() -> Rw.text(friday, R.id.tvActivityStatus).equals("已预约"));
+            assertEquals(1, Rw.mine(SERVER, "rwAppointments", phone).size());
+
+            window(sale, "MONDAY 00:00", "MONDAY 00:00");
+            FirdayActivity buy = start(FirdayActivity.class, null);
+            Robo.waitUntil(() -> Rw.text(buy, R.id.tvActivityStatus).equals("抢购中"));
+            long before = PointsTest.points(phone);
+            buy.findViewById(R.id.tvActivityStatus).performClick();
+            Robo.waitUntil(() -> buy.findViewById(R.id.rlWinPrize).getVisibility() == View.VISIBLE);
+            assertEquals("蓝牙耳机", Rw.text(buy, R.id.tvGiftNameDialog));
+            assertEquals(before - 50, PointsTest.points(phone));
+            Robo.waitUntil(() -> Rw.text(buy, R.id.tvActivityStatus).equals("已抢购"));
+
+            buy.findViewById(R.id.ivSolicitation).performClick();
+            ((EditText) buy.findViewById(R.id.etGiftDesc)).setText("机械键盘");
+            buy.findViewById(R.id.tvSureCommit).performClick();
+            Robo.waitUntil(() -> Rw.mine(SERVER, "rwPrizeWishes", phone).size() == 1);
+            assertEquals("机械键盘", Rw.mine(SERVER, "rwPrizeWishes", phone).get(0).get("prizeName"));
+        } finally {
+            sale.putAll(saved);
+        }
+    }
+
+    /** Wheel: refused until the rules are ticked; a draw is the server's, shown when the wheel stops, and listed in the records with its detail. */
+    @Test
+    public void luckyDraw() {
+        String phone = "13800000002";
+        loginAs(phone);
+        Rw.namePlayService();
+        LuckDrawHomeActivity home = start(LuckDrawHomeActivity.class, null);
+        Robo.waitUntil(() -> Rw.text(home, R.id.tvLuckDrawCount).contains("3次"));
+        ViewGroup wheel = home.findViewById(R.id.wheelSurfView);
+        View go = wheel.getChildAt(wheel.getChildCount() - 1);
+        go.performClick();
+        assertEquals("请勾选下方提示，确认相关规则后再参与活动", Rw.toast());
+        assertEquals(0, Rw.mine(SERVER, "rwDraws", phone).size());
+
+        home.findViewById(R.id.llSelect).performClick();
+        go.performClick();
+        Robo.waitUntil(() -> Rw.mine(SERVER, "rwDraws", phone).size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Robo.waitUntil(() -> home.findViewById(R.id.rlLuckResult).getVisibility() == View.VISIBLE);
+        String prize = (String) Rw.mine(SERVER, "rwDraws", phone).get(0).get("prizeName");
+        assertEquals(prize, Rw.text(home, R.id.tvLuckName));
+        Robo.waitUntil(() -> Rw.text(home, R.id.tvLuckDrawCount).contains("2次"));
+
+        home.findViewById(R.id.tvLook).performClick();
+        LuckDrawRecordActivity records = Robo.follow(home);
+        Rw.row(records.findViewById(R.id.recyc), 1, 0).performClick();
+        LuckDrawDetailActivity detail = Robo.follow(records);
+        Robo.waitUntil(() -> Robo.texts(detail).contains(prize));
+    }
+
+    /** Withdrawal: no binding without WeChat or Alipay, no launch without a way; with a bound account the points go and a second one the same day is refused. */
+    @Test
+    public void withdrawal() {
+        String phone = "13800000001";
+        loginAs(phone);
+        WithDrawalHomeActivity home = start(WithDrawalHomeActivity.class, null);
+        Robo.waitUntil(() -> Rw.text(home, R.id.tvExChange).equals("立即提现"));
+        Rw.row(home.findViewById(R.id.recycRigthsType), 2, 0).performClick();
+        home.findViewById(R.id.tvExChange).performClick();
+        Intent again = shadowOf(home).peekNextStartedActivity();
+        WithDrawalActivity way = Robo.follow(home);
+        Robo.waitUntil(() -> way.findViewById(R.id.tvBindWx).getVisibility() == View.VISIBLE);
+        way.findViewById(R.id.tvBindWx).performClick();
+        assertEquals("请安装微信！", Rw.toast());
+        Rw.namePlayService();
+        way.findViewById(R.id.tvBindAli).performClick();
+        Robo.waitUntil(() -> !Rw.toast().equals("请安装微信！"));
+        assertEquals("请安装支付宝！", Rw.toast());
+        way.findViewById(R.id.tvExChange).performClick();
+        assertEquals("请选择提现方式", Rw.toast());
+        assertEquals(0, Rw.mine(SERVER, "rwWays", phone).size());
+
+        // an account bound earlier, as the server keeps it
+        Map<String, Object> bound = new HashMap<>();
+        bound.put("userId", SERVER.userIdOf(phone));
+        bound.put("withdrawalWayId", 77L);
+        bound.put("withdrawalType", "WECHAT");
+        bound.put("accountName", "小王");
+        SERVER.list("rwWays").add(bound);
+        WithDrawalActivity bind = start(WithDrawalActivity.class, again);
+        Robo.waitUntil(() -> Rw.text(bind, R.id.tvWxBindName).equals("已绑定：小王"));
+        long before = PointsTest.points(phone);
+        bind.findViewById(R.id.tvExChange).performClick();
+        Robo.waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        WithDrawalDetailActivity detail = Robo.follow(bind);
+        assertEquals(before - 30, PointsTest.points(phone));
+        Robo.waitUntil(() -> Rw.text(detail, R.id.tvPrices).contains("0.3"));
+
+        WithDrawalActivity second = start(WithDrawalActivity.class, again);
+        Robo.waitUntil(() -> Rw.text(second, R.id.tvWxBindName).equals("已绑定：小王"));
+        second.findViewById(R.id.tvExChange).performClick();
+        Robo.waitUntil(() -> Rw.toast().equals("每天只能提现一次"));
+        assertEquals(1, Rw.mine(SERVER, "rwWithdrawals", phone).size());
+    }
+
+    /** Invite friends: code, count and points from the users the server links; the records list the invitees. */
+    @Test
+    public void inviteFriends() {
+        loginAs("13800000001");
+        InvitationFriendsActivity invite = start(InvitationFriendsActivity.class, null);
+        Robo.waitUntil(() -> Rw.text(invite, R.id.tvSuccessNum).equals("2"));
+        assertEquals("YQ1|200", Rw.text(invite, R.id.tvInvitationCode) + "|" + Rw.text(invite, R.id.tvIntegralNum));
+        invite.findViewById(R.id.rlRecord).performClick();
+        InvitationFriendsDetailActivity records = Robo.follow(invite);
+        Robo.waitUntil(() -> Rw.text(records, R.id.tvPersonCount).equals("2"));
+        records.findViewById(R.id.rlInvitationCount).performClick();
+        Fragment list = records.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InvitationFriendsReordFragment).findFirst().get();
+        RecyclerView rv = list.getView().findViewById(R.id.rv_news);
+        String rows = Rw.texts(Rw.row(rv, 2, 0)) + Rw.texts(Rw.row(rv, 2, 1));
+        assertTrue(rows, rows.contains("2026-12-02 10:00") && rows.contains("2026-12-03 11:00"));
+    }
+
+    /** My activities: the MBTI records from the server, one opens its report; Friday records open too. */
+    @Test
+    public void myActivitiesAndMbtiRecords() {
+        loginAs("13800000001");
+        ActivityFileActivity hub = start(ActivityFileActivity.class, null);
+        hub.findViewById(R.id.rlMbti).performClick();
+        MbtiRecordActivity mbti = Robo.follow(hub);
+        View row = Rw.row(mbti.findViewById(R.id.recyc), 1, 0);
+        assertEquals("INTJ", Rw.text(row, R.id.tvName));
+        row.findViewById(R.id.item_ll).performClick();
+        Intent report = shadowOf(mbti).getNextStartedActivity();
+        assertEquals(MbtiDetailActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("resultImageUrl").endsWith("/files/intj.png"));
+        hub.findViewById(R.id.rlFriday).performClick();
+        assertEquals(FirdayActivityRecordActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,217 @@
+package com.android.firmService.rewards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.AppTest;
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+import com.android.firmService.activitys.InvitationActivity;
+import com.android.firmService.activitys.InvoiceDetailActivity;
+import com.android.firmService.activitys.InvoiceHistoryActivity;
+import com.android.firmService.activitys.InvoiceSubmitActivity;
+import com.android.firmService.activitys.MyInvoiceActivity;
+import com.android.firmService.activitys.commdityservice.CommodityPayDetailActivity;
+import com.android.firmService.activitys.commdityservice.CommodityServiceDetailActivity;
+import com.android.firmService.activitys.memberrights.MemberRightsActivity;
+import com.android.firmService.activitys.memberrights.PaySuccessActivity;
+import com.android.firmService.activitys.order.UserOrderActivity;
+import com.android.firmService.fragments.memberrights.PersonMemberFragment;
+import com.android.firmService.fragments.order.UserGoodsFragment;
+import com.android.firmService.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public class OrdersTest extends AppTest {
+
+    private static List<Map<String, Object>> orders(String phone, String status) {
+        return Rw.mine(SERVER, "rwOrders", phone).stream().filter(o -> status.equals(o.get("orderStatus"))).collect(Collectors.toList());
+    }
+
+    /** Confirms the order of a service product on the pay screen and pays by WeChat (not installed here): the order stays unpaid. */
+    private CommodityPayDetailActivity orderProduct(String phone, int productId, String price) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CommodityPayDetailActivity.class)
+                .putExtra("commodityId", productId).putExtra("price", price).putExtra("skipType", 0);
+        CommodityPayDetailActivity pay = start(CommodityPayDetailActivity.class, i);
+        Rw.row(pay.findViewById(R.id.payTypeRecyc), 2, 0);
+        int before = orders(phone, "PENDING_PAY").size();
+        pay.findViewById(R.id.tvSure).performClick();
+        Robo.waitUntil(() -> orders(phone, "PENDING_PAY").size() == before + 1);
+        Robo.settle(200, 2000);
+        return pay;
+    }
+
+    /** WeChat hands the app a pay result the way it does: an intent to wxapi.WXPayEntryActivity with its message extras and checksum. */
+    private WXPayEntryActivity wechatPayResult(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        int sdk = 638067200;
+        Intent i = new Intent().setClassName(app.getPackageName(), WXPayEntryActivity.class.getName()).putExtras(b)
+                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdk, "com.tencent.mm"))
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return start(WXPayEntryActivity.class, i);
+    }
+
+    /** Pay screen: the order is created unpaid and stays so; once paid (test hook), WeChat's result leads to my orders. */
+    @Test
+    public void confirmAndPayOrder() {
+        String phone = "13800000002";
+        loginAs(phone);
+        CommodityPayDetailActivity pay = orderProduct(phone, 2, "399");
+        Map<String, Object> order = orders(phone, "PENDING_PAY").get(0);
+        assertEquals("399", order.get("payAmount"));
+        assertFalse(pay.isFinishing());
+
+        SERVER.markPaid((String) order.get("orderNo"));
+        wechatPayResult(0);
+        assertTrue(pay.isFinishing());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("PAID", order.get("orderStatus"));
+    }
+
+    /** Service product: free exchange for points once; after it the button leads to the invitation page; buying opens the pay screen. */
+    @Test
+    public void serviceProductDetailAndExchange() {
+        String phone = "13800000003";
+        loginAs(phone);
+        Map<String, Object> gift = new java.util.HashMap<>();
+        gift.put("userId", SERVER.userIdOf(phone));
+        gift.put("changeNum", 300L);
+        gift.put("reason", "活动奖励");
+        gift.put("at", System.currentTimeMillis());
+        SERVER.list("rwPoints").add(gift);
+        long before = PointsTest.points(phone);
+        CommodityServiceDetailActivity detail = start(CommodityServiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityServiceDetailActivity.class).putExtra("commodityId", 1));
+        Robo.waitUntil(() -> Rw.text(detail, R.id.tvServicesLine).equals("免费领取") && Rw.text(detail, R.id.tvCommit).equals("立即支付"));
+        detail.findViewById(R.id.tvServicesLine).performClick();
+        Robo.waitUntil(() -> Rw.toast().equals("领取成功"));
+        assertEquals(before - 300, PointsTest.points(phone));
+        assertEquals(1, Rw.mine(SERVER, "rwExchanges", phone).size());
+        Robo.settle(200, 2000);
+        detail.findViewById(R.id.tvServicesLine).performClick();
+        assertEquals(InvitationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, Rw.mine(SERVER, "rwExchanges", phone).size());
+
+        detail.findViewById(R.id.tvCommit).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommodityPayDetailActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1, pay.getIntExtra("commodityId", 0));
+    }
+
+    /** My orders: an unpaid order is listed with its buttons; cancelling it changes it on the server. */
+    @Test
+    public void myOrdersAndCancel() {
+        String phone = "13800000001";
+        loginAs(phone);
+        orderProduct(phone, 3, "59");
+        String orderNo = (String) orders(phone, "PENDING_PAY").get(0).get("orderNo");
+        UserOrderActivity mine = start(UserOrderActivity.class, null);
+        UserGoodsFragment goods = (UserGoodsFragment) mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGoodsFragment).findFirst().get();
+        RecyclerView list = goods.getView().findViewById(R.id.rv_news);
+        View row = Rw.row(list, 1, 0);
+        assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.no_pay_tv).getVisibility());
+        row.findViewById(R.id.no_pay_tv).performClick();
+        Robo.waitUntil(() -> orders(phone, "CANCELLED").stream().anyMatch(o -> orderNo.equals(o.get("orderNo"))));
+    }
+
+    /** Invoice: a paid order is offered, the request needs a title and an email, and then shows in the history with its detail. */
+    @Test
+    public void requestInvoice() {
+        String phone = "13800000002";
+        loginAs(phone);
+        orderProduct(phone, 3, "59");
+        String orderNo = (String) orders(phone, "PENDING_PAY").get(0).get("orderNo");
+        SERVER.markPaid(orderNo);
+
+        MyInvoiceActivity invoices = start(MyInvoiceActivity.class, null);
+        RecyclerView list = invoices.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        invoices.findViewById(R.id.tvNext).performClick();
+        assertEquals("请选择开票订单", Rw.toast());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) Rw.row(list, 1, i).findViewById(R.id.ivSelect).performClick();
+        invoices.findViewById(R.id.tvNext).performClick();
+        InvoiceSubmitActivity submit = Robo.follow(invoices);
+        submit.findViewById(R.id.tvNext).performClick();
+        assertEquals("请输入发票抬头", Rw.toast());
+        ((EditText) submit.findViewById(R.id.etCompanyName)).setText("示例公司");
+        ((EditText) submit.findViewById(R.id.etEmail)).setText("a@b.cn");
+        ((EditText) submit.findViewById(R.id.etComTax)).setText("91110000");
+        submit.findViewById(R.id.tvNext).performClick();
+        Robo.waitUntil(() -> Rw.mine(SERVER, "rwInvoices", phone).size() == 1);
+        assertTrue(((List<?>) Rw.mine(SERVER, "rwInvoices", phone).get(0).get("orders")).contains(orderNo));
+
+        InvoiceHistoryActivity history = start(InvoiceHistoryActivity.class, null);
+        View row = Rw.row(history.findViewById(R.id.rv_news), 1, 0);
+        assertTrue(Rw.texts(row), Rw.texts(row).contains("示例公司"));
+        row.findViewById(R.id.llOpenInvoice).performClick();
+        InvoiceDetailActivity detail = Robo.follow(history);
+        Robo.waitUntil(() -> Rw.text(detail, R.id.tvName).equals("示例公司"));
+        assertEquals("91110000", Rw.text(detail, R.id.tvCode));
+    }
+
+    private PersonMemberFragment personal(MemberRightsActivity a) {
+        return (PersonMemberFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonMemberFragment).findFirst().get();
+    }
+
+    /** Membership: not without WeChat; by Alipay the order is made but stays unpaid and grants nothing; paid (test hook), the screen shows the membership. */
+    @Test
+    public void buyMembership() {
+        String phone = "13800000003";
+        loginAs(phone);
+        MemberRightsActivity rights = start(MemberRightsActivity.class, null);
+        View page = personal(rights).getView();
+        Robo.waitUntil(() -> Rw.text(page, R.id.tvStatus).equals("您当前未开通VIP会员"));
+        RecyclerView methods = page.findViewById(R.id.recyclerPayType);
+        Rw.row(page.findViewById(R.id.recycMemberType), 2, 0);
+        Rw.row(methods, 2, 0);
+        page.findViewById(R.id.ivOpenMember).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rlType).getVisibility());
+        page.findViewById(R.id.ivOpenMember).performClick();
+        Robo.settle(300, 1500);
+        assertEquals(0, Rw.mine(SERVER, "rwOrders", phone).stream().filter(o -> "MEMBER".equals(o.get("kind"))).count());
+
+        Rw.row(methods, 2, 1).performClick();
+        page.findViewById(R.id.ivOpenMember).performClick();
+        page.findViewById(R.id.ivOpenMember).performClick();
+        Robo.waitUntil(() -> orders(phone, "PENDING_PAY").stream().anyMatch(o -> "MEMBER".equals(o.get("kind"))));
+        Map<String, Object> order = orders(phone, "PENDING_PAY").stream().filter(o -> "MEMBER".equals(o.get("kind"))).findFirst().get();
+        assertEquals("ALI_PAY", order.get("payMethod"));
+        Robo.settle(300, 1500);
+        View again = personal(start(MemberRightsActivity.class, null)).getView();
+        Robo.waitUntil(() -> Rw.text(again, R.id.tvStatus).equals("您当前未开通VIP会员"));
+
+        Map<String, Object> user = SERVER.list("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
+        try {
+            SERVER.markPaid((String) order.get("orderNo"));
+            View paid = personal(start(MemberRightsActivity.class, null)).getView();
+            Robo.waitUntil(() -> Rw.text(paid, R.id.tvStatus).startsWith("会员到期时间："));
+        } finally {
+            // other tests take this user for one who is no member
+            user.remove("memberExpireTime");
+            user.remove("member");
+        }
+    }
+}

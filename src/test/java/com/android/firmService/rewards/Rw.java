@@ -1,0 +1,75 @@
+package com.android.firmService.rewards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.firmService.R;
+import com.android.firmService.Robo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import stubserver.ReplacementServer;
+
+/** Small helpers shared by the rewards tests. */
+final class Rw {
+    private Rw() {
+    }
+
+    /** The text of the latest toast, plain or ToastUtils' own view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.txv_content);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The app binds PlayService 500 ms after start; Robolectric hands the connection no component name unless told one. */
+    static void namePlayService() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("robolectric", "PlayService"), null);
+    }
+
+    /** Waits until the list shows at least n rows and returns the row at position i, laid out. */
+    static View row(RecyclerView rv, int n, int i) {
+        Robo.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 1920));
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every text inside a view, joined by "|". */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The rows of a server table that belong to the user. */
+    static List<Map<String, Object>> mine(ReplacementServer server, String table, String phone) {
+        long uid = server.userIdOf(phone);
+        return server.list(table).stream().filter(m -> Objects.equals(String.valueOf(m.get("userId")).replace(".0", ""), String.valueOf(uid)))
+                .collect(Collectors.toList());
+    }
+}
