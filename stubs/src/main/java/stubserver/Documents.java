@@ -64,7 +64,8 @@ class Documents {
         long itemId = id(item.getOrDefault("resumeId", item.get("id")));
         List<Map<String, Object>> l = user == null ? new ArrayList<>() : s.where("rwOrders", o -> id(o.get("userId")) == id(user.get("userId"))
                 && id(o.get(key)) == itemId && !"CANCELLED".equals(o.get("orderStatus")));
-        if (l.isEmpty()) return map("status", "NOT_BUY", "orderNo", "");
+        // no order: no orderNo (the pay screen re-pays whenever it holds one)
+        if (l.isEmpty()) return map("status", "NOT_BUY", "orderNo", null);
         Map<String, Object> o = l.get(l.size() - 1);
         return map("status", "PENDING_PAY".equals(o.get("orderStatus")) ? "WAIT_PAY" : "COMPLETE", "orderNo", o.get("orderNo"));
     }

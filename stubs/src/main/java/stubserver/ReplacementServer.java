@@ -154,7 +154,7 @@ public class ReplacementServer {
         routes.put(route, h);
     }
 
-    private void handle(HttpExchange x) throws IOException {
+    private synchronized void handle(HttpExchange x) throws IOException {
         String method = x.getRequestMethod(), path = x.getRequestURI().getPath();
         byte[] in = readAll(x.getRequestBody());
         if (!path.startsWith("/v2/")) {
@@ -267,6 +267,11 @@ public class ReplacementServer {
     String fileUrl(Object key) {
         String k = str(key);
         return k.isEmpty() || k.contains("://") ? k : host() + "/" + conf.get("bucket") + "/" + k.replaceFirst("^/", "");
+    }
+
+    // for tests: a copy of a table, taken between two requests
+    public synchronized List<Map<String, Object>> snapshot(String name) {
+        return new ArrayList<>(list(name));
     }
 
     public List<Map<String, Object>> list(String name) {

@@ -47,7 +47,7 @@ public class CertificationJobsTest extends JobsBase {
     /** Mine > certification centre: the qualification row follows the server's status: approved opens the result, pending the application. */
     @Test
     public void certificationCentre() {
-        Map<String, Object> user = SERVER.list("users").stream().filter(u -> "13800000002".equals(u.get("phone"))).findFirst().get();
+        Map<String, Object> user = SERVER.snapshot("users").stream().filter(u -> "13800000002".equals(u.get("phone"))).findFirst().get();
         Object was = user.get("qualification");
         try {
             user.put("qualification", new HashMap<>(Map.of("id", 7L, "status", 1L, "type", 2L)));

@@ -89,7 +89,7 @@ public abstract class JobsBase extends AppTest {
     }
 
     static Map<String, Object> user(String phone) {
-        return SERVER.list("users").stream().filter(u -> Objects.equals(u.get("phone"), phone)).findFirst().orElse(null);
+        return SERVER.snapshot("users").stream().filter(u -> Objects.equals(u.get("phone"), phone)).findFirst().orElse(null);
     }
 
     static void clickSpan(TextView v, String linkText) {

@@ -33,7 +33,7 @@ public class MessageJobsTest extends JobsBase {
 
     private MsgActivity openMessages() {
         long me = SERVER.userIdOf("13800000001");
-        SERVER.list("notifies").stream().filter(n -> String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).forEach(n -> n.remove("readed"));
+        SERVER.snapshot("notifies").stream().filter(n -> String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).forEach(n -> n.remove("readed"));
         MainActivity main = mine("13800000001");
         click(main, R.id.msg_ll);
         return follow(main);
@@ -43,7 +43,7 @@ public class MessageJobsTest extends JobsBase {
     @Test
     public void messageCentre() {
         long me = SERVER.userIdOf("13800000001");
-        List<Map<String, Object>> mine = SERVER.list("notifies").stream().filter(n -> String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).collect(Collectors.toList());
+        List<Map<String, Object>> mine = SERVER.snapshot("notifies").stream().filter(n -> String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).collect(Collectors.toList());
         long comments = mine.stream().filter(n -> "COMMENT".equals(n.get("actionType"))).count();
         long fans = mine.stream().filter(n -> "FOLLOW".equals(n.get("actionType"))).count();
         MsgActivity msg = openMessages();

@@ -58,8 +58,8 @@ public class SearchJobsTest extends JobsBase {
             if (v instanceof TextView && "简历".contentEquals(((TextView) v).getText())) v.performClick();
         assertTrue(((String) SharedPreferencesUtils.getParam(search, "homesearch", "")).contains("简历"));
         AllClassSearchActivity all = follow(search);
-        long dynamics = SERVER.list("dynamics").stream().filter(d -> (d.get("title") + "" + d.get("content")).contains("简历")).count();
-        long goods = SERVER.list("rwProducts").stream().filter(p -> "WORKPLACE".equals(p.get("plate")) && (p.get("name") + "" + p.get("desc")).contains("简历")).count();
+        long dynamics = SERVER.snapshot("dynamics").stream().filter(d -> (d.get("title") + "" + d.get("content")).contains("简历")).count();
+        long goods = SERVER.snapshot("rwProducts").stream().filter(p -> "WORKPLACE".equals(p.get("plate")) && (p.get("name") + "" + p.get("desc")).contains("简历")).count();
         assertTrue(dynamics > 0 && goods > 0);
         Robo.waitUntil(() -> count(all, InterRestRecommendFragment.class) == dynamics && count(all, SearchServiceGoodsFragment.class) == goods
                 && count(all, SearchUserFragment.class) == 1);
@@ -81,7 +81,7 @@ public class SearchJobsTest extends JobsBase {
     /** The search page's banner from the server opens its target. */
     @Test
     public void searchBanner() {
-        Map<String, Object> banner = SERVER.list("banners").stream().filter(b -> "search".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(banner);
+        Map<String, Object> banner = SERVER.snapshot("banners").stream().filter(b -> "search".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(banner);
         try {
             banner.put("linkType", "INTERNAL");
             banner.put("jumpUrl", "DIAGRAM");

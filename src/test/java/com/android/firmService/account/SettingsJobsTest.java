@@ -166,7 +166,7 @@ public class SettingsJobsTest extends JobsBase {
     /** No update: the home popup from the server shows, and tapping it opens its target. */
     @Test
     public void homePopup() {
-        Map<String, Object> popup = SERVER.list("banners").stream().filter(b -> "popup".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(popup);
+        Map<String, Object> popup = SERVER.snapshot("banners").stream().filter(b -> "popup".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(popup);
         try {
             popup.put("linkType", "INTERNAL");
             popup.put("jumpUrl", "INVITATION");

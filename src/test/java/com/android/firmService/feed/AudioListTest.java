@@ -36,7 +36,7 @@ public class AudioListTest extends FeedAppTest {
         View tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
         RecyclerView items = tab.findViewById(R.id.rv_news);
         Robo.waitUntil(() -> items.getAdapter().getItemCount() > 0);
-        long inCategory = SERVER.list("fdAudios").stream().filter(a -> ((Number) a.get("categoryId")).intValue() == 2).count();
+        long inCategory = SERVER.snapshot("fdAudios").stream().filter(a -> ((Number) a.get("categoryId")).intValue() == 2).count();
         assertEquals(inCategory, items.getAdapter().getItemCount());
 
         DynamicFeedTest.row(items, 0).findViewById(R.id.llConten).performClick();

@@ -77,11 +77,11 @@ public class AudioTest extends FeedAppTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etComment)).setText("讲得真清楚");
         input.findViewById(R.id.tvSend).performClick();
-        Robo.waitUntil(() -> SERVER.list("fdComments").stream().anyMatch(c -> "讲得真清楚".equals(c.get("content")) && "AUDIO".equals(c.get("resourceType"))
+        Robo.waitUntil(() -> SERVER.snapshot("fdComments").stream().anyMatch(c -> "讲得真清楚".equals(c.get("content")) && "AUDIO".equals(c.get("resourceType"))
                 && ((Number) c.get("userId")).longValue() == 1));
-        long count = SERVER.list("fdComments").stream().filter(c -> "AUDIO".equals(c.get("resourceType")) && ((Number) c.get("resourceId")).longValue() == 1).count();
+        long count = SERVER.snapshot("fdComments").stream().filter(c -> "AUDIO".equals(c.get("resourceType")) && ((Number) c.get("resourceId")).longValue() == 1).count();
         Robo.waitUntil(() -> String.valueOf(count).equals(SocialTest.text(player, R.id.tvMessageCount)));
         Robo.waitUntil(() -> Robo.texts(player).contains("讲得真清楚"));
-        assertTrue(SERVER.list("notifies").stream().anyMatch(n -> ((Number) n.get("toUserId")).longValue() == 2 && "讲得真清楚".equals(n.get("content"))));
+        assertTrue(SERVER.snapshot("notifies").stream().anyMatch(n -> ((Number) n.get("toUserId")).longValue() == 2 && "讲得真清楚".equals(n.get("content"))));
     }
 }

@@ -34,7 +34,7 @@ public class CommunityTest extends FeedAppTest {
     }
 
     static Map<String, Object> row(String table, String key, long id) {
-        return SERVER.list(table).stream().filter(m -> ((Number) m.get(key)).longValue() == id).findFirst().get();
+        return SERVER.snapshot(table).stream().filter(m -> ((Number) m.get(key)).longValue() == id).findFirst().get();
     }
 
     /** 话题广场 → a topic: favourite it, follow its author, support a post, and post under it (an empty post is refused). */
@@ -74,7 +74,7 @@ public class CommunityTest extends FeedAppTest {
         ((EditText) release.findViewById(R.id.content)).setText("先做再说");
         release.findViewById(R.id.ivRight).performClick();
         Robo.waitUntil(release::isFinishing);
-        assertTrue(SERVER.list("fdPostings").stream().anyMatch(p -> "先做再说".equals(p.get("content")) && ((Number) p.get("topicId")).intValue() == 1
+        assertTrue(SERVER.snapshot("fdPostings").stream().anyMatch(p -> "先做再说".equals(p.get("content")) && ((Number) p.get("topicId")).intValue() == 1
                 && ((Number) p.get("userId")).intValue() == 3));
         Robo.waitUntil(() -> "先做再说".equals(((TopicPostListBean) items(posts).get(0)).getPostingContent()));
     }

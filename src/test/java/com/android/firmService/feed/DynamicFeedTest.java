@@ -66,7 +66,7 @@ public class DynamicFeedTest extends FeedAppTest {
         tabs.getTabAt(3).select();
         RecyclerView startUps = page(pager, 3);
         Robo.waitUntil(() -> items(startUps).size() > 0);
-        List<Object> inCategory = SERVER.list("dynamics").stream().filter(d -> ((Number) d.get("categoryId")).intValue() == 3).map(d -> d.get("title")).collect(Collectors.toList());
+        List<Object> inCategory = SERVER.snapshot("dynamics").stream().filter(d -> ((Number) d.get("categoryId")).intValue() == 3).map(d -> d.get("title")).collect(Collectors.toList());
         Collections.reverse(inCategory);
         assertEquals(inCategory, items(startUps).stream().map(DynamicListBean::getTitle).collect(Collectors.toList()));
         assertTrue(inCategory.size() < SERVER.list("dynamics").size());
@@ -108,7 +108,7 @@ public class DynamicFeedTest extends FeedAppTest {
         Robo.waitUntil(() -> items(all).size() > 0);
         DynamicListBean first = items(all).get(0);
         row(all, 0).findViewById(R.id.llCollection).performClick();
-        Robo.waitUntil(() -> SERVER.list("favorites").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == 3
+        Robo.waitUntil(() -> SERVER.snapshot("favorites").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == 3
                 && ((Number) f.get("dynamicId")).intValue() == first.getDynamicId()));
         Robo.waitUntil(() -> items(all).get(0).isIsFavorite());
 
@@ -117,13 +117,13 @@ public class DynamicFeedTest extends FeedAppTest {
         main.findViewById(R.id.tv_ll).performClick();
         MyTopicActivity mine = follow(main);
         RecyclerView list = mine.findViewById(R.id.rv_news);
-        long own = SERVER.list("dynamics").stream().filter(d -> ((Number) d.get("userId")).longValue() == 3).count();
+        long own = SERVER.snapshot("dynamics").stream().filter(d -> ((Number) d.get("userId")).longValue() == 3).count();
         Robo.waitUntil(() -> items(list).size() == own);
         int id = items(list).get(0).getDynamicId();
         row(list, 0).findViewById(R.id.ivDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvSure).performClick();
         Robo.waitUntil(() -> items(list).size() == own - 1);
-        assertTrue(SERVER.list("dynamics").stream().noneMatch(d -> ((Number) d.get("dynamicId")).intValue() == id));
+        assertTrue(SERVER.snapshot("dynamics").stream().noneMatch(d -> ((Number) d.get("dynamicId")).intValue() == id));
     }
 }

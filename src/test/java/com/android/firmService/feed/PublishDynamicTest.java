@@ -55,7 +55,7 @@ public class PublishDynamicTest extends FeedAppTest {
         release.findViewById(R.id.tvRight).performClick();
         Robo.waitUntil(release::isFinishing);
 
-        Map<String, Object> posted = SERVER.list("dynamics").stream().filter(d -> "团队周会的新做法".equals(d.get("title"))).findFirst().get();
+        Map<String, Object> posted = SERVER.snapshot("dynamics").stream().filter(d -> "团队周会的新做法".equals(d.get("title"))).findFirst().get();
         assertEquals("每人只讲一件事", posted.get("content"));
         Map<String, Object> image = ((List<Map<String, Object>>) posted.get("images")).get(0);
         assertEquals(40, ((Number) image.get("width")).intValue());

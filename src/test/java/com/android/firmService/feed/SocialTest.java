@@ -29,11 +29,11 @@ import java.util.List;
 public class SocialTest extends FeedAppTest {
 
     static long count(String key, long userId) {
-        return SERVER.list("follows").stream().filter(f -> ((Number) f.get(key)).longValue() == userId).count();
+        return SERVER.snapshot("follows").stream().filter(f -> ((Number) f.get(key)).longValue() == userId).count();
     }
 
     static boolean follows(long a, long b) {
-        return SERVER.list("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == a && ((Number) f.get("followId")).longValue() == b);
+        return SERVER.snapshot("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == a && ((Number) f.get("followId")).longValue() == b);
     }
 
     static String text(View v, int id) {
@@ -63,7 +63,7 @@ public class SocialTest extends FeedAppTest {
         RecyclerView following = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_news);
         Robo.waitUntil(() -> fans.getAdapter().getItemCount() == count("followId", 1));
         String name = text(DynamicFeedTest.row(fans, 0), R.id.name_tv);
-        long fan = SERVER.list("users").stream().filter(u -> name.equals(u.get("nickname"))).mapToLong(u -> ((Number) u.get("userId")).longValue()).findFirst().getAsLong();
+        long fan = SERVER.snapshot("users").stream().filter(u -> name.equals(u.get("nickname"))).mapToLong(u -> ((Number) u.get("userId")).longValue()).findFirst().getAsLong();
         boolean before = follows(1, fan);
         assertEquals(before ? "互相关注" : "回关", text(DynamicFeedTest.row(fans, 0), R.id.tv_title));
         DynamicFeedTest.row(fans, 0).findViewById(R.id.ll_bg).performClick();

@@ -42,7 +42,7 @@ public class ConsultantTest extends HostTest {
         assertEquals("3", page.getIntent().getStringExtra("userId"));
         Robo.settle(200, 2000);
         page.findViewById(R.id.tv_title).performClick();
-        Robo.waitUntil(() -> SERVER.list("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == 1 && ((Number) f.get("followId")).longValue() == 3));
+        Robo.waitUntil(() -> SERVER.snapshot("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == 1 && ((Number) f.get("followId")).longValue() == 3));
 
         ConsultantColleactionActivity collection = start(ConsultantColleactionActivity.class, null);
         Robo.waitUntil(() -> Robo.texts(collection).contains("张同学"));

@@ -37,7 +37,7 @@ public abstract class HostTest extends AppTest {
 
     /** A user's name as the server has it now (other tests may rename users). */
     static String nickname(long userId) {
-        return String.valueOf(SERVER.list("users").stream().filter(u -> ((Number) u.get("userId")).longValue() == userId).findFirst().get().get("nickname"));
+        return String.valueOf(SERVER.snapshot("users").stream().filter(u -> ((Number) u.get("userId")).longValue() == userId).findFirst().get().get("nickname"));
     }
 
     static int rows(View root, int id) {

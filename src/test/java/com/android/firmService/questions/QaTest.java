@@ -63,7 +63,7 @@ public class QaTest extends HostTest {
         Robo.waitUntil(() -> "有政策文件吗".equals(last("qaAnswerComments").get("content")));
         assertEquals(1L, ((Number) last("qaAnswerComments").get("answerId")).longValue());
         // the answer's author is told
-        Robo.waitUntil(() -> SERVER.list("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
+        Robo.waitUntil(() -> SERVER.snapshot("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
     }
 
     /** Search by words of the question. */
@@ -109,6 +109,6 @@ public class QaTest extends HostTest {
         Robo.waitUntil(again::isFinishing);
         assertEquals(Boolean.FALSE, a.get("draft"));
         assertEquals("先办理社保转出，再到新单位转入", a.get("content"));
-        assertEquals(1, SERVER.list("qaAnswers").stream().filter(m -> ((Number) m.get("userId")).longValue() == 2 && ((Number) m.get("questionId")).longValue() == 2).count());
+        assertEquals(1, SERVER.snapshot("qaAnswers").stream().filter(m -> ((Number) m.get("userId")).longValue() == 2 && ((Number) m.get("questionId")).longValue() == 2).count());
     }
 }

@@ -66,14 +66,14 @@ public class VideoTest extends HostTest {
                 .putExtra("videoid", 2).putExtra("authorUserId", 2));
         Robo.waitUntil(() -> Robo.texts(detail).contains("个税年度汇算怎么办"));
         detail.findViewById(R.id.llLike).performClick();
-        Robo.waitUntil(() -> !SERVER.list("notifies").stream().filter(n -> "VIDEO".equals(n.get("resourceType")) && "LIKE".equals(n.get("actionType"))).collect(Collectors.toList()).isEmpty());
+        Robo.waitUntil(() -> !SERVER.snapshot("notifies").stream().filter(n -> "VIDEO".equals(n.get("resourceType")) && "LIKE".equals(n.get("actionType"))).collect(Collectors.toList()).isEmpty());
 
         loginAs("13800000002");
         PraiseAndCommentActivity likes = start(PraiseAndCommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), PraiseAndCommentActivity.class)
                 .putExtra("Activity_Type", "Activity_Msg_DZ"));
         Robo.waitUntil(() -> Robo.texts(likes).contains(nickname(3) + "|") && Robo.texts(likes).contains("个税年度汇算怎么办"));
         // user 1 has no notice of it
-        assertTrue(SERVER.list("notifies").stream().noneMatch(n -> "VIDEO".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() != 2));
+        assertTrue(SERVER.snapshot("notifies").stream().noneMatch(n -> "VIDEO".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() != 2));
     }
 
     /** Search by title: only the matching published video. */

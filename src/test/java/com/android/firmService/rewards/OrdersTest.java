@@ -203,7 +203,7 @@ public class OrdersTest extends AppTest {
         View again = personal(start(MemberRightsActivity.class, null)).getView();
         Robo.waitUntil(() -> Rw.text(again, R.id.tvStatus).equals("您当前未开通VIP会员"));
 
-        Map<String, Object> user = SERVER.list("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
+        Map<String, Object> user = SERVER.snapshot("users").stream().filter(u -> phone.equals(u.get("phone"))).findFirst().get();
         try {
             SERVER.markPaid((String) order.get("orderNo"));
             View paid = personal(start(MemberRightsActivity.class, null)).getView();

@@ -69,7 +69,7 @@ final class Rw {
     /** The rows of a server table that belong to the user. */
     static List<Map<String, Object>> mine(ReplacementServer server, String table, String phone) {
         long uid = server.userIdOf(phone);
-        return server.list(table).stream().filter(m -> Objects.equals(String.valueOf(m.get("userId")).replace(".0", ""), String.valueOf(uid)))
+        return server.snapshot(table).stream().filter(m -> Objects.equals(String.valueOf(m.get("userId")).replace(".0", ""), String.valueOf(uid)))
                 .collect(Collectors.toList());
     }
 }
