@@ -195,7 +195,7 @@ public class ActivitiesTest extends AppTest {
         row.findViewById(R.id.item_ll).performClick();
         Intent report = shadowOf(mbti).getNextStartedActivity();
         assertEquals(MbtiDetailActivity.class.getName(), report.getComponent().getClassName());
-        assertTrue(report.getStringExtra("resultImageUrl").endsWith("/files/intj.png"));
+        assertTrue(report.getStringExtra("resultImageUrl").endsWith("/files/cover.png"));
         hub.findViewById(R.id.rlFriday).performClick();
         assertEquals(FirdayActivityRecordActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
