@@ -1,5 +1,5 @@
 // Replacement server, part 3: points, sign-in, tasks, prizes, flash sale, lucky draw, withdrawal, invitations,
-// membership and orders, invoices, service products. Seed data: rewards.json (keys start with "rw").
+// membership and orders, invoices, service products. Seed data: the keys of data.json that start with "rw".
 package stubserver;
 
 import java.time.DayOfWeek;

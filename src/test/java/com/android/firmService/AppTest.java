@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.firmService.base.Baseapplicton;
 import com.android.firmService.base.service.PlayService;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +77,14 @@ public abstract class AppTest {
         answer.put("phone", phone);
         Gson gson = new Gson();
         SharedPreferencesUtils.saveLoginData(gson.fromJson(gson.toJson(answer), LoginInfoBean.class));
+    }
+
+    /** The text of the latest toast, plain or ToastUtils' own view. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.txv_content);
+        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Consent given, as GuideActivity stores it. */

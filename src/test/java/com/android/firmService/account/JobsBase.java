@@ -10,7 +10,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.android.firmService.AppTest;
 import com.android.firmService.R;
@@ -21,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,14 +58,6 @@ public abstract class JobsBase extends AppTest {
         T a = Robo.follow(from);
         Robo.settle(200, 3000);
         return a;
-    }
-
-    /** The text of the latest toast, plain or ToastUtils' own view. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.txv_content);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** A tap; ButterKnife's debounce flag is set back, as it would be a moment later, so the next tap counts. */

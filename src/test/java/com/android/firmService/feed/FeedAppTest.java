@@ -14,9 +14,4 @@ public abstract class FeedAppTest extends AppTest {
         return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
     }
 
-    /** The text of the last toast (ToastUtils shows its own view). */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : String.valueOf(((android.widget.TextView) t.getView().findViewById(com.android.firmService.R.id.txv_content)).getText());
-    }
 }

@@ -2,14 +2,12 @@ package com.android.firmService.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -236,12 +233,6 @@ public class CalculatorTest extends AppTest {
         shadowOf(dialog).clickOnItem(index);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Robo.settle(50, 1000);
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        assertTrue(t != null);
-        return ((TextView) t.getView().findViewById(R.id.txv_content)).getText().toString();
     }
 
     /** The texts of the given views in one schedule row, bound by the screen's own adapter. */

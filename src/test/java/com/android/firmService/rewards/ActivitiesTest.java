@@ -96,13 +96,12 @@ public class ActivitiesTest extends AppTest {
     public void luckyDraw() {
         String phone = "13800000002";
         loginAs(phone);
-        Rw.namePlayService();
         LuckDrawHomeActivity home = start(LuckDrawHomeActivity.class, null);
         Robo.waitUntil(() -> Rw.text(home, R.id.tvLuckDrawCount).contains("3次"));
         ViewGroup wheel = home.findViewById(R.id.wheelSurfView);
         View go = wheel.getChildAt(wheel.getChildCount() - 1);
         go.performClick();
-        assertEquals("请勾选下方提示，确认相关规则后再参与活动", Rw.toast());
+        assertEquals("请勾选下方提示，确认相关规则后再参与活动", toast());
         assertEquals(0, Rw.mine(SERVER, "rwDraws", phone).size());
 
         home.findViewById(R.id.llSelect).performClick();
@@ -134,13 +133,12 @@ public class ActivitiesTest extends AppTest {
         WithDrawalActivity way = Robo.follow(home);
         Robo.waitUntil(() -> way.findViewById(R.id.tvBindWx).getVisibility() == View.VISIBLE);
         way.findViewById(R.id.tvBindWx).performClick();
-        assertEquals("请安装微信！", Rw.toast());
-        Rw.namePlayService();
+        assertEquals("请安装微信！", toast());
         way.findViewById(R.id.tvBindAli).performClick();
-        Robo.waitUntil(() -> !Rw.toast().equals("请安装微信！"));
-        assertEquals("请安装支付宝！", Rw.toast());
+        Robo.waitUntil(() -> !toast().equals("请安装微信！"));
+        assertEquals("请安装支付宝！", toast());
         way.findViewById(R.id.tvExChange).performClick();
-        assertEquals("请选择提现方式", Rw.toast());
+        assertEquals("请选择提现方式", toast());
         assertEquals(0, Rw.mine(SERVER, "rwWays", phone).size());
 
         // an account bound earlier, as the server keeps it
@@ -162,7 +160,7 @@ public class ActivitiesTest extends AppTest {
         WithDrawalActivity second = start(WithDrawalActivity.class, again);
         Robo.waitUntil(() -> Rw.text(second, R.id.tvWxBindName).equals("已绑定：小王"));
         second.findViewById(R.id.tvExChange).performClick();
-        Robo.waitUntil(() -> Rw.toast().equals("每天只能提现一次"));
+        Robo.waitUntil(() -> toast().equals("每天只能提现一次"));
         assertEquals(1, Rw.mine(SERVER, "rwWithdrawals", phone).size());
     }
 

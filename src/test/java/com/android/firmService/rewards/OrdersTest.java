@@ -106,7 +106,7 @@ public class OrdersTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), CommodityServiceDetailActivity.class).putExtra("commodityId", 1));
         Robo.waitUntil(() -> Rw.text(detail, R.id.tvServicesLine).equals("免费领取") && Rw.text(detail, R.id.tvCommit).equals("立即支付"));
         detail.findViewById(R.id.tvServicesLine).performClick();
-        Robo.waitUntil(() -> Rw.toast().equals("领取成功"));
+        Robo.waitUntil(() -> toast().equals("领取成功"));
         assertEquals(before - 300, PointsTest.points(phone));
         assertEquals(1, Rw.mine(SERVER, "rwExchanges", phone).size());
         Robo.settle(200, 2000);
@@ -150,12 +150,12 @@ public class OrdersTest extends AppTest {
         RecyclerView list = invoices.findViewById(R.id.rv_news);
         Robo.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         invoices.findViewById(R.id.tvNext).performClick();
-        assertEquals("请选择开票订单", Rw.toast());
+        assertEquals("请选择开票订单", toast());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) Rw.row(list, 1, i).findViewById(R.id.ivSelect).performClick();
         invoices.findViewById(R.id.tvNext).performClick();
         InvoiceSubmitActivity submit = Robo.follow(invoices);
         submit.findViewById(R.id.tvNext).performClick();
-        assertEquals("请输入发票抬头", Rw.toast());
+        assertEquals("请输入发票抬头", toast());
         ((EditText) submit.findViewById(R.id.etCompanyName)).setText("示例公司");
         ((EditText) submit.findViewById(R.id.etEmail)).setText("a@b.cn");
         ((EditText) submit.findViewById(R.id.etComTax)).setText("91110000");

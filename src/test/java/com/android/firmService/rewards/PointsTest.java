@@ -22,7 +22,6 @@ import com.android.firmService.activitys.luckdraw.LuckDrawHomeActivity;
 
 import org.junit.Test;
 
-
 public class PointsTest extends AppTest {
 
     static long points(String phone) {
@@ -47,7 +46,7 @@ public class PointsTest extends AppTest {
         Robo.waitUntil(() -> Rw.text(detail, R.id.btn_checkin).equals("签到成功"));
 
         home.findViewById(R.id.btn_checkin).performClick();
-        Robo.waitUntil(() -> Rw.toast().equals("今天已经签到过了"));
+        Robo.waitUntil(() -> toast().equals("今天已经签到过了"));
         Robo.waitUntil(() -> Rw.text(home, R.id.btn_checkin).equals("签到成功"));
         assertEquals(1, Rw.mine(SERVER, "rwSignIns", phone).size());
     }

@@ -1,21 +1,13 @@
 package com.android.firmService.rewards;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.firmService.R;
 import com.android.firmService.Robo;
-
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -27,19 +19,6 @@ import stubserver.ReplacementServer;
 /** Small helpers shared by the rewards tests. */
 final class Rw {
     private Rw() {
-    }
-
-    /** The text of the latest toast, plain or ToastUtils' own view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return "";
-        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.txv_content);
-        return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The app binds PlayService 500 ms after start; Robolectric hands the connection no component name unless told one. */
-    static void namePlayService() {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName("robolectric", "PlayService"), null);
     }
 
     /** Waits until the list shows at least n rows and returns the row at position i, laid out. */
