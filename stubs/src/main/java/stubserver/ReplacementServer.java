@@ -440,7 +440,16 @@ public class ReplacementServer {
         });
         on("GET companies/info", q -> ok(sub(q.me(), "company")));
         on("GET companies/staff/is_show_entrance", q -> ok(map("isShowEntrance", "ALLOWED".equals(q.me().get("companyStatus")))));
-        on("GET companies/staff/list", q -> ok(map("staffGroups", Collections.singletonList(map("groupName", "企业成员", "staffs", subList(q.me(), "staffs"))))));
+        // members who took the invitation, and those who have not answered yet
+        on("GET companies/staff/list", q -> {
+            List<Object> joined = new ArrayList<>(), waiting = new ArrayList<>();
+            for (Object o : subList(q.me(), "staffs")) {
+                Object status = byId("staffs", "staffId", ((Map<String, Object>) o).get("staffId"), "邀请不存在").get("staffStatus");
+                if ("JOINED".equals(status)) joined.add(o);
+                else if ("INVITING".equals(status)) waiting.add(o);
+            }
+            return ok(map("staffGroups", Arrays.asList(map("groupName", "成员列表", "staffs", joined), map("groupName", "待确认", "staffs", waiting))));
+        });
         on("POST companies/staff/add", q -> {
             Map<String, Object> other = userByPhone(q.s("phone"));
             if (other == null) throw new Err(FAIL, "该手机号未注册");
@@ -524,7 +533,11 @@ public class ReplacementServer {
         on("GET diagrams/*", q -> ok(byId("diagrams", "diagramId", q.vars.get(0), "内容不存在")));
         on("GET diamonds", q -> ok(list("diamonds")));
         on("GET industries", q -> ok(list("industries")));
-        on("GET industries/*", q -> ok(user(id(q.vars.get(0))).getOrDefault("industries", new ArrayList<>())));
+        // the industries a user may subscribe to (the subscription screen leaves out those it has)
+        on("GET industries/*", q -> {
+            user(id(q.vars.get(0)));
+            return ok(list("industries").stream().map(i -> pick(i, "industryId", "industryName")).collect(Collectors.toList()));
+        });
         on("GET industries/*/selected", q -> ok(user(id(q.vars.get(0))).get("industry")));
         on("PUT industries/*/*", q -> {
             Map<String, Object> ind = byId("industries", "industryId", q.vars.get(1), "行业不存在");

@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import com.android.firmService.R;
 import com.android.firmService.base.BaseMvpActivity;
+import com.android.firmService.base.MessageEvent;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.MemberManagerSubBean;
 import com.android.firmService.contract.MemberManagerSubContract;
 import com.android.firmService.presenter.MemberManagerSubPresenter;
 import com.android.firmService.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新增子账号：输入手机号发送邀请，成功后返回列表（列表在 onResume 里刷新）
@@ -46,6 +49,8 @@ public class SubMemberAddActivity extends BaseMvpActivity<MemberManagerSubPresen
         }
         if (resp.getCode() == 0) {
             ToastUtils.showToast(this, "邀请已发送");
+            // the member list reloads on event 15
+            EventBus.getDefault().post(new MessageEvent(15, null));
             finish();
         } else {
             ToastUtils.showToast(this, resp.getMessage());
