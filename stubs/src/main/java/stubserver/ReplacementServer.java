@@ -386,7 +386,13 @@ public class ReplacementServer {
             return ok(null);
         });
         on("GET close_account/is_apply", q -> ok(Boolean.TRUE.equals(q.me().get("closeApply"))));
-        on("POST login/qrcode/operate", q -> { q.me(); return ok(null); });
+        // a web page's login code scanned by the app: the web page is logged in as this user
+        on("POST login/qrcode/operate", q -> {
+            long me = q.uid();
+            if (!has(q.s("qrCodeId"))) throw new Err(FAIL, "二维码无效");
+            list("qrLogins").add(map("qrCodeId", q.s("qrCodeId"), "action", q.s("action"), "userId", me));
+            return ok(null);
+        });
         on("GET number_certification/secret_key", q -> ok(map("secretKey", conf.get("secretKey"))));
         on("GET users/basic_info", q -> ok(pick(q.me(), "headImage", "nickname", "phone")));
         on("POST users/change", q -> {

@@ -120,7 +120,8 @@ public class ResumeTest extends DocsBase {
         Robo.waitUntil(() -> "立即支付".contentEquals(((TextView) product.findViewById(R.id.tvCommit)).getText()));
         product.findViewById(R.id.tvCommit).performClick();
         CommodityPayDetailActivity pay = Robo.follow(product);
-        Robo.waitUntil(() -> ((RecyclerView) pay.findViewById(R.id.payTypeRecyc)).getAdapter().getItemCount() > 0);
+        Robo.waitUntil(() -> ((RecyclerView) pay.findViewById(R.id.payTypeRecyc)).getAdapter().getItemCount() > 0
+                && ((TextView) pay.findViewById(R.id.tvPrices)).getText().toString().startsWith("¥"));
         int before = orders(me).size();
         pay.findViewById(R.id.tvSure).performClick();
         Robo.waitUntil(() -> orders(me).size() == before + 1);
