@@ -18,10 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 public class CaptchaUtli {
     // 验证码业务 id（未配置）
     private static final String CAPTCHA_ID = "";
+    // 登录页的 type（1/5，setType 切换）；其他页面用各自 init 时的 type
     private static int type;
 
-    public static CaptchaConfiguration init(Context context, int captchaType) {
-        type = captchaType;
+    public static CaptchaConfiguration init(Context context, final int captchaType) {
+        if (captchaType == 1 || captchaType == 5) type = captchaType;
         return new CaptchaConfiguration.Builder()
                 .captchaId(CAPTCHA_ID)
                 .listener(new CaptchaListener() {
@@ -33,7 +34,7 @@ public class CaptchaUtli {
                     public void onValidate(String result, String validate, String msg) {
                         if (validate != null && !validate.isEmpty()) {
                             CaptchaEvent event = new CaptchaEvent();
-                            event.setType(type);
+                            event.setType(captchaType == 1 || captchaType == 5 ? type : captchaType);
                             event.setValidate(validate);
                             EventBus.getDefault().post(new MessageEvent(127, event));
                         }

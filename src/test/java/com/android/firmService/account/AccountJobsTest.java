@@ -124,7 +124,7 @@ public class AccountJobsTest extends JobsBase {
         assertEquals("pass6789", user(phone).get("password"));
     }
 
-    /** Forgot password from the login screen: different repeats are refused; the SMS code resets it. */
+    /** Forgot password from the login screen: different repeats are refused; the SMS code resets it; back on login, the new one logs in. */
     @Test
     public void forgotPassword() {
         LoginActivity login = loginScreen();
@@ -142,6 +142,11 @@ public class AccountJobsTest extends JobsBase {
         click(re, R.id.tv_resetpwd);
         Robo.waitUntil(re::isFinishing);
         assertEquals("newpass1", user(phone).get("password"));
+        type(login, R.id.et_loginphone, phone);
+        type(login, R.id.et_loginpwd, "newpass1");
+        click(login, R.id.llPrivateSelect);
+        click(login, R.id.tv_login);
+        Robo.waitUntil(SharedPreferencesUtils::isLogin);
         user(phone).put("password", "abc12345");
     }
 
