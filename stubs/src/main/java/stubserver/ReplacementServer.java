@@ -93,6 +93,7 @@ public class ReplacementServer {
             }.getType());
         }
         http.createContext("/", this::handle);
+        http.createContext("/sns/", WeChat::handle);
         account();
         home();
         misc();
@@ -117,7 +118,7 @@ public class ReplacementServer {
         return host() + "/v2/";
     }
 
-    String host() {
+    public String host() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
     }
 
@@ -179,8 +180,7 @@ public class ReplacementServer {
             String token = x.getRequestHeaders().getFirst("token");
             q.user = token == null ? null : tokens.get(token);
             H h = find(method, path.substring(4), q.vars);
-            // no endpoint: also how the WeChat token call (@Url = the auth code) lands here, so WeChat's answer to an unknown code goes with it
-            answer = h != null ? h.go(q) : map("code", 404, "message", "no such endpoint", "errcode", 40029, "errmsg", "invalid code");
+            answer = h != null ? h.go(q) : map("code", 404, "message", "no such endpoint");
         } catch (Err e) {
             answer = result(e.code, e.getMessage(), null);
         } catch (RuntimeException e) {
@@ -210,7 +210,7 @@ public class ReplacementServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange x, int status, byte[] b, String type) throws IOException {
+    static void send(HttpExchange x, int status, byte[] b, String type) throws IOException {
         x.getResponseHeaders().add("Content-Type", type);
         x.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         if (b.length > 0) x.getResponseBody().write(b);

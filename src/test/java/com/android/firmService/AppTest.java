@@ -40,6 +40,7 @@ public abstract class AppTest {
     @Before
     public void pointAppAtServer() {
         System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+        System.setProperty("firmService.wechatUrl", SERVER.host());
         Robo.resetClickDebounce();
         Baseapplicton.setIsShowAudioViewFalse();
         // the application binds PlayService: answer it with the service, as the system does

@@ -50,4 +50,9 @@ public class RetrofitClient {
     public Retrofit getRetrofit() {
         return retrofit;
     }
+
+    /** WeChat's API address (OAuth token, user info): the setting "firmService.wechatUrl", WeChat's own when unset */
+    public static String wechatUrl() {
+        return System.getProperty("firmService.wechatUrl", "https://api.weixin.qq.com");
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,9 @@ import com.android.firmService.activitys.firdayactivity.FirdayActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawDetailActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawHomeActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawRecordActivity;
+import com.android.firmService.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
@@ -162,6 +166,31 @@ public class ActivitiesTest extends AppTest {
         second.findViewById(R.id.tvExChange).performClick();
         Robo.waitUntil(() -> toast().equals("每天只能提现一次"));
         assertEquals(1, Rw.mine(SERVER, "rwWithdrawals", phone).size());
+    }
+
+    /** Withdrawal › bind WeChat: WeChat's auth answer is exchanged at WeChat's API for the openid, which the server binds and the screen shows. */
+    @Test
+    public void bindWeChat() {
+        String phone = "13800000002";
+        loginAs(phone);
+        WithDrawalActivity way = start(WithDrawalActivity.class, null);
+        Robo.waitUntil(() -> way.findViewById(R.id.tvBindWx).getVisibility() == View.VISIBLE);
+        // the WeChat app answers the auth request: the SDK's own message to the app's WXEntryActivity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "auth-1";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = way.getPackageName();
+        answer.content = "weixin://sendresp";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(way, answer);
+        Robo.<WXEntryActivity>follow(way);
+        Robo.waitUntil(() -> Rw.text(way, R.id.tvWxBindName).startsWith("已绑定："));
+        Map<String, Object> bound = Rw.mine(SERVER, "rwWays", phone).get(0);
+        assertEquals("WECHAT", bound.get("withdrawalType"));
+        assertEquals("已绑定：" + bound.get("accountName"), Rw.text(way, R.id.tvWxBindName));
+        SERVER.list("rwWays").removeIf(w -> w.get("userId").equals(bound.get("userId")));
     }
 
     /** Invite friends: code, count and points from the users the server links; the records list the invitees. */

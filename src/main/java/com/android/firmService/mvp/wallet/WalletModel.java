@@ -101,7 +101,7 @@ public class WalletModel implements WalletContract.Model {
         // Full absolute URL passed to the service, so the request goes to the WeChat host and not
         // the app's base URL. Values are joined without URL-encoding, so they must already be
         // URL-safe.
-        String url = "https://api.weixin.qq.com/sns" + "/userinfo?access_token=" + access_token + "&openid=" + openid;
+        String url = RetrofitClient.wechatUrl() + "/sns" + "/userinfo?access_token=" + access_token + "&openid=" + openid;
         return service.getWxUserInfo(url);
     }
 

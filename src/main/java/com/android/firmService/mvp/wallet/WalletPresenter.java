@@ -21,7 +21,9 @@ import com.android.firmService.bean.net_bean.Empty;
 import com.android.firmService.bean.net_bean.WalletDetailResp;
 import com.android.firmService.bean.net_bean.WalletResp;
 import com.android.firmService.bean.net_bean.WalletTypeListResp;
+import com.android.firmService.net.RetrofitClient;
 import com.android.firmService.net.RxScheduler;
+import com.android.firmService.utils.ShareTools;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
@@ -76,7 +78,10 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
 
     @Override
     public void getWxAccessToken(String code) {
-        call(model.getWxAccessToken(code), r -> mView.getWxAccessToken(r));
+        // WeChat's whole OAuth URL; the app secret is the setting "firmService.wechatSecret" (empty when unset)
+        String url = RetrofitClient.wechatUrl() + "/sns/oauth2/access_token?appid=" + ShareTools.WX_APP_ID
+                + "&secret=" + System.getProperty("firmService.wechatSecret", "") + "&code=" + code + "&grant_type=authorization_code";
+        call(model.getWxAccessToken(url), r -> mView.getWxAccessToken(r));
     }
 
     @Override
