@@ -60,6 +60,8 @@ class Documents {
     }
 
     private Map<String, Object> productStatus(Map<String, Object> user, Map<String, Object> item) {
+        // a free item is had without an order
+        if (new BigDecimal(str(item.get("price"))).signum() == 0) return map("status", "COMPLETE", "orderNo", null);
         String key = item.containsKey("resumeId") ? "resumeId" : "contractId";
         long itemId = id(item.getOrDefault("resumeId", item.get("id")));
         List<Map<String, Object>> l = user == null ? new ArrayList<>() : s.where("rwOrders", o -> id(o.get("userId")) == id(user.get("userId"))

@@ -768,7 +768,10 @@ public class Rewards {
         });
         s.on("POST proOrder/createOrder", q -> {
             Map<String, Object> p = product(q.s("id"));
-            Map<String, Object> o = order(q.uid(), "PRODUCT", "productId", p.get("id"), "title", p.get("name"), "image", p.get("coverImage"), "payAmount", str(p.get("secondPrice")),
+            // an order for a resume template or a contract costs what that template costs
+            Object amount = q.s("resumeId") != null ? s.byId("docResumes", "resumeId", q.s("resumeId"), "该简历模板不存在").get("price")
+                    : q.s("contractId") != null ? s.byId("docs", "id", q.s("contractId"), "该文档不存在").get("price") : p.get("secondPrice");
+            Map<String, Object> o = order(q.uid(), "PRODUCT", "productId", p.get("id"), "title", p.get("name"), "image", p.get("coverImage"), "payAmount", str(amount),
                     "price", str(p.get("price")), "specificationName", q.s("specificationName"), "groupAction", q.s("groupAction"), "productGroupId", q.n("productGroupId", 0),
                     "resumeId", q.s("resumeId") == null ? null : q.n("resumeId", 0), "contractId", q.s("contractId") == null ? null : q.n("contractId", 0),
                     "comType", q.s("comType"), "taxpayerType", q.s("taxpayerType"));

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,7 +14,9 @@ import com.android.firmService.base.Baseapplicton;
 import com.android.firmService.base.service.PlayService;
 import com.android.firmService.bean.LoginInfoBean;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.android.firmService.wxapi.WXPayEntryActivity;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +70,21 @@ public abstract class AppTest {
         started.add(c);
         Robo.settle(200, 3000);
         return c.get();
+    }
+
+    /** WeChat hands the app a pay result the way it does: an intent to wxapi.WXPayEntryActivity with its message extras and checksum. */
+    protected WXPayEntryActivity wechatPayResult(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        int sdk = 638067200;
+        Intent i = new Intent().setClassName(app.getPackageName(), WXPayEntryActivity.class.getName()).putExtras(b)
+                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdk, "com.tencent.mm"))
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return start(WXPayEntryActivity.class, i);
     }
 
     /** Logged in as a user of the server's data file, stored the way LoginActivity stores a login. */

@@ -141,6 +141,18 @@ public class ContractTest extends DocsBase {
         assertTrue(new File(Constant.FILE_DOWNLOAD + "房屋租赁合同.pdf").exists());
     }
 
+    /** A free contract: a non-member gets the download button, not the pay panel, and the file downloads. */
+    @Test
+    public void freeContractDownloads() {
+        loginAs(PHONE);
+        ContractDetailActivity detail = start(ContractDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class).putExtra("id", "1"));
+        Robo.waitUntil(() -> detail.findViewById(R.id.download_tv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.llNoMember).getVisibility());
+        detail.findViewById(R.id.download_tv).performClick();
+        Robo.waitUntil(() -> "文件已下载成功".equals(toast()));
+        assertTrue(new File(Constant.FILE_DOWNLOAD + "劳动合同（通用版）.doc").exists());
+    }
+
     private static Map<String, Object> contractOrder(long user) {
         return SERVER.snapshot("rwOrders").stream().filter(o -> ((Number) o.get("userId")).longValue() == user && o.get("contractId") != null
                 && ((Number) o.get("contractId")).longValue() == 3).findFirst().orElse(null);

@@ -14,6 +14,7 @@ import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
+import com.android.firmService.activitys.memberrights.PaySuccessActivity;
 import com.android.firmService.activitys.commdityservice.CommodityPayDetailActivity;
 import com.android.firmService.activitys.commdityservice.CommodityServiceDetailActivity;
 import com.android.firmService.activitys.activityfile.ResumeDetailActivity;
@@ -46,6 +47,7 @@ public class ResumeTest extends DocsBase {
         click(grid, 0);
         ResumeDetailActivity detail = Robo.follow(main);
         Robo.waitUntil(() -> detail.findViewById(R.id.llBottonContent).getVisibility() == View.VISIBLE);
+        assertEquals("下载该模板", ((TextView) detail.findViewById(R.id.tvDownload)).getText().toString());
         detail.findViewById(R.id.tvDownload).performClick();
         File file = new File(Constant.FILE_DOWNLOAD + "简洁通用简历.doc");
         Robo.waitUntil(file::exists);
@@ -83,7 +85,7 @@ public class ResumeTest extends DocsBase {
         }
     }
 
-    /** A paid template bought by a non-member: 购买 makes an order for it; once paid (the provider's report), the template downloads. */
+    /** A paid template bought by a non-member: 购买 makes an order for it at its price; once paid (the provider's report), WeChat's result opens that template, which downloads. */
     @Test
     public void boughtTemplateDownloads() {
         loginAs(PHONE);
@@ -97,9 +99,12 @@ public class ResumeTest extends DocsBase {
         Robo.waitUntil(() -> orders(me).stream().anyMatch(o -> o.get("resumeId") != null && ((Number) o.get("resumeId")).longValue() == 4));
         Map<String, Object> order = orders(me).stream().filter(o -> o.get("resumeId") != null && ((Number) o.get("resumeId")).longValue() == 4).findFirst().get();
         assertEquals("PENDING_PAY", order.get("orderStatus"));
+        assertEquals("29.9", order.get("payAmount"));
+        Robo.settle(200, 2000);
         SERVER.markPaid((String) order.get("orderNo"));
-
-        ResumeDetailActivity bought = start(ResumeDetailActivity.class, detailIntent(4));
+        wechatPayResult(0);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        ResumeDetailActivity bought = Robo.follow(pay);
         Robo.waitUntil(() -> bought.findViewById(R.id.llBottonContent).getVisibility() == View.VISIBLE);
         bought.findViewById(R.id.tvDownload).performClick();
         File file = new File(Constant.FILE_DOWNLOAD + "高级管理简历.doc");
@@ -128,6 +133,19 @@ public class ResumeTest extends DocsBase {
         Map<String, Object> order = orders(me).get(before);
         assertEquals(1L, ((Number) order.get("productId")).longValue());
         assertEquals("PENDING_PAY", order.get("orderStatus"));
+    }
+
+    /** Tab 简历 -> 简历代写: its product opens. */
+    @Test
+    public void writingOpensItsProduct() {
+        consent();
+        loginAs(PHONE);
+        MainActivity main = start(MainActivity.class, null);
+        ((TabLayout) main.findViewById(R.id.tabl_navigation)).getTabAt(1).select();
+        Robo.settle(200, 3000);
+        main.findViewById(R.id.ivWriting).performClick();
+        CommodityServiceDetailActivity product = Robo.follow(main);
+        Robo.waitUntil(() -> "简历代写".contentEquals(((TextView) product.findViewById(R.id.tvServiceName)).getText()));
     }
 
     private static java.util.List<Map<String, Object>> orders(long user) {

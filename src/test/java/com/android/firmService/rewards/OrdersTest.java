@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,8 +26,7 @@ import com.android.firmService.activitys.memberrights.PaySuccessActivity;
 import com.android.firmService.activitys.order.UserOrderActivity;
 import com.android.firmService.fragments.memberrights.PersonMemberFragment;
 import com.android.firmService.fragments.order.UserGoodsFragment;
-import com.android.firmService.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.android.firmService.fragments.order.UserMemberFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,21 +52,6 @@ public class OrdersTest extends AppTest {
         Robo.waitUntil(() -> orders(phone, "PENDING_PAY").size() == before + 1);
         Robo.settle(200, 2000);
         return pay;
-    }
-
-    /** WeChat hands the app a pay result the way it does: an intent to wxapi.WXPayEntryActivity with its message extras and checksum. */
-    private WXPayEntryActivity wechatPayResult(int errCode) {
-        Application app = RuntimeEnvironment.getApplication();
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        int sdk = 638067200;
-        Intent i = new Intent().setClassName(app.getPackageName(), WXPayEntryActivity.class.getName()).putExtras(b)
-                .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, sdk, "com.tencent.mm"))
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        return start(WXPayEntryActivity.class, i);
     }
 
     /** Pay screen: the order is created unpaid and stays so; once paid (test hook), WeChat's result leads to my orders. */
@@ -135,6 +117,28 @@ public class OrdersTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.no_pay_tv).getVisibility());
         row.findViewById(R.id.no_pay_tv).performClick();
         Robo.waitUntil(() -> orders(phone, "CANCELLED").stream().anyMatch(o -> orderNo.equals(o.get("orderNo"))));
+        // the cancelled row keeps neither 重新支付 nor 取消订单
+        Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));
+        assertFalse(Rw.row(list, 1, 0).findViewById(R.id.no_pay_tv).isShown());
+        assertFalse(Rw.row(list, 1, 0).findViewById(R.id.pay_order_tv2).isShown());
+    }
+
+    /** My orders, 会员: 取消订单 on an unpaid membership order cancels it on the server, and the row shows it. */
+    @Test
+    public void cancelMembershipOrder() {
+        String phone = "13800000001";
+        loginAs(phone);
+        String orderNo = String.valueOf(System.currentTimeMillis());
+        SERVER.list("rwOrders").add(new java.util.HashMap<>(Map.of("orderNo", orderNo, "orderId", 9001L, "userId", SERVER.userIdOf(phone), "kind", "MEMBER",
+                "orderStatus", "PENDING_PAY", "title", "黄金会员12个月", "payAmount", "99", "image", "", "createTime", String.valueOf(System.currentTimeMillis()), "at", System.currentTimeMillis())));
+        UserOrderActivity mine = start(UserOrderActivity.class, null);
+        UserMemberFragment members = (UserMemberFragment) mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserMemberFragment).findFirst().get();
+        RecyclerView list = members.getView().findViewById(R.id.rv_news);
+        View row = Rw.row(list, 1, 0);
+        assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
+        row.findViewById(R.id.no_pay_tv).performClick();
+        Robo.waitUntil(() -> orders(phone, "CANCELLED").stream().anyMatch(o -> orderNo.equals(o.get("orderNo"))));
+        Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));
     }
 
     /** Invoice: a paid order is offered, the request needs a title and an email, and then shows in the history with its detail. */

@@ -806,7 +806,7 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
                 // finish() does not stop this method, so both screens below still open. The
                 // success screen is started last so it sits on top.
                 finish();
-                IntentUtils.intentResumeDetail(this,commodityId,coverUrl,1);
+                IntentUtils.intentResumeDetail(this,resumeId,coverUrl,1);
                 Intent intent = new Intent(this,PaySuccessActivity.class);
                 intent.putExtra("type",skipType);
                 intent.putExtra("commodityId",commodityId);

@@ -107,6 +107,12 @@ public class MemberOrderListAdapter extends RecyclerView.Adapter<MemberOrderList
                 onClickItemLisener.onClick(v, position, list);
             }
         });
+        holder.noPayTV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickItemLisener.onClick(v, position, list);
+            }
+        });
         // With no image the recycled row keeps the last loaded picture.
         if (!StringUtils.isEmpty(itemBean.getMemberPackageImage())) {
             Glide.with(context).load(itemBean.getMemberPackageImage()).transform(new MultiTransformation(

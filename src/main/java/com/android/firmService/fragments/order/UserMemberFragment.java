@@ -23,6 +23,7 @@ import com.android.firmService.base.MessageEvent;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.LikeBean;
+import com.android.firmService.bean.net_bean.CanalOrderReq;
 import com.android.firmService.bean.net_bean.ProOrderListResp;
 import com.android.firmService.bean.net_bean.RePayResp;
 import com.android.firmService.bean.net_bean.UserOrderDetailResp;
@@ -158,9 +159,12 @@ public class UserMemberFragment extends BaseMvpFragment<OrderPresenter> implemen
                 UserOrderListResp data = packageList.get(position);
                 String orderNo = data.getOrderNo();
                 switch (v.getId()) {
-                    // Cancel and the second repay button only log here; only pay_order_tv1 opens a
-                    // screen.
+                    // Cancel sends the order number to the cancel route; the second repay button
+                    // only logs; only pay_order_tv1 opens a screen.
                     case R.id.no_pay_tv://取消订单
+                        CanalOrderReq canalOrderReq = new CanalOrderReq();
+                        canalOrderReq.setOrderNo(orderNo);
+                        mPresenter.canalOrder(canalOrderReq);
                         Log.e("onClick", "点击了取消");
                         break;
                     case R.id.pay_order_tv1://重新支付
@@ -232,7 +236,7 @@ public class UserMemberFragment extends BaseMvpFragment<OrderPresenter> implemen
 
     @Override
     public void onCanalOrder(BaseObjectBean<Object> data) {
-
+        getData();
     }
 
     @Override
