@@ -612,9 +612,11 @@ public class ReplacementServer {
         on("GET notify/list", q -> {
             String action = q.s("actionType"), type = q.s("resourceTypeEnum");
             long me = q.uid();
-            List<Map<String, Object>> l = where("notifies", n -> id(n.get("toUserId")) == me && (!has(action) || action.equals(n.get("actionType")))
-                    && (!has(type) || type.equals(n.get("resourceType"))));
-            l.forEach(n -> n.put("readed", true));
+            // SEND: the comment notices this user sent
+            boolean send = "SEND".equals(action);
+            List<Map<String, Object>> l = where("notifies", n -> send ? id(n.get("senderId")) == me && "COMMENT".equals(n.get("actionType"))
+                    : id(n.get("toUserId")) == me && (!has(action) || action.equals(n.get("actionType"))) && (!has(type) || type.equals(n.get("resourceType"))));
+            if (!send) l.forEach(n -> n.put("readed", true));
             return page(q, l);
         });
         on("POST notify/remove", q -> {
@@ -751,7 +753,7 @@ public class ReplacementServer {
             images.forEach(i -> i.put("url", fileUrl(i.get("url"))));
             Map<String, Object> d = map("dynamicId", newId(), "userId", q.uid(), "categoryId", q.n("categoryId", 0), "title", q.s("title"),
                     "content", q.s("content"), "images", images,
-                    "publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+                    "publishTime", System.currentTimeMillis());
             list("dynamics").add(d);
             return ok(null);
         });

@@ -2,6 +2,9 @@ package com.android.firmService.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +16,13 @@ import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.msg.CommentMessageDetailActivity;
+import com.android.firmService.activitys.msg.MessageNotifyListActivity;
 import com.android.firmService.activitys.msg.MsgActivity;
+import com.android.firmService.activitys.msg.NotifyFansListActivity;
+import com.android.firmService.activitys.ucenter.UserCenterActivity;
+import com.android.firmService.feed.SocialTest;
 import com.android.firmService.fragments.messagenotice.ReceivedMessageFragment;
+import com.android.firmService.fragments.messagenotice.SendMessageFragment;
 import com.android.firmService.fragments.messagenotice.ServiceMessageFragment;
 
 import org.junit.Test;
@@ -73,5 +81,77 @@ public class MessageJobsTest extends JobsBase {
         Robo.waitUntil(() -> ((TextView) thread.findViewById(R.id.tvContent)).length() > 0);
         assertEquals("李经理", ((TextView) thread.findViewById(R.id.tvName)).getText().toString());
         assertEquals("写得好", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    /** 发出的评论: the comment notices this user sent, from the server. */
+    @Test
+    public void sentComments() {
+        long me = SERVER.userIdOf("13800000002");
+        List<Map<String, Object>> sent = SERVER.snapshot("notifies").stream()
+                .filter(n -> "COMMENT".equals(n.get("actionType")) && String.valueOf(me).equals(String.valueOf(n.get("senderId")))).collect(Collectors.toList());
+        MainActivity main = mine("13800000002");
+        click(main, R.id.msg_ll);
+        MsgActivity msg = follow(main);
+        click(msg, R.id.dz_fl);
+        RecyclerView list = list(msg, SendMessageFragment.class);
+        Robo.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == sent.size());
+        assertEquals(sent.get(0).get("content"), ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    private static Map<String, Object> firstNotice(String action) {
+        long me = SERVER.userIdOf("13800000001");
+        return SERVER.snapshot("notifies").stream().filter(n -> action.equals(n.get("actionType")) && String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).findFirst().get();
+    }
+
+    /** Row 0's tap on {@code id} opens the page of the notice's sender. */
+    private static void opensSender(android.app.Activity a, RecyclerView rv, int id, Map<String, Object> n) {
+        rv.getChildAt(0).findViewById(id).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(n.get("senderId"), page.getStringExtra("userId"));
+    }
+
+    /** Row 0's delete removes its notice on the server (put back after, for the other tests). */
+    private static void deletes(RecyclerView rv, Map<String, Object> n) {
+        int at = SERVER.list("notifies").indexOf(n);
+        try {
+            rv.getChildAt(0).findViewById(R.id.tvDelete).performClick();
+            Robo.waitUntil(() -> !SERVER.snapshot("notifies").contains(n) && "删除成功".equals(toast()));
+        } finally {
+            if (!SERVER.list("notifies").contains(n)) SERVER.list("notifies").add(at, n);
+        }
+    }
+
+    /** 粉丝 notices (nothing starts the screen any more): 回关 follows the sender and the row says so; the avatar opens the sender's page; delete. */
+    @Test
+    public void fanNotices() {
+        loginAs("13800000001");
+        Map<String, Object> n = firstNotice("FOLLOW");
+        long me = SERVER.userIdOf("13800000001"), sender = Long.parseLong((String) n.get("senderId"));
+        boolean before = SocialTest.follows(me, sender);
+        NotifyFansListActivity fans = start(NotifyFansListActivity.class, null);
+        RecyclerView rv = fans.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> rv.getChildCount() > 0);
+        assertEquals("回关", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.ll_bg).performClick();
+        Robo.waitUntil(() -> SocialTest.follows(me, sender) != before);
+        Robo.waitUntil(() -> "互相关注".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()));
+        rv.getChildAt(0).findViewById(R.id.ll_bg).performClick(); // again: the follows as they were, for the other tests
+        Robo.waitUntil(() -> SocialTest.follows(me, sender) == before);
+        opensSender(fans, rv, R.id.cirHead, n);
+        deletes(rv, n);
+    }
+
+    /** 评论 notices (nothing starts the screen any more): a row and its avatar open the sender's page; delete. */
+    @Test
+    public void commentNotices() {
+        loginAs("13800000001");
+        Map<String, Object> n = firstNotice("COMMENT");
+        MessageNotifyListActivity notices = start(MessageNotifyListActivity.class, null);
+        RecyclerView rv = notices.findViewById(R.id.recycCommentContent);
+        Robo.waitUntil(() -> rv.getChildCount() > 0);
+        opensSender(notices, rv, R.id.item_ll, n);
+        opensSender(notices, rv, R.id.cirHead, n);
+        deletes(rv, n);
     }
 }

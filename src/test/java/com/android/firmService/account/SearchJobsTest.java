@@ -19,6 +19,7 @@ import com.android.firmService.activitys.AllClassSearchActivity;
 import com.android.firmService.activitys.HomeSearchActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.OverviewActivity;
+import com.android.firmService.activitys.OverviewListActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
 import com.android.firmService.fragments.allclasssearch.SearchServiceGoodsFragment;
@@ -26,8 +27,11 @@ import com.android.firmService.fragments.allclasssearch.SearchUserFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,5 +99,17 @@ public class SearchJobsTest extends JobsBase {
             banner.clear();
             banner.putAll(was);
         }
+    }
+
+    /** 全景 (the banner's DIAGRAM target): the diagrams of each type with their dates; a type's list (started with the type id its code reads). */
+    @Test
+    public void diagrams() {
+        Map<String, Object> d = SERVER.snapshot("diagrams").get(0);
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(((Number) d.get("createTime")).longValue()));
+        OverviewActivity overview = start(OverviewActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(overview).contains(d.get("title") + "|") && Robo.texts(overview).contains(date));
+        Intent type = new Intent(RuntimeEnvironment.getApplication(), OverviewListActivity.class).putExtra("diagramTypeId", 1).putExtra("typeName", "行业全景");
+        OverviewListActivity list = start(OverviewListActivity.class, type);
+        Robo.waitUntil(() -> Robo.texts(list).contains(d.get("title") + "|") && Robo.texts(list).contains(date));
     }
 }

@@ -13,16 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.MWebViewActivity;
+import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.topic.TopicDetailActivity;
+import com.android.firmService.fragments.service.InfomationTopicFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.android.firmService.utils.IntentUtils;
 import com.android.firmService.utils.Tools;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 public class ContentPagesTest extends FeedAppTest {
 
@@ -55,6 +59,36 @@ public class ContentPagesTest extends FeedAppTest {
 
         page(Tools.getInformationUrl(), "99", 1);
         Robo.waitUntil(() -> "该资讯已删除".equals(toast()));
+    }
+
+    /** A related-article link on an information page (the page's script hands over the article) opens that article's page. */
+    @Test
+    public void relatedArticle() throws Exception {
+        consent();
+        loginAs("13800000002");
+        MWebViewActivity info = page(Tools.getInformationUrl(), "1", 1);
+        Map<String, Object> other = SERVER.snapshot("fdInformation").get(1);
+        js(info, "getSubjectInfo", String.class, new Gson().toJson(Map.of("informationId", String.valueOf(other.get("informationId")),
+                "title", other.get("title"), "pageUrl", other.get("pageUrl"))));
+        MWebViewActivity related = follow(info);
+        assertTrue(shadowOf((WebView) related.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(other.get("pageUrl") + "?informationId=2&"));
+        Robo.waitUntil(() -> ((List<?>) SERVER.list("users").get(1).getOrDefault("infoHistory", List.of())).contains("2"));
+    }
+
+    /** A special (专题) in its list opens its page (type 8), the app's query added to the special's own link. */
+    @Test
+    public void specialPage() throws Exception {
+        consent();
+        loginAs("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        InfomationTopicFragment specials = new InfomationTopicFragment("-1");
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, specials).commitNow();
+        RecyclerView rv = specials.getView().findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> rv.getAdapter().getItemCount() == SERVER.list("policySpecials").size());
+        DynamicFeedTest.row(rv, 0).findViewById(R.id.swipeMenuLayout_sm).performClick();
+        MWebViewActivity page = follow(main);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(SERVER.snapshot("policySpecials").get(1).get("pageUrl") + "?") && url.indexOf('?') == url.lastIndexOf('?'));
     }
 
     /** A topic's post opens its page (type 10); the page's share asks for the post's detail from the server, and its topic link opens the topic. */

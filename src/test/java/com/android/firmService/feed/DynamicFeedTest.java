@@ -19,6 +19,7 @@ import com.android.firmService.Robo;
 import com.android.firmService.activitys.MWebViewActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.audioplayer.AudioDetailActivity;
+import com.android.firmService.activitys.dynamic.DynamicDetailActivity;
 import com.android.firmService.bean.AudioListBean;
 import com.android.firmService.activitys.topic.MyTopicActivity;
 import com.android.firmService.bean.DynamicListBean;
@@ -27,11 +28,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
@@ -94,6 +99,25 @@ public class DynamicFeedTest extends FeedAppTest {
         Intent audio = shadowOf(detail).getNextStartedActivity();
         assertEquals(AudioDetailActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("三分钟看懂个税", ((List<AudioListBean>) audio.getSerializableExtra("list")).get(0).getTitle());
+    }
+
+    /** The native detail (nothing starts it any more; started with the card it reads): its header from the server (title, content, time, favourite count). */
+    @Test
+    public void nativeDetailHeader() throws Exception {
+        consent();
+        loginAs("13800000001");
+        MainActivity main = start(MainActivity.class, null);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        Robo.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        RecyclerView all = page(pager, 0);
+        Robo.waitUntil(() -> items(all).size() > 0);
+        DynamicListBean card = items(all).stream().filter(d -> d.getDynamicId() == 1).findFirst().get();
+        Map<String, Object> d = SERVER.snapshot("dynamics").stream().filter(x -> ((Number) x.get("dynamicId")).intValue() == 1).findFirst().get();
+        DynamicDetailActivity detail = start(DynamicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("dynamicListBean", card));
+        Robo.waitUntil(() -> SocialTest.text(detail, R.id.tvContent).equals(d.get("content")));
+        assertEquals(d.get("title"), SocialTest.text(detail, R.id.tvContentTitle));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) d.get("publishTime")).longValue())), SocialTest.text(detail, R.id.tvTime));
+        assertEquals(String.valueOf(card.getFavoriteNum()), SocialTest.text(detail, R.id.tvCollectionCount));
     }
 
     /** Favourite a card in the feed, then delete one's own dynamic from 我的话题 (confirmed in the dialog). */

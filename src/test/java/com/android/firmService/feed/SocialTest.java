@@ -32,7 +32,7 @@ public class SocialTest extends FeedAppTest {
         return SERVER.snapshot("follows").stream().filter(f -> ((Number) f.get(key)).longValue() == userId).count();
     }
 
-    static boolean follows(long a, long b) {
+    public static boolean follows(long a, long b) {
         return SERVER.snapshot("follows").stream().anyMatch(f -> ((Number) f.get("userId")).longValue() == a && ((Number) f.get("followId")).longValue() == b);
     }
 

@@ -1,5 +1,6 @@
 package com.android.firmService.activitys.msg;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 import cn.peldatix.ycstatusbarlib.bar.YCAppBar;
 
 import com.android.firmService.R;
+import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.adapter.msg.MessageNotifiListAdapter;
 import com.android.firmService.base.BaseMvpActivity;
 import com.android.firmService.base.MessageEvent;
@@ -23,11 +25,13 @@ import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.net_bean.NewFollowResp;
 import com.android.firmService.bean.net_bean.NotifyListResp;
+import com.android.firmService.bean.net_bean.NotifyRemoveReq;
 import com.android.firmService.mvp.notify.NotifyContract;
 import com.android.firmService.mvp.notify.NotifyPresenter;
 import com.android.firmService.utils.StringUtils;
 import com.android.firmService.utils.ToastUtils;
 import com.android.firmService.widget.WrapContentLinearLayoutManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -143,6 +147,26 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
                 // nothing, it stays raised, so the next load-more asks for the page after that.
                 pageNum++;
                 getData();
+            }
+        });
+
+        messageNotifiListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.cirHead:
+                    case R.id.item_ll:
+                        //跳转会员信息
+                        Intent intent = new Intent(MessageNotifyListActivity.this, UserCenterActivity.class);
+                        intent.putExtra("userId", notifyList.get(position).getSenderId());
+                        startActivity(intent);
+                        break;
+                    case R.id.tvDelete:
+                        NotifyRemoveReq notifyRemoveReq = new NotifyRemoveReq();
+                        notifyRemoveReq.setNotifyId(notifyList.get(position).getNotifyId());
+                        mPresenter.removeNotify(notifyRemoveReq);
+                        break;
+                }
             }
         });
     }

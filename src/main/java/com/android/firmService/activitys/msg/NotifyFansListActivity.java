@@ -1,5 +1,6 @@
 package com.android.firmService.activitys.msg;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,17 +17,21 @@ import butterknife.OnClick;
 import cn.peldatix.ycstatusbarlib.bar.YCAppBar;
 
 import com.android.firmService.R;
+import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.adapter.msg.NotifyListFansAdapter;
 import com.android.firmService.base.BaseMvpActivity;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
+import com.android.firmService.bean.net_bean.FollowReq;
 import com.android.firmService.bean.net_bean.NewFollowResp;
 import com.android.firmService.bean.net_bean.NotifyListResp;
+import com.android.firmService.bean.net_bean.NotifyRemoveReq;
 import com.android.firmService.mvp.notify.NotifyContract;
 import com.android.firmService.mvp.notify.NotifyPresenter;
 import com.android.firmService.utils.StringUtils;
 import com.android.firmService.utils.ToastUtils;
 import com.android.firmService.widget.WrapContentLinearLayoutManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -64,8 +69,7 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
      */
     ArrayList<NotifyListResp> notifyList = new ArrayList<>();
     /**
-     * Only ever set to an empty string here, so onFollowSuccess changes nothing unless another
-     * path assigns it.
+     * The sender a 回关 tap follows; set before the follow is sent, read by onFollowSuccess.
      */
     private String operationUserId = "";
 
@@ -130,6 +134,33 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
                 // 10.
                 pageNum = pageNum + 1;
                 getData();
+            }
+        });
+
+        notifyListFansAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                String senderId = notifyList.get(position).getSenderId();
+                switch (view.getId()) {
+                    case R.id.cirHead:
+                        //跳转会员信息
+                        Intent intent = new Intent(NotifyFansListActivity.this, UserCenterActivity.class);
+                        intent.putExtra("userId", senderId);
+                        startActivity(intent);
+                        break;
+                    case R.id.tvDelete:
+                        NotifyRemoveReq notifyRemoveReq = new NotifyRemoveReq();
+                        notifyRemoveReq.setNotifyId(notifyList.get(position).getNotifyId());
+                        mPresenter.removeNotify(notifyRemoveReq);
+                        break;
+                    case R.id.ll_bg:
+                        //回关
+                        FollowReq followReq = new FollowReq();
+                        followReq.setUserId(senderId);
+                        operationUserId = senderId;
+                        mPresenter.follow(followReq);
+                        break;
+                }
             }
         });
     }

@@ -16,16 +16,32 @@ public class InformationListResp {
         return categoryName;
     }
 
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
     public String getCoverImage() {
         return coverImage;
+    }
+
+    public void setCoverImage(String coverImage) {
+        this.coverImage = coverImage;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
     public String getInformationId() {
         return informationId;
+    }
+
+    public void setInformationId(String informationId) {
+        this.informationId = informationId;
     }
 
     public int getLikeNum() {
@@ -40,12 +56,24 @@ public class InformationListResp {
         return pageUrl;
     }
 
+    public void setPageUrl(String pageUrl) {
+        this.pageUrl = pageUrl;
+    }
+
     public String getPreviewContent() {
         return previewContent;
     }
 
+    public void setPreviewContent(String previewContent) {
+        this.previewContent = previewContent;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public boolean isLike() {
