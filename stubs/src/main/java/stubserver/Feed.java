@@ -286,9 +286,9 @@ class Feed {
             Map<String, Object> m = new java.util.LinkedHashMap<>(c);
             m.remove("votes");
             Map<String, Object> votes = sub(c, "votes");
-            long one = votes.values().stream().filter("ONE"::equals).count(), two = votes.values().stream().filter("TWO"::equals).count();
+            long one = votes.values().stream().filter("POSITION_ONE"::equals).count(), two = votes.values().stream().filter("POSITION_TWO"::equals).count();
             m.putAll(map("positionOneCount", one, "positionTwoCount", two, "positionCount", str(one + two),
-                    "position", q.user == null ? "" : str(votes.get(str(q.uid())))));
+                    "position", votes.getOrDefault(q.user == null ? "" : str(q.uid()), "NOT_VOTED")));
             m.put("end", id(c.get("endTime")) < System.currentTimeMillis());
             return m;
         }).collect(Collectors.toList())));
@@ -296,7 +296,7 @@ class Feed {
             String me = str(q.uid()), pos = q.s("position");
             Map<String, Object> c = s.byId("fdClanTopics", "id", q.s("id"), "战队话题不存在");
             if (id(c.get("endTime")) < System.currentTimeMillis()) throw new Err(FAIL, "投票已结束");
-            if (!"ONE".equals(pos) && !"TWO".equals(pos)) throw new Err(FAIL, "请选择战队");
+            if (!"POSITION_ONE".equals(pos) && !"POSITION_TWO".equals(pos)) throw new Err(FAIL, "请选择战队");
             if (sub(c, "votes").containsKey(me)) throw new Err(FAIL, "已经投过票了");
             sub(c, "votes").put(me, pos);
             return ok(null);

@@ -177,10 +177,13 @@ public class Questions {
             long u = q.n("userId", me(q));
             return videoPage(q, v -> id(v.get("userId")) == u && (u == me(q) || shown(v)));
         });
+        // the user's drafts, each with what the publish screen reads to open it (VideoDraftBean)
         s.on("GET videos/listDart", q -> {
             long uid = q.uid();
             return page(q, newest(s.where("qaVideos", v -> Boolean.TRUE.equals(v.get("draft")) && id(v.get("userId")) == uid), "createTime").stream()
-                    .map(v -> pick(v, "videoId", "videoTitle", "coverUrl", "createTime")).collect(Collectors.toList()));
+                    .map(v -> map("videoId", v.get("videoId"), "videoTitle", v.get("videoTitle"), "coverUrl", v.get("coverUrl"), "createTime", v.get("createTime"),
+                            "videoPath", v.get("videoUrl"), "videoCoverPath", v.get("coverUrl"), "videoTime", v.get("videoTime"), "videoType", str(v.get("classifyId"))))
+                    .collect(Collectors.toList()));
         });
         s.on("GET videos/detail", q -> {
             Map<String, Object> v = video(q.s("videoId"));

@@ -431,8 +431,14 @@ public class Rewards {
             return ok(map("account", r.get("account"), "failureReason", "", "processDesc", "审核中", "steps", steps(r),
                     "withdrawalAmount", str(r.get("changeAmount")).replace("-", ""), "withdrawalTypeName", r.get("withdrawalTypeName")));
         });
-        s.on("GET wallet/withdrawal_way/list", q -> ok(mine("rwWalletWays", q.uid()).stream()
-                .map(w -> pick(w, "withdrawalTypeName", "withdrawalType", "withdrawalTypeIcon", "withdrawalWayId", "account")).collect(Collectors.toList())));
+        // the bound accounts, then each method not bound yet (no account: the screen offers 添加)
+        s.on("GET wallet/withdrawal_way/list", q -> {
+            List<Map<String, Object>> l = mine("rwWalletWays", q.uid()).stream()
+                    .map(w -> pick(w, "withdrawalTypeName", "withdrawalType", "withdrawalTypeIcon", "withdrawalWayId", "account")).collect(Collectors.toList());
+            for (String t : new String[]{"WECHAT", "ALIPAY"})
+                if (l.stream().noneMatch(w -> t.equals(w.get("withdrawalType")))) l.add(map("withdrawalTypeName", t.equals("WECHAT") ? "微信" : "支付宝", "withdrawalType", t, "withdrawalTypeIcon", ""));
+            return ok(l);
+        });
         s.on("POST wallet/withdrawal_way/add", q -> {
             long uid = q.uid();
             String type = q.s("withdrawalType");

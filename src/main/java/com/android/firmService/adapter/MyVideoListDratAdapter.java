@@ -60,7 +60,7 @@ public class  MyVideoListDratAdapter extends RecyclerView.Adapter<MyVideoListDra
             holder.tv_tuijian_title.setText(model.getVideoTitle());
             // The create time is in milliseconds; dividing by 1000 gives seconds, e.g.
             // 1700000000000 becomes "1700000000".
-            holder.tv_source.setText(DataUtils.getYearMouthDates(model.getCreateTime() / 1000 + ""));
+            holder.tv_source.setText(DataUtils.getYearMouthDates(Long.parseLong(model.getCreateTime()) / 1000 + ""));
             Glide.with(context).load(model.getCoverUrl()).into(holder.roundImage);
             // Both branches always set the icon, so a recycled row never keeps the previous item's
             // selection state.

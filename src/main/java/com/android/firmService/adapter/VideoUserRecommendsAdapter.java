@@ -75,7 +75,7 @@ public class VideoUserRecommendsAdapter extends RecyclerView.Adapter<VideoUserRe
                 // time must be a numeric string.
                 long time = Long.parseLong(longTime);
                 String readCount = Tools.formatNumber(bean.getPv())+"次播放";
-                holder.tv_source.setText(readCount + " · "+DataUtils.getYearMouthDate(String.valueOf(time)));
+                holder.tv_source.setText(readCount + " · "+DataUtils.getYearMouthDate(String.valueOf(time / 1000)));
             }
 
             holder.tv_tuijian_title.setText(bean.getVideoTitle());

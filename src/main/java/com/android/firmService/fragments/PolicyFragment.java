@@ -283,6 +283,9 @@ public class PolicyFragment extends BaseMvpFragment<PolicyPresenter> implements 
             // activity rather than to this fragment.
             tabPolicyAdapter = new TabPolicyAdapter(getActivity().getSupportFragmentManager(), tabsList, fragmentsList);
 
+            // A second setup drops the last one's listener, which would read the new tabs before
+            // setTabItem gives them their custom views.
+            tab_layout.clearOnTabSelectedListeners();
             view_pager.setAdapter(tabPolicyAdapter);
             //关联TabLayout和ViewPager
             tab_layout.setupWithViewPager(view_pager);

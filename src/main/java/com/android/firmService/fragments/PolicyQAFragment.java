@@ -82,10 +82,10 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
         unbinder = ButterKnife.bind(this, view);
         presenter = new PolicyInterPresenter();
         presenter.attachView(this);
-        // Data is requested before the adapter exists. This works only if the response arrives
-        // asynchronously, after initRecyc has set questtionsQAAnswersAdapter.
-        getData();
+        // Data is requested after initRecyc has set questtionsQAAnswersAdapter: a stored copy
+        // (MyCacheObserver) is answered at once, during the request.
         initRecyc();
+        getData();
     }
 
     private void initRecyc() {

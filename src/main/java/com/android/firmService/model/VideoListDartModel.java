@@ -1,29 +1,22 @@
 package com.android.firmService.model;
 
-import java.io.Serializable;
+import com.android.firmService.bean.VideoDraftBean;
 
-public class VideoListDartModel implements Serializable {
+/**
+ * 服务器草稿：也是 VideoDraftBean，打开时 VideoReleaseActivity 按草稿读取
+ */
+public class VideoListDartModel extends VideoDraftBean {
 
     private String coverUrl;
-    private long createTime;
     private int videoId;
-    private String videoTitle;
     private boolean select;
 
     public String getCoverUrl() {
         return coverUrl;
     }
 
-    public long getCreateTime() {
-        return createTime;
-    }
-
     public int getVideoId() {
         return videoId;
-    }
-
-    public String getVideoTitle() {
-        return videoTitle;
     }
 
     public boolean isSelect() {

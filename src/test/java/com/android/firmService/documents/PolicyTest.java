@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.CityActivity;
 import com.android.firmService.activitys.ExclusiveActivity;
+import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.MySubscribeActivity;
 import com.android.firmService.activitys.PolicyActivity;
 import com.android.firmService.activitys.PolicyClassificationActivity;
@@ -30,6 +32,7 @@ import com.android.firmService.activitys.SearchResultActivity;
 import com.android.firmService.activitys.SubcribeKeywordsAddActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
 import com.android.firmService.base.Baseapplicton;
+import com.android.firmService.fragments.PolicyFragment;
 import com.android.firmService.fragments.PolicyLibraryContentFragment;
 import com.android.firmService.fragments.PolicyLibraryFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
@@ -76,6 +79,25 @@ public class PolicyTest extends DocsBase {
             c.pause().stop().destroy();
             Baseapplicton.setPolicyTypeId(0);
         }
+    }
+
+    /** The policy tab (a fragment the host puts on the main screen) opened a second time: the stored tabs, then the server's; a tab is chosen. */
+    @Test
+    public void policyTabOpensAgain() {
+        consent();
+        loginAs(PHONE);
+        MainActivity main = start(MainActivity.class, null);
+        PolicyFragment first = new PolicyFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+        Robo.waitUntil(() -> ((TabLayout) first.getView().findViewById(R.id.tab_layout)).getTabCount() == 3);
+        PolicyFragment again = new PolicyFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        TabLayout tabs = again.getView().findViewById(R.id.tab_layout);
+        Robo.waitUntil(() -> tabs.getTabCount() == 3);
+        Robo.settle(300, 3000); // the server's answers
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((ViewPager) again.getView().findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("创业扶持", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_item_name)).getText().toString());
     }
 
     /** Native policy detail: source shown; favourite is member-gated (non-member -> membership), a member's lands on the server. */

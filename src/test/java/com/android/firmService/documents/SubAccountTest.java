@@ -1,6 +1,11 @@
 package com.android.firmService.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,8 +13,13 @@ import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.membermanagersub.MemberManagerSubActivity;
 import com.android.firmService.activitys.membermanagersub.SubMemberAddActivity;
+import com.android.firmService.activitys.msg.NotifyDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class SubAccountTest extends DocsBase {
 
@@ -27,5 +37,24 @@ public class SubAccountTest extends DocsBase {
         RecyclerView waiting = manager.findViewById(R.id.recycConfirmUsers);
         Robo.waitUntil(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 1);
         assertEquals(0, ((RecyclerView) manager.findViewById(R.id.recycUsers)).getAdapter().getItemCount());
+    }
+
+    /** The member opens the invitation's notice and agrees: joined on the server, the screen shows the result instead of its buttons. */
+    @Test
+    public void memberAcceptsInvitation() {
+        Map<String, Object> invite = new HashMap<>(); // as the company's 添加 leaves it
+        invite.put("staffId", 9021L);
+        invite.put("staffStatus", "INVITING");
+        invite.put("userId", SERVER.userIdOf(OTHER));
+        SERVER.list("staffs").add(invite);
+        loginAs(OTHER);
+        NotifyDetailActivity notice = start(NotifyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotifyDetailActivity.class)
+                .putExtra("internalLinkType", "MEMBER_STAFF_SEND_INVITE").putExtra("internalLinkParam", "9021"));
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.tvAgree).getVisibility());
+        notice.findViewById(R.id.tvAgree).performClick();
+        Robo.waitUntil(() -> notice.findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
+        assertEquals("已同意", ((TextView) notice.findViewById(R.id.tvStatus)).getText().toString());
+        assertFalse(notice.findViewById(R.id.tvAgree).isShown());
+        assertEquals("JOINED", invite.get("staffStatus"));
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.android.firmService.Robo;
 import com.android.firmService.activitys.audioplayer.AudioDetailActivity;
 import com.android.firmService.activitys.audioplayer.AudioListActivity;
 import com.android.firmService.bean.AudioListBean;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
@@ -62,5 +64,17 @@ public class AudioListTest extends FeedAppTest {
         assertEquals(4, fromBanner.getIntExtra("type", 0));
         assertEquals(2, fromBanner.getIntExtra("bannerAudioId", 0));
         assertEquals(2, ((List<AudioListBean>) fromBanner.getSerializableExtra("list")).get(0).getAudioId());
+    }
+
+    /** Choosing a category tab: the pager turns to it and the tab shows its name in its own larger label. */
+    @Test
+    public void chooseACategoryTab() {
+        consent();
+        AudioListActivity home = start(AudioListActivity.class, null);
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        Robo.waitUntil(() -> tabs.getTabCount() == SERVER.list("fdAudioCategories").size());
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("财税", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.firmService.R;
 import com.android.firmService.Robo;
+import com.android.firmService.activitys.topic.BattlionActivity;
 import com.android.firmService.activitys.topic.CommunitySquareActivity;
 import com.android.firmService.activitys.topic.HomeTopicActivity;
 import com.android.firmService.activitys.topic.PostHotListActivity;
@@ -17,6 +18,7 @@ import com.android.firmService.activitys.topic.PostReleaseActivity;
 import com.android.firmService.activitys.topic.RoastActivity;
 import com.android.firmService.activitys.topic.TopicDetailActivity;
 import com.android.firmService.activitys.topic.TopicRuleActivity;
+import com.android.firmService.bean.BattlionListBean;
 import com.android.firmService.bean.TopicMoreBean;
 import com.android.firmService.bean.TopicPostListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -101,5 +103,22 @@ public class CommunityTest extends FeedAppTest {
 
         TopicRuleActivity rules = start(TopicRuleActivity.class, new Intent(RuntimeEnvironment.getApplication(), TopicRuleActivity.class));
         assertTrue(Robo.texts(rules).contains("话题社区公约"));
+    }
+
+    /** 战队 (from the square): a vote for a side is counted on the server and the row shows the user's side and the counts. */
+    @Test
+    public void battalionVote() throws Exception {
+        consent();
+        loginAs("13800000002");
+        CommunitySquareActivity square = start(CommunitySquareActivity.class, null);
+        Robo.settle(200, 2000);
+        square.findViewById(R.id.ivBattlion).performClick();
+        BattlionActivity battle = follow(square);
+        RecyclerView rows = battle.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> !items(rows).isEmpty());
+        DynamicFeedTest.row(rows, 0).findViewById(R.id.rlBlue).performClick();
+        Robo.waitUntil(() -> "POSITION_ONE".equals(((Map<?, ?>) row("fdClanTopics", "id", 1).getOrDefault("votes", Map.of())).get("2")));
+        Robo.waitUntil(() -> "POSITION_ONE".equals(CommunityTest.<BattlionListBean>items(rows).get(0).getPosition()));
+        assertEquals("1", SocialTest.text(DynamicFeedTest.row(rows, 0), R.id.tvOneCount));
     }
 }

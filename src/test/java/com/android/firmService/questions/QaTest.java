@@ -66,6 +66,16 @@ public class QaTest extends HostTest {
         Robo.waitUntil(() -> SERVER.snapshot("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
     }
 
+    /** Q&A opened a second time: the stored copy of the questions comes at once, then the server's. */
+    @Test
+    public void opensAgainFromTheStoredCopy() {
+        consent();
+        PolicyQAActivity first = start(PolicyQAActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(first).contains("年终奖怎么交个税"));
+        PolicyQAActivity again = start(PolicyQAActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(again).contains("年终奖怎么交个税"));
+    }
+
     /** Search by words of the question. */
     @Test
     public void search() {

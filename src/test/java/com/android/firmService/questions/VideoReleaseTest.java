@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.MyVideoActivity;
+import com.android.firmService.activitys.MyVideoListDartActivity;
 import com.android.firmService.activitys.VideoEditActivity;
 import com.android.firmService.activitys.VideoListActivity;
 import com.android.firmService.activitys.VideoReleaseActivity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 
 public class VideoReleaseTest extends HostTest {
@@ -76,5 +79,28 @@ public class VideoReleaseTest extends HostTest {
         androidx.viewpager.widget.ViewPager pager = mine.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         Robo.waitUntil(() -> Robo.texts(mine).contains("草稿视频"));
+    }
+
+    /** A draft kept on the server: the drafts list opens it in the publish screen with its title and video. */
+    @Test
+    public void serverDraftOpens() {
+        consent();
+        loginAs("13800000001");
+        Map<String, Object> draft = new HashMap<>(SERVER.snapshot("qaVideos").get(0));
+        draft.putAll(Map.of("videoId", 9031L, "userId", 1L, "classifyId", 2L, "videoTitle", "服务器上的草稿", "draft", true));
+        SERVER.list("qaVideos").add(draft);
+        try {
+            MyVideoListDartActivity drafts = start(MyVideoListDartActivity.class, null);
+            RecyclerView rv = drafts.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llContent).performClick();
+            VideoReleaseActivity release = Robo.follow(drafts);
+            assertEquals("服务器上的草稿", ((EditText) release.findViewById(R.id.etTitle)).getText().toString());
+            assertEquals(View.GONE, release.findViewById(R.id.ivAddVideo).getVisibility());
+        } finally {
+            SERVER.list("qaVideos").remove(draft);
+        }
     }
 }

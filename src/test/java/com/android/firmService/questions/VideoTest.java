@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -43,6 +46,10 @@ public class VideoTest extends HostTest {
                 .putExtra("videoid", 1).putExtra("authorUserId", 2);
         VideoDetailActivity detail = start(VideoDetailActivity.class, open);
         Robo.waitUntil(() -> Robo.texts(detail).contains("面试前要准备什么"));
+        for (int panel : new int[]{R.id.rlDelete, R.id.rlReport, R.id.rlReportContent, R.id.rlRecommentContent}) // shown on demand only
+            assertEquals(View.GONE, detail.findViewById(panel).getVisibility());
+        // the author's videos, dated by their upload day
+        Robo.waitUntil(() -> Robo.texts(detail).contains("次播放 · " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(1796205600000L))));
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
         Robo.settle(200, 2000);
         Fragment comments = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCommentFragment).findFirst().get();

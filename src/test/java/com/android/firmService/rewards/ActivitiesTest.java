@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.AppTest;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
+import com.android.firmService.activitys.AddWithdrawalTypeActivity;
+import com.android.firmService.activitys.WithdrawalActivity;
 import com.android.firmService.activitys.activityfile.ActivityFileActivity;
 import com.android.firmService.activitys.activityfile.MbtiDetailActivity;
 import com.android.firmService.activitys.activityfile.MbtiRecordActivity;
@@ -162,6 +164,26 @@ public class ActivitiesTest extends AppTest {
         second.findViewById(R.id.tvExChange).performClick();
         Robo.waitUntil(() -> toast().equals("每天只能提现一次"));
         assertEquals(1, Rw.mine(SERVER, "rwWithdrawals", phone).size());
+    }
+
+    /** Old wallet: a method without an account offers 添加; the account added there is bound on the server and listed with the method. */
+    @Test
+    public void oldWalletAddsAnAccount() {
+        String phone = "13800000003";
+        loginAs(phone);
+        WithdrawalActivity wallet = start(WithdrawalActivity.class, null);
+        View wechat = Rw.row(wallet.findViewById(R.id.rv_recycler), 2, 0);
+        assertEquals("微信", Rw.text(wechat, R.id.title_tv));
+        assertEquals(View.VISIBLE, wechat.findViewById(R.id.add_tv).getVisibility());
+        wechat.findViewById(R.id.add_tv).performClick();
+        AddWithdrawalTypeActivity add = Robo.follow(wallet);
+        ((EditText) add.findViewById(R.id.name_ev)).setText("小李");
+        ((EditText) add.findViewById(R.id.number_ev)).setText("wx_li");
+        add.findViewById(R.id.submit_tv).performClick();
+        Robo.waitUntil(add::isFinishing);
+        assertEquals("WECHAT", Rw.mine(SERVER, "rwWalletWays", phone).get(0).get("withdrawalType"));
+        WithdrawalActivity again = start(WithdrawalActivity.class, null);
+        assertEquals("微信(wx_li)", Rw.text(Rw.row(again.findViewById(R.id.rv_recycler), 2, 0), R.id.title_tv));
     }
 
     /** Invite friends: code, count and points from the users the server links; the records list the invitees. */

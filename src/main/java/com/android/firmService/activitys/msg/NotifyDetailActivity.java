@@ -85,13 +85,13 @@ public class NotifyDetailActivity extends BaseMvpActivity<NotifyDetailPresenter>
     }
 
     /**
-     * 已处理过的邀请（AGREE / REFUSE）只显示结果，不再显示按钮
+     * 已处理过的邀请（同意后为 JOINED / REFUSE）只显示结果，不再显示按钮
      */
     private void showStatus(String status) {
-        boolean done = "AGREE".equals(status) || "REFUSE".equals(status);
+        boolean done = "JOINED".equals(status) || "REFUSE".equals(status);
         llOperate.setVisibility(done ? View.GONE : View.VISIBLE);
         tvStatus.setVisibility(done ? View.VISIBLE : View.GONE);
-        tvStatus.setText("AGREE".equals(status) ? "已同意" : "已拒绝");
+        tvStatus.setText("JOINED".equals(status) ? "已同意" : "已拒绝");
     }
 
     @Override
