@@ -1,6 +1,8 @@
 package com.android.firmService.fragments;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -134,8 +136,8 @@ public class PolicyItemFragment extends BaseMvpFragment<PolicyItemPresenter> imp
 
         Log.e(TAG, "setRecyclerView: " + newsList.size());
         // Posts to the UI thread, so the list is changed and the adapter told in the same step on
-        // that thread.
-        getActivity().runOnUiThread(new Runnable() {
+        // that thread; a stored page can come before the pager attaches this page (no activity yet).
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adapter != null) {

@@ -81,15 +81,19 @@ public class PolicyTest extends DocsBase {
         }
     }
 
-    /** The policy tab (a fragment the host puts on the main screen) opened a second time: the stored tabs, then the server's; a tab is chosen. */
+    /** The policy tab (a fragment the host puts on the main screen) opened a second time: the stored tabs and first page, then the server's; a tab is chosen. */
     @Test
     public void policyTabOpensAgain() {
         consent();
         loginAs(PHONE);
+        // the first tab lists a policy (city and industry as CityActivity and ExclusiveActivity store them), so its stored page comes at once the second time
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "city", "上海,310100");
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "hangye", "制造业,2");
         MainActivity main = start(MainActivity.class, null);
         PolicyFragment first = new PolicyFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
         Robo.waitUntil(() -> ((TabLayout) first.getView().findViewById(R.id.tab_layout)).getTabCount() == 3);
+        Robo.settle(300, 3000); // the first tab's page
         PolicyFragment again = new PolicyFragment();
         main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
         TabLayout tabs = again.getView().findViewById(R.id.tab_layout);
