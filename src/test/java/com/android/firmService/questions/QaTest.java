@@ -20,6 +20,8 @@ import com.android.firmService.activitys.policy_answer.QuestionsDetailActivity;
 import com.android.firmService.activitys.policy_answer.QuestionsListActivity;
 import com.android.firmService.activitys.policy_answer.QuestionsSearchResultActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +68,7 @@ public class QaTest extends HostTest {
         Robo.waitUntil(() -> SERVER.snapshot("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
     }
 
-    /** Q&A opened a second time: the stored copy of the questions comes at once, then the server's. */
+    /** Q&A opened a second time: the stored copies (categories, questions) come at once, then the server's; one tab per category. */
     @Test
     public void opensAgainFromTheStoredCopy() {
         consent();
@@ -74,6 +76,8 @@ public class QaTest extends HostTest {
         Robo.waitUntil(() -> Robo.texts(first).contains("年终奖怎么交个税"));
         PolicyQAActivity again = start(PolicyQAActivity.class, null);
         Robo.waitUntil(() -> Robo.texts(again).contains("年终奖怎么交个税"));
+        Robo.settle(300, 2000); // the server's answers
+        assertEquals(SERVER.list("qaQuestionCategories").size(), ((TabLayout) again.findViewById(R.id.tab_layout_question)).getTabCount());
     }
 
     /** Search by words of the question. */

@@ -225,8 +225,9 @@ public class PolicyQAActivity extends BaseMvpActivity<PolicyInterPresenter> impl
             if (bean.getCode() == 0) {
                 List<QuestionCategoryBean> data = bean.getData();
                 if (data != null) {
-                    // The lists are appended to rather than replaced, so every successful reply
-                    // adds its categories after any already present.
+                    // Each reply replaces the lists: the stored copy comes first, then the server's.
+                    titleList.clear();
+                    fragmentsList.clear();
                     titleList.addAll(data);
                     for (int i = 0; i < data.size(); i++) {
                         QuestionCategoryBean b = data.get(i);
@@ -235,6 +236,8 @@ public class PolicyQAActivity extends BaseMvpActivity<PolicyInterPresenter> impl
                         fragmentsList.add(new PolicyQAFragment(b.getId()));
                     }
                     QuestionTypeTabAdapter adapter = new QuestionTypeTabAdapter(getSupportFragmentManager(), titleList, fragmentsList);
+                    // The last reply's listener would read the new tabs before setTabItem.
+                    tabLayoutQuestion.clearOnTabSelectedListeners();
                     viewPagerQuestion.setAdapter(adapter);
                     // This creates one tab per adapter page. setTabItem depends on those tabs
                     // existing, so it has to run after this call.
