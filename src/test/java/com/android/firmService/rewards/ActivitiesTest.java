@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.AppTest;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
+import com.android.firmService.activitys.AddWithdrawalTypeActivity;
+import com.android.firmService.activitys.WithdrawalActivity;
 import com.android.firmService.activitys.activityfile.ActivityFileActivity;
 import com.android.firmService.activitys.activityfile.MbtiDetailActivity;
 import com.android.firmService.activitys.activityfile.MbtiRecordActivity;
@@ -191,6 +193,26 @@ public class ActivitiesTest extends AppTest {
         assertEquals("WECHAT", bound.get("withdrawalType"));
         assertEquals("已绑定：" + bound.get("accountName"), Rw.text(way, R.id.tvWxBindName));
         SERVER.list("rwWays").removeIf(w -> w.get("userId").equals(bound.get("userId")));
+    }
+
+    /** Old wallet: a method without an account offers 添加; the account added there is bound on the server and listed with the method. */
+    @Test
+    public void oldWalletAddsAnAccount() {
+        String phone = "13800000003";
+        loginAs(phone);
+        WithdrawalActivity wallet = start(WithdrawalActivity.class, null);
+        View wechat = Rw.row(wallet.findViewById(R.id.rv_recycler), 2, 0);
+        assertEquals("微信", Rw.text(wechat, R.id.title_tv));
+        assertEquals(View.VISIBLE, wechat.findViewById(R.id.add_tv).getVisibility());
+        wechat.findViewById(R.id.add_tv).performClick();
+        AddWithdrawalTypeActivity add = Robo.follow(wallet);
+        ((EditText) add.findViewById(R.id.name_ev)).setText("小李");
+        ((EditText) add.findViewById(R.id.number_ev)).setText("wx_li");
+        add.findViewById(R.id.submit_tv).performClick();
+        Robo.waitUntil(add::isFinishing);
+        assertEquals("WECHAT", Rw.mine(SERVER, "rwWalletWays", phone).get(0).get("withdrawalType"));
+        WithdrawalActivity again = start(WithdrawalActivity.class, null);
+        assertEquals("微信(wx_li)", Rw.text(Rw.row(again.findViewById(R.id.rv_recycler), 2, 0), R.id.title_tv));
     }
 
     /** Invite friends: code, count and points from the users the server links; the records list the invitees. */
