@@ -534,7 +534,7 @@ public class ReplacementServer {
             return ok(null);
         });
         on("GET diagrams", q -> page(q, where("diagrams", d -> !q.query.containsKey("diagramTypeId") || id(d.get("diagramTypeId")) == q.n("diagramTypeId", 0))));
-        on("GET diagrams/overview", q -> ok(list("diagramTypes").stream().map(t -> map("typeId", str(t.get("typeId")), "typeName", t.get("typeName"),
+        on("GET diagrams/overview", q -> ok(list("diagramTypes").stream().map(t -> map("typeId", t.get("typeId"), "typeName", t.get("typeName"),
                 "diagrams", where("diagrams", d -> id(d.get("diagramTypeId")) == id(t.get("typeId"))))).collect(Collectors.toList())));
         on("GET diagrams/*", q -> ok(byId("diagrams", "diagramId", q.vars.get(0), "内容不存在")));
         on("GET diamonds", q -> ok(list("diamonds")));

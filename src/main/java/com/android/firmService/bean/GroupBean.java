@@ -5,7 +5,7 @@ import java.util.List;
 public class GroupBean {
 
     private List<ChildBean> childen;
-    private String typeId;
+    private int typeId;
     private String typeName;
 
     public List<ChildBean> getChilden() {
@@ -16,11 +16,11 @@ public class GroupBean {
         this.childen = childen;
     }
 
-    public String getTypeId() {
+    public int getTypeId() {
         return typeId;
     }
 
-    public void setTypeId(String typeId) {
+    public void setTypeId(int typeId) {
         this.typeId = typeId;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 public class OverviewBean {
 
     private List<DiagramsItemBean> diagrams;
-    private String typeId;
+    private int typeId;
     private String typeName;
 
     public List<DiagramsItemBean> getDiagrams() {
         return diagrams;
     }
 
-    public String getTypeId() {
+    public int getTypeId() {
         return typeId;
     }
 

@@ -27,7 +27,6 @@ import com.android.firmService.fragments.allclasssearch.SearchUserFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -101,15 +100,16 @@ public class SearchJobsTest extends JobsBase {
         }
     }
 
-    /** 全景 (the banner's DIAGRAM target): the diagrams of each type with their dates; a type's list (started with the type id its code reads). */
+    /** 全景 (the banner's DIAGRAM target): the diagrams of each type with their dates; a type's header opens that type's list. */
     @Test
     public void diagrams() {
         Map<String, Object> d = SERVER.snapshot("diagrams").get(0);
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(((Number) d.get("createTime")).longValue()));
         OverviewActivity overview = start(OverviewActivity.class, null);
         Robo.waitUntil(() -> Robo.texts(overview).contains(d.get("title") + "|") && Robo.texts(overview).contains(date));
-        Intent type = new Intent(RuntimeEnvironment.getApplication(), OverviewListActivity.class).putExtra("diagramTypeId", 1).putExtra("typeName", "行业全景");
-        OverviewListActivity list = start(OverviewListActivity.class, type);
+        RecyclerView rv = overview.findViewById(R.id.rv_list);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OverviewListActivity list = follow(overview);
         Robo.waitUntil(() -> Robo.texts(list).contains(d.get("title") + "|") && Robo.texts(list).contains(date));
     }
 }
