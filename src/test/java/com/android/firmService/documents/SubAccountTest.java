@@ -14,10 +14,14 @@ import com.android.firmService.Robo;
 import com.android.firmService.activitys.membermanagersub.MemberManagerSubActivity;
 import com.android.firmService.activitys.membermanagersub.SubMemberAddActivity;
 import com.android.firmService.activitys.msg.NotifyDetailActivity;
+import com.android.firmService.bean.net_bean.NotifyMessageResp;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +53,9 @@ public class SubAccountTest extends DocsBase {
         SERVER.list("staffs").add(invite);
         loginAs(OTHER);
         NotifyDetailActivity notice = start(NotifyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotifyDetailActivity.class)
-                .putExtra("internalLinkType", "MEMBER_STAFF_SEND_INVITE").putExtra("internalLinkParam", "9021"));
+                .putExtra("internalLinkType", "MEMBER_STAFF_SEND_INVITE").putExtra("internalLinkParam", "9021")
+                .putExtra("notifyMessageResp", new Gson().fromJson("{\"sendTime\": \"1796083200000\"}", NotifyMessageResp.class)));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1796083200000L)), ((TextView) notice.findViewById(R.id.tvTime)).getText().toString());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.tvAgree).getVisibility());
         notice.findViewById(R.id.tvAgree).performClick();
         Robo.waitUntil(() -> notice.findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);

@@ -14,6 +14,7 @@ import com.android.firmService.bean.net_bean.ZxsInviteDetailsResp;
 import com.android.firmService.mvp.notifyDetail.NotifyDetailContract;
 import com.android.firmService.mvp.notifyDetail.NotifyDetailPresenter;
 import com.android.firmService.utils.ToastUtils;
+import com.android.firmService.utils.Tools;
 
 /**
  * 系统通知详情：企业邀请成为子账号（MEMBER_STAFF_SEND_INVITE）或邀请成为顾问（CONSULTANT_PERSONAL_INVITE），可同意或拒绝
@@ -38,7 +39,7 @@ public class NotifyDetailActivity extends BaseMvpActivity<NotifyDetailPresenter>
         ((TextView) findViewById(R.id.tv_title)).setText("通知详情");
         if (notify != null) {
             ((TextView) findViewById(R.id.tvContent)).setText(notify.getContent());
-            ((TextView) findViewById(R.id.tvTime)).setText(notify.getSendTime());
+            ((TextView) findViewById(R.id.tvTime)).setText(Tools.stampToDateS(notify.getSendTime(), "yyyy-MM-dd"));
         }
         llOperate = findViewById(R.id.llOperate);
         tvStatus = findViewById(R.id.tvStatus);
