@@ -167,11 +167,7 @@ public class ReplacementServer {
             return;
         }
         Req q = new Req();
-        String raw = x.getRequestURI().getRawQuery();
-        if (raw != null) for (String p : raw.split("&")) {
-            int i = p.indexOf('=');
-            if (i > 0) q.query.put(URLDecoder.decode(p.substring(0, i), "UTF-8"), URLDecoder.decode(p.substring(i + 1), "UTF-8"));
-        }
+        query(x, q.query);
         String text = new String(in, StandardCharsets.UTF_8).trim();
         Object answer;
         try {
@@ -208,6 +204,15 @@ public class ReplacementServer {
         byte[] b = new byte[8192];
         for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
         return out.toByteArray();
+    }
+
+    // the request's query parameters, decoded, into the given map
+    static void query(HttpExchange x, Map<String, String> into) throws IOException {
+        String raw = x.getRequestURI().getRawQuery();
+        if (raw != null) for (String p : raw.split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) into.put(URLDecoder.decode(p.substring(0, i), "UTF-8"), URLDecoder.decode(p.substring(i + 1), "UTF-8"));
+        }
     }
 
     static void send(HttpExchange x, int status, byte[] b, String type) throws IOException {

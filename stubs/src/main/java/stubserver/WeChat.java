@@ -14,11 +14,8 @@ import static stubserver.ReplacementServer.*;
 class WeChat {
     static void handle(HttpExchange x) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String path = x.getRequestURI().getPath(), query = x.getRequestURI().getQuery();
-        if (query != null) for (String p : query.split("&")) {
-            int i = p.indexOf('=');
-            if (i > 0) q.put(p.substring(0, i), p.substring(i + 1));
-        }
+        query(x, q);
+        String path = x.getRequestURI().getPath();
         String openid = "wx-" + q.get("code");
         Object answer = path.equals("/sns/oauth2/access_token") ? map("access_token", "token-" + openid, "expires_in", 7200,
                 "refresh_token", "refresh-" + openid, "openid", openid, "scope", "snsapi_userinfo")
