@@ -91,6 +91,7 @@ public class SettingsJobsTest extends JobsBase {
         Robo.waitUntil(() -> types.getAdapter().getItemCount() == SERVER.list("feedbackTypes").size());
         click(fb, R.id.submit_tv);
         assertEquals("请输入您要反馈的问题", toast());
+        assertEquals(toast(), ((TextView) fb.findViewById(R.id.feedback_et)).getHint().toString());
         type(fb, R.id.feedback_et, "搜索结果不准");
         type(fb, R.id.phone_et, "1380000");
         click(fb, R.id.submit_tv);
