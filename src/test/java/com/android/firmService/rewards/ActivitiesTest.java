@@ -138,6 +138,7 @@ public class ActivitiesTest extends AppTest {
         Intent again = shadowOf(home).peekNextStartedActivity();
         WithDrawalActivity way = Robo.follow(home);
         Robo.waitUntil(() -> way.findViewById(R.id.tvBindWx).getVisibility() == View.VISIBLE);
+        assertTrue(Robo.texts(way).contains("绑定微信|"));
         way.findViewById(R.id.tvBindWx).performClick();
         assertEquals("请安装微信！", toast());
         way.findViewById(R.id.tvBindAli).performClick();
