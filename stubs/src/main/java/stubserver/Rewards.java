@@ -774,9 +774,11 @@ public class Rewards {
         });
         s.on("POST proOrder/createOrder", q -> {
             Map<String, Object> p = product(q.s("id"));
-            // an order for a resume template or a contract costs what that template costs
+            // an order for a resume template or a contract costs what that template costs; a product
+            // costs the one of its two prices that the app sent (the option chosen), else its second price
             Object amount = q.s("resumeId") != null ? s.byId("docResumes", "resumeId", q.s("resumeId"), "该简历模板不存在").get("price")
-                    : q.s("contractId") != null ? s.byId("docs", "id", q.s("contractId"), "该文档不存在").get("price") : p.get("secondPrice");
+                    : q.s("contractId") != null ? s.byId("docs", "id", q.s("contractId"), "该文档不存在").get("price")
+                    : p.get(has(q.s("amount")) && new java.math.BigDecimal(q.s("amount")).compareTo(new java.math.BigDecimal(str(p.get("price")))) == 0 ? "price" : "secondPrice");
             Map<String, Object> o = order(q.uid(), "PRODUCT", "productId", p.get("id"), "title", p.get("name"), "image", p.get("coverImage"), "payAmount", str(amount),
                     "price", str(p.get("price")), "specificationName", q.s("specificationName"), "groupAction", q.s("groupAction"), "productGroupId", q.n("productGroupId", 0),
                     "resumeId", q.s("resumeId") == null ? null : q.n("resumeId", 0), "contractId", q.s("contractId") == null ? null : q.n("contractId", 0),

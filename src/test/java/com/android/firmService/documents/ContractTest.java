@@ -1,6 +1,7 @@
 package com.android.firmService.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,13 +142,14 @@ public class ContractTest extends DocsBase {
         assertTrue(new File(Constant.FILE_DOWNLOAD + "房屋租赁合同.pdf").exists());
     }
 
-    /** A free contract: a non-member gets the download button, not the pay panel, and the file downloads. */
+    /** A free contract: a non-member gets the download button, not the pay panel (开通会员, price, 购买), and the file downloads. */
     @Test
     public void freeContractDownloads() {
         loginAs(PHONE);
         ContractDetailActivity detail = start(ContractDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class).putExtra("id", "1"));
         Robo.waitUntil(() -> detail.findViewById(R.id.download_tv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.findViewById(R.id.llNoMember).getVisibility());
+        for (int id : new int[]{R.id.tvOpenMember, R.id.tvPrice, R.id.llPay}) assertFalse(detail.findViewById(id).isShown());
         detail.findViewById(R.id.download_tv).performClick();
         Robo.waitUntil(() -> "文件已下载成功".equals(toast()));
         assertTrue(new File(Constant.FILE_DOWNLOAD + "劳动合同（通用版）.doc").exists());

@@ -1,6 +1,7 @@
 package com.android.firmService.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import java.io.File;
 import java.util.Map;
 
 public class ResumeTest extends DocsBase {
-    /** Tab 简历: the 全部 grid lists the templates; the free one opens, downloads into FILE_DOWNLOAD and is recorded. */
+    /** Tab 简历: the 全部 grid lists the templates; the free one opens without a price row, downloads into FILE_DOWNLOAD and is recorded. */
     @Test
     public void freeTemplateDownloadsAndIsRecorded() {
         consent();
@@ -48,6 +49,7 @@ public class ResumeTest extends DocsBase {
         ResumeDetailActivity detail = Robo.follow(main);
         Robo.waitUntil(() -> detail.findViewById(R.id.llBottonContent).getVisibility() == View.VISIBLE);
         assertEquals("下载该模板", ((TextView) detail.findViewById(R.id.tvDownload)).getText().toString());
+        assertFalse(detail.findViewById(R.id.llPrice).isShown());
         detail.findViewById(R.id.tvDownload).performClick();
         File file = new File(Constant.FILE_DOWNLOAD + "简洁通用简历.doc");
         Robo.waitUntil(file::exists);

@@ -54,14 +54,14 @@ public class OrdersTest extends AppTest {
         return pay;
     }
 
-    /** Pay screen: the order is created unpaid and stays so; once paid (test hook), WeChat's result leads to my orders. */
+    /** Pay screen: the order is created unpaid at the price shown and stays so; once paid (test hook), WeChat's result leads to my orders. */
     @Test
     public void confirmAndPayOrder() {
         String phone = "13800000002";
         loginAs(phone);
         CommodityPayDetailActivity pay = orderProduct(phone, 2, "399");
         Map<String, Object> order = orders(phone, "PENDING_PAY").get(0);
-        assertEquals("399", order.get("payAmount"));
+        assertEquals("¥" + order.get("payAmount"), Rw.text(pay, R.id.tvPrices));
         assertFalse(pay.isFinishing());
 
         SERVER.markPaid((String) order.get("orderNo"));
@@ -121,9 +121,12 @@ public class OrdersTest extends AppTest {
         Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));
         assertFalse(Rw.row(list, 1, 0).findViewById(R.id.no_pay_tv).isShown());
         assertFalse(Rw.row(list, 1, 0).findViewById(R.id.pay_order_tv2).isShown());
+        View reopened = Rw.row(((UserGoodsFragment) start(UserOrderActivity.class, null).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGoodsFragment).findFirst().get()).getView().findViewById(R.id.rv_news), 1, 0);
+        assertEquals("已取消", Rw.text(reopened, R.id.pay_status_tv));
+        assertFalse(reopened.findViewById(R.id.pay_order_tv1).isShown());
     }
 
-    /** My orders, 会员: 取消订单 on an unpaid membership order cancels it on the server, and the row shows it. */
+    /** My orders, 会员: 取消订单 on an unpaid membership order cancels it on the server, and the row shows it without 重新支付 or 取消订单. */
     @Test
     public void cancelMembershipOrder() {
         String phone = "13800000001";
@@ -136,9 +139,11 @@ public class OrdersTest extends AppTest {
         RecyclerView list = members.getView().findViewById(R.id.rv_news);
         View row = Rw.row(list, 1, 0);
         assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
+        assertEquals("重新支付", Rw.text(row, R.id.pay_order_tv1));
         row.findViewById(R.id.no_pay_tv).performClick();
         Robo.waitUntil(() -> orders(phone, "CANCELLED").stream().anyMatch(o -> orderNo.equals(o.get("orderNo"))));
         Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));
+        for (int id : new int[]{R.id.pay_order_tv1, R.id.pay_order_tv2, R.id.no_pay_tv}) assertFalse(Rw.row(list, 1, 0).findViewById(id).isShown());
     }
 
     /** Invoice: a paid order is offered, the request needs a title and an email, and then shows in the history with its detail. */

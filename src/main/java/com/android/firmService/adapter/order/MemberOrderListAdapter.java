@@ -93,12 +93,14 @@ public class MemberOrderListAdapter extends RecyclerView.Adapter<MemberOrderList
             holder.payStatusTV.setText("已退款");
             holder.payStatusTV.setTextColor(Color.parseColor("#FF333333"));
         }
-        // Only pending orders show the pay button, set on every bind so a recycled row is always
-        // reset.
+        // Only pending orders show the pay and cancel buttons, set on every bind so a recycled row
+        // is always reset.
         if ("PENDING_PAY".equals(itemBean.getOrderStatus())) {
             holder.payOrderTV1.setVisibility(View.VISIBLE);
+            holder.noPayTV.setVisibility(View.VISIBLE);
         } else {
             holder.payOrderTV1.setVisibility(View.GONE);
+            holder.noPayTV.setVisibility(View.GONE);
         }
         holder.payOrderTV1.setOnClickListener(new View.OnClickListener() {
             @Override
