@@ -38,6 +38,7 @@ import com.android.firmService.bean.VideoEditEvent;
 import com.android.firmService.bean.VideoReleaseBean;
 import com.android.firmService.bean.VideosTypeBean;
 import com.android.firmService.contract.VideoReleaseContract;
+import com.android.firmService.model.VideoListDartModel;
 import com.android.firmService.presenter.VideoReleasePresenter;
 import com.android.firmService.sqlhelper.sqldao.VideoDraftDao;
 import com.android.firmService.utils.BitmapUtils;
@@ -147,10 +148,12 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
         }
 
         // A draft passed in restores path, cover, duration, title and classify id; the stored time
-        // and type strings must parse as numbers, or parseLong and parseInt throw here.
+        // and type strings must parse as numbers, or parseLong and parseInt throw here. A server
+        // draft also gives its videoId, so releasing it publishes that draft.
         VideoDraftBean videoDraftBean = (VideoDraftBean) getIntent().getSerializableExtra("videoIntroductionBean");
         if (videoDraftBean != null) {
             isDart = 1;
+            if (videoDraftBean instanceof VideoListDartModel) videoId = ((VideoListDartModel) videoDraftBean).getVideoId();
             videoDraftId = videoDraftBean.getId();
             videoPath = videoDraftBean.getVideoPath();
             String videoCoverPath = videoDraftBean.getVideoCoverPath();
@@ -274,17 +277,18 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
             saveLocalDraft();
         }else {
             // Uploads run off the main thread; index 0 is uploaded as the video and every later
-            // entry as an image, so the list order must stay video first, cover second.
+            // entry as an image, so the list order must stay video first, cover second. A URL
+            // (a server draft's video or cover) is already uploaded and is sent as it is.
             new Thread() {
                 @Override
                 public void run() {
                     super.run();
                     for (int i = 0; i < videoPhotoList.size(); i++) {
                         if (i == 0) {
-                            videoUrl = uploadHelper.uploadVideo(videoPhotoList.get(i));
+                            videoUrl = videoPhotoList.get(i).contains("://") ? videoPhotoList.get(i) : uploadHelper.uploadVideo(videoPhotoList.get(i));
                             videoPhotoUrl.add(videoUrl);
                     } else {
-                        imageUrl = uploadHelper.uploadImage(videoPhotoList.get(i));
+                        imageUrl = videoPhotoList.get(i).contains("://") ? videoPhotoList.get(i) : uploadHelper.uploadImage(videoPhotoList.get(i));
                         videoPhotoUrl.add(imageUrl);
                     }
                 }

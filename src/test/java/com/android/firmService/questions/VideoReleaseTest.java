@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class VideoReleaseTest extends HostTest {
@@ -81,7 +82,7 @@ public class VideoReleaseTest extends HostTest {
         Robo.waitUntil(() -> Robo.texts(mine).contains("草稿视频"));
     }
 
-    /** A draft kept on the server: the drafts list opens it in the publish screen with its title and video. */
+    /** A draft kept on the server: the drafts list opens it in the publish screen with its title and video; 发布 publishes that draft. */
     @Test
     public void serverDraftOpens() {
         consent();
@@ -99,6 +100,12 @@ public class VideoReleaseTest extends HostTest {
             VideoReleaseActivity release = Robo.follow(drafts);
             assertEquals("服务器上的草稿", ((EditText) release.findViewById(R.id.etTitle)).getText().toString());
             assertEquals(View.GONE, release.findViewById(R.id.ivAddVideo).getVisibility());
+            int count = SERVER.list("qaVideos").size();
+            Robo.settle(200, 1000);
+            release.findViewById(R.id.tvRelease).performClick();
+            Robo.waitUntil(release::isFinishing);
+            assertEquals(count, SERVER.list("qaVideos").size());
+            assertEquals(List.of(false, "SUBMITTED", SERVER.snapshot("qaVideos").get(0).get("videoUrl")), List.of(draft.get("draft"), draft.get("videoStatus"), draft.get("videoUrl")));
         } finally {
             SERVER.list("qaVideos").remove(draft);
         }
