@@ -468,6 +468,9 @@ public class ReplacementServer {
             s.put("staffId", newId());
             subList(q.me(), "staffs").add(s);
             list("staffs").add(map("staffId", s.get("staffId"), "staffStatus", "INVITING", "userId", other.get("userId")));
+            // the invited user's service message, which opens the invitation (NotifyDetailActivity) by its staffId
+            list("notifyMessages").add(map("notifyGroupId", "1", "toUserId", other.get("userId"), "content", str(sub(q.me(), "company").get("companyName")) + "邀请你成为企业子账号",
+                    "linkType", "INTERNAL", "linkUrl", "", "internalLinkType", "MEMBER_STAFF_SEND_INVITE", "internalLinkParam", str(s.get("staffId")), "sendTime", str(System.currentTimeMillis())));
             return ok(null);
         });
         on("POST companies/staff/remove", q -> {
@@ -538,7 +541,13 @@ public class ReplacementServer {
             list("demands").add(q.body);
             return ok(null);
         });
-        on("GET diagrams", q -> page(q, where("diagrams", d -> !q.query.containsKey("diagramTypeId") || id(d.get("diagramTypeId")) == q.n("diagramTypeId", 0))));
+        // type 0 (最新要闻, no type of its own): every diagram, newest first
+        on("GET diagrams", q -> {
+            long type = q.n("diagramTypeId", 0);
+            List<Map<String, Object>> l = where("diagrams", d -> type == 0 || id(d.get("diagramTypeId")) == type);
+            if (type == 0) l.sort((a, b) -> Long.compare(id(b.get("createTime")), id(a.get("createTime"))));
+            return page(q, l);
+        });
         on("GET diagrams/overview", q -> ok(list("diagramTypes").stream().map(t -> map("typeId", t.get("typeId"), "typeName", t.get("typeName"),
                 "diagrams", where("diagrams", d -> id(d.get("diagramTypeId")) == id(t.get("typeId"))))).collect(Collectors.toList())));
         on("GET diagrams/*", q -> ok(byId("diagrams", "diagramId", q.vars.get(0), "内容不存在")));
@@ -613,20 +622,28 @@ public class ReplacementServer {
         on("GET message/new_message_num", q -> ok(q.user == null ? map("messageNum", 0, "commentNum", 0, "fansNum", 0) : counts(q)));
         on("GET notify/getNumber", q -> ok(counts(q)));
         on("GET message/list", q -> page(q, list("messages")));
-        on("GET message/getNotifyMessage", q -> page(q, where("notifyMessages", m -> !has(q.s("notifyGroupId")) || q.s("notifyGroupId").equals(str(m.get("notifyGroupId"))))));
+        // a service message with a toUserId is for that user only; one without is for everyone
+        on("GET message/getNotifyMessage", q -> {
+            long me = q.user == null ? -1 : q.uid();
+            return page(q, where("notifyMessages", m -> (!m.containsKey("toUserId") || id(m.get("toUserId")) == me)
+                    && (!has(q.s("notifyGroupId")) || q.s("notifyGroupId").equals(str(m.get("notifyGroupId"))))));
+        });
         on("GET notify/list", q -> {
             String action = q.s("actionType"), type = q.s("resourceTypeEnum");
             long me = q.uid();
-            // SEND: the comment notices this user sent
+            // SEND: the comment notices this user sent and has not taken off the list
             boolean send = "SEND".equals(action);
-            List<Map<String, Object>> l = where("notifies", n -> send ? id(n.get("senderId")) == me && "COMMENT".equals(n.get("actionType"))
+            List<Map<String, Object>> l = where("notifies", n -> send ? id(n.get("senderId")) == me && "COMMENT".equals(n.get("actionType")) && !Boolean.TRUE.equals(n.get("senderRemoved"))
                     : id(n.get("toUserId")) == me && (!has(action) || action.equals(n.get("actionType"))) && (!has(type) || type.equals(n.get("resourceType"))));
             if (!send) l.forEach(n -> n.put("readed", true));
             return page(q, l);
         });
         on("POST notify/remove", q -> {
             long me = q.uid(), nid = q.n("notifyId", -1);
-            if (!list("notifies").removeIf(n -> id(n.get("toUserId")) == me && id(n.get("notifyId")) == nid)) throw new Err(FAIL, "消息不存在");
+            // the recipient removes the notice; the sender of a comment only takes it off 发出的评论, the recipient keeps it
+            if (!list("notifies").removeIf(n -> id(n.get("toUserId")) == me && id(n.get("notifyId")) == nid))
+                where("notifies", n -> id(n.get("senderId")) == me && "COMMENT".equals(n.get("actionType")) && id(n.get("notifyId")) == nid).stream()
+                        .findFirst().orElseThrow(() -> new Err(FAIL, "消息不存在")).put("senderRemoved", true);
             return ok(null);
         });
         on("GET notify/getSwitchStatus", q -> ok(map("switchStatus", q.me().getOrDefault("switchStatus", "OPEN"))));

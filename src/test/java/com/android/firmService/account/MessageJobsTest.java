@@ -47,20 +47,21 @@ public class MessageJobsTest extends JobsBase {
         return follow(main);
     }
 
-    /** Mine > messages: the unread comment and fan counts from the server, the service messages, the comments received (then read). */
+    /** Mine > messages: the unread comment and fan counts from the server, the service messages (for everyone and this user's own), the comments received (then read). */
     @Test
     public void messageCentre() {
         long me = SERVER.userIdOf("13800000001");
         List<Map<String, Object>> mine = SERVER.snapshot("notifies").stream().filter(n -> String.valueOf(me).equals(String.valueOf(n.get("toUserId")))).collect(Collectors.toList());
         long comments = mine.stream().filter(n -> "COMMENT".equals(n.get("actionType"))).count();
         long fans = mine.stream().filter(n -> "FOLLOW".equals(n.get("actionType"))).count();
+        long service = SERVER.snapshot("notifyMessages").stream().filter(m -> !m.containsKey("toUserId") || String.valueOf(me).equals(String.valueOf(m.get("toUserId")))).count();
         MsgActivity msg = openMessages();
         TextView pl = msg.findViewById(R.id.pl_number), fs = msg.findViewById(R.id.fs_number);
         Robo.waitUntil(() -> pl.getVisibility() == View.VISIBLE && fs.getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(comments), pl.getText().toString());
         assertEquals(String.valueOf(fans), fs.getText().toString());
-        RecyclerView service = list(msg, ServiceMessageFragment.class);
-        Robo.waitUntil(() -> service.getAdapter() != null && service.getAdapter().getItemCount() == SERVER.list("notifyMessages").size());
+        RecyclerView notices = list(msg, ServiceMessageFragment.class);
+        Robo.waitUntil(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == service);
 
         click(msg, R.id.pl_fl);
         assertEquals(View.INVISIBLE, pl.getVisibility());
@@ -83,7 +84,7 @@ public class MessageJobsTest extends JobsBase {
         assertEquals("写得好", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
     }
 
-    /** 发出的评论: the comment notices this user sent, from the server. */
+    /** 发出的评论: the comment notices this user sent, from the server; delete takes one off this list, the recipient keeps it. */
     @Test
     public void sentComments() {
         long me = SERVER.userIdOf("13800000002");
@@ -96,6 +97,13 @@ public class MessageJobsTest extends JobsBase {
         RecyclerView list = list(msg, SendMessageFragment.class);
         Robo.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == sent.size());
         assertEquals(sent.get(0).get("content"), ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        try {
+            list.getChildAt(0).findViewById(R.id.tvDelete).performClick();
+            Robo.waitUntil(() -> "删除成功".equals(toast()) && list.getAdapter().getItemCount() == sent.size() - 1);
+            assertTrue(SERVER.snapshot("notifies").contains(sent.get(0)));
+        } finally {
+            sent.get(0).remove("senderRemoved"); // for the other tests
+        }
     }
 
     private static Map<String, Object> firstNotice(String action) {

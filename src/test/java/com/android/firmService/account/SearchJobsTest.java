@@ -81,19 +81,21 @@ public class SearchJobsTest extends JobsBase {
         return pager.getChildCount() > 0;
     }
 
-    /** The search page's banner from the server opens its target. */
+    /** The search page's banner from the server opens its target: 最新要闻, every diagram, newest first. */
     @Test
     public void searchBanner() {
         Map<String, Object> banner = SERVER.snapshot("banners").stream().filter(b -> "search".equals(b.get("place"))).findFirst().get(), was = new HashMap<>(banner);
         try {
             banner.put("linkType", "INTERNAL");
-            banner.put("jumpUrl", "DIAGRAM");
+            banner.put("jumpUrl", "LATEST_NEWS");
             consent();
             HomeSearchActivity search = start(HomeSearchActivity.class, null);
             ViewGroup pager = (ViewGroup) ((ViewGroup) search.findViewById(R.id.banner_loop)).getChildAt(0);
             Robo.waitUntil(() -> laidOut(pager));
             pager.getChildAt(0).performClick();
-            assertEquals(OverviewActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+            OverviewListActivity news = follow(search);
+            Robo.waitUntil(() -> Robo.texts(news).contains("零售业一览"));
+            assertTrue(Robo.texts(news).indexOf("小微企业减税一图读懂|") >= 0 && Robo.texts(news).indexOf("小微企业减税一图读懂|") < Robo.texts(news).indexOf("零售业一览|"));
         } finally {
             banner.clear();
             banner.putAll(was);
