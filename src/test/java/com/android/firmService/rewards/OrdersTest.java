@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.firmService.AppTest;
@@ -102,6 +103,12 @@ public class OrdersTest extends AppTest {
         assertEquals(1, pay.getIntExtra("commodityId", 0));
     }
 
+    /** My orders opened, and the order list of its tab. */
+    private RecyclerView myOrders(Class<? extends Fragment> tab) {
+        UserOrderActivity mine = start(UserOrderActivity.class, null);
+        return mine.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView().findViewById(R.id.rv_news);
+    }
+
     /** My orders: an unpaid order is listed with its buttons; cancelling it changes it on the server. */
     @Test
     public void myOrdersAndCancel() {
@@ -109,9 +116,7 @@ public class OrdersTest extends AppTest {
         loginAs(phone);
         orderProduct(phone, 3, "59");
         String orderNo = (String) orders(phone, "PENDING_PAY").get(0).get("orderNo");
-        UserOrderActivity mine = start(UserOrderActivity.class, null);
-        UserGoodsFragment goods = (UserGoodsFragment) mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGoodsFragment).findFirst().get();
-        RecyclerView list = goods.getView().findViewById(R.id.rv_news);
+        RecyclerView list = myOrders(UserGoodsFragment.class);
         View row = Rw.row(list, 1, 0);
         assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
         assertEquals(View.VISIBLE, row.findViewById(R.id.no_pay_tv).getVisibility());
@@ -121,7 +126,7 @@ public class OrdersTest extends AppTest {
         Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));
         assertFalse(Rw.row(list, 1, 0).findViewById(R.id.no_pay_tv).isShown());
         assertFalse(Rw.row(list, 1, 0).findViewById(R.id.pay_order_tv2).isShown());
-        View reopened = Rw.row(((UserGoodsFragment) start(UserOrderActivity.class, null).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserGoodsFragment).findFirst().get()).getView().findViewById(R.id.rv_news), 1, 0);
+        View reopened = Rw.row(myOrders(UserGoodsFragment.class), 1, 0);
         assertEquals("已取消", Rw.text(reopened, R.id.pay_status_tv));
         assertFalse(reopened.findViewById(R.id.pay_order_tv1).isShown());
     }
@@ -134,9 +139,7 @@ public class OrdersTest extends AppTest {
         String orderNo = String.valueOf(System.currentTimeMillis());
         SERVER.list("rwOrders").add(new java.util.HashMap<>(Map.of("orderNo", orderNo, "orderId", 9001L, "userId", SERVER.userIdOf(phone), "kind", "MEMBER",
                 "orderStatus", "PENDING_PAY", "title", "黄金会员12个月", "payAmount", "99", "image", "", "createTime", String.valueOf(System.currentTimeMillis()), "at", System.currentTimeMillis())));
-        UserOrderActivity mine = start(UserOrderActivity.class, null);
-        UserMemberFragment members = (UserMemberFragment) mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserMemberFragment).findFirst().get();
-        RecyclerView list = members.getView().findViewById(R.id.rv_news);
+        RecyclerView list = myOrders(UserMemberFragment.class);
         View row = Rw.row(list, 1, 0);
         assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
         assertEquals("重新支付", Rw.text(row, R.id.pay_order_tv1));
