@@ -1,12 +1,14 @@
 package com.android.firmService.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,11 +22,13 @@ import com.android.firmService.activitys.msg.MessageNotifyListActivity;
 import com.android.firmService.activitys.msg.MsgActivity;
 import com.android.firmService.activitys.msg.NotifyFansListActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
+import com.android.firmService.base.MessageEvent;
 import com.android.firmService.feed.SocialTest;
 import com.android.firmService.fragments.messagenotice.ReceivedMessageFragment;
 import com.android.firmService.fragments.messagenotice.SendMessageFragment;
 import com.android.firmService.fragments.messagenotice.ServiceMessageFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.List;
@@ -70,6 +74,21 @@ public class MessageJobsTest extends JobsBase {
         assertTrue(mine.stream().filter(n -> "COMMENT".equals(n.get("actionType"))).allMatch(n -> Boolean.TRUE.equals(n.get("readed"))));
     }
 
+    /** The medal notice (event 156) and its share panel show nothing until they open: 分享 opens the share panel, 取消 closes it. */
+    @Test
+    public void medalNoticeShare() {
+        MsgActivity msg = openMessages();
+        String t = Robo.texts(msg);
+        assertFalse(t, t.contains("分享") || t.contains("微信好友"));
+        EventBus.getDefault().post(new MessageEvent(156, 1));
+        assertTrue(Robo.texts(msg).contains("话题勋章+1|分享|"));
+        click(msg, R.id.tvKnow);
+        t = Robo.texts(msg);
+        assertTrue(t, t.contains("微信好友|朋友圈|取消|") && !t.contains("话题勋章"));
+        click(msg, R.id.close_tv);
+        assertFalse(Robo.texts(msg).contains("微信好友"));
+    }
+
     /** A received comment opens its thread: who wrote it and what, from the server. */
     @Test
     public void commentThread() {
@@ -84,7 +103,7 @@ public class MessageJobsTest extends JobsBase {
         assertEquals("写得好", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
     }
 
-    /** 发出的评论: the comment notices this user sent, from the server; delete takes one off this list, the recipient keeps it. */
+    /** 发出的评论 (its tab above the list): the comment notices this user sent, from the server; delete takes one off this list, the recipient keeps it. */
     @Test
     public void sentComments() {
         long me = SERVER.userIdOf("13800000002");
@@ -93,6 +112,9 @@ public class MessageJobsTest extends JobsBase {
         MainActivity main = mine("13800000002");
         click(main, R.id.msg_ll);
         MsgActivity msg = follow(main);
+        ViewGroup tabs = (ViewGroup) msg.findViewById(R.id.vp).getParent(), dz = msg.findViewById(R.id.dz_fl);
+        assertEquals("发出的评论", ((TextView) dz.getChildAt(0)).getText().toString());
+        assertTrue(tabs.indexOfChild(msg.findViewById(R.id.pl_fl)) < tabs.indexOfChild(msg.findViewById(R.id.vp)));
         click(msg, R.id.dz_fl);
         RecyclerView list = list(msg, SendMessageFragment.class);
         Robo.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == sent.size());
