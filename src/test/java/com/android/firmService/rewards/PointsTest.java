@@ -51,7 +51,7 @@ public class PointsTest extends AppTest {
         assertEquals(1, Rw.mine(SERVER, "rwSignIns", phone).size());
     }
 
-    /** Points home: the balance, the daily tasks and three prizes from the server; a prize slot opens its detail. */
+    /** Points home: the balance, the daily tasks and three prizes from the server, and no tip or share buttons before they open; a prize slot opens its detail. */
     @Test
     public void pointsHome() {
         loginAs("13800000001");
@@ -61,6 +61,7 @@ public class PointsTest extends AppTest {
         RecyclerView tasks = home.findViewById(R.id.recycIntegralTask);
         assertEquals("每日签到", Rw.text(Rw.row(tasks, 2, 0), R.id.tvTaskContent));
         Robo.waitUntil(() -> Rw.text(home, R.id.tvGoodsContentOne).equals("保温杯"));
+        assertTrue(Robo.texts(home), !Robo.texts(home).contains("知道了") && !Robo.texts(home).contains("微信好友"));
         assertEquals("30积分", Rw.text(home, R.id.tvIntegralNumTwo));
         home.findViewById(R.id.llTwo).performClick();
         assertEquals(2, shadowOf(home).getNextStartedActivity().getIntExtra("prizeId", 0));
