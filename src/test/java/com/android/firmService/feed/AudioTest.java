@@ -65,6 +65,7 @@ public class AudioTest extends FeedAppTest {
         ContentPagesTest.js(page, "goOriginDetail", String.class, "{\"type\":2,\"detailId\":\"1\"}");
         Robo.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
         AudioDetailActivity player = follow(page);
+        assertEquals("上一首", SocialTest.text(player, R.id.tvPre));
         Robo.waitUntil(() -> AppCache.getPlayService().isPlaying());
         assertEquals(file, AppCache.getPlayService().getPlayingMusic().getFileUrl());
         Robo.waitUntil(() -> ((Number) audio(1).get("playNum")).longValue() > plays);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.android.firmService.activitys.MyInvoiceActivity;
 import com.android.firmService.activitys.commdityservice.CommodityPayDetailActivity;
 import com.android.firmService.activitys.commdityservice.CommodityServiceDetailActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
+import com.android.firmService.activitys.memberrights.MemberSurePayActivity;
 import com.android.firmService.activitys.memberrights.PaySuccessActivity;
 import com.android.firmService.activitys.order.UserOrderActivity;
 import com.android.firmService.fragments.memberrights.PersonMemberFragment;
@@ -42,12 +44,15 @@ public class OrdersTest extends AppTest {
         return Rw.mine(SERVER, "rwOrders", phone).stream().filter(o -> status.equals(o.get("orderStatus"))).collect(Collectors.toList());
     }
 
-    /** Confirms the order of a service product on the pay screen and pays by WeChat (not installed here): the order stays unpaid. */
+    /** Confirms the order of a service product on the pay screen at its second price (整个交付) and pays by WeChat (not installed here): the order stays unpaid. */
     private CommodityPayDetailActivity orderProduct(String phone, int productId, String price) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CommodityPayDetailActivity.class)
                 .putExtra("commodityId", productId).putExtra("price", price).putExtra("skipType", 0);
         CommodityPayDetailActivity pay = start(CommodityPayDetailActivity.class, i);
         Rw.row(pay.findViewById(R.id.payTypeRecyc), 2, 0);
+        Robo.waitUntil(() -> !Rw.text(pay, R.id.tvPrices).isEmpty());
+        Rw.row(Rw.row(pay.findViewById(R.id.comTypeRecyc), 2, 1).findViewById(R.id.recycContent), 4, 2).performClick();
+        assertEquals("¥" + price, Rw.text(pay, R.id.tvPrices));
         int before = orders(phone, "PENDING_PAY").size();
         pay.findViewById(R.id.tvSure).performClick();
         Robo.waitUntil(() -> orders(phone, "PENDING_PAY").size() == before + 1);
@@ -131,7 +136,7 @@ public class OrdersTest extends AppTest {
         assertFalse(reopened.findViewById(R.id.pay_order_tv1).isShown());
     }
 
-    /** My orders, 会员: 取消订单 on an unpaid membership order cancels it on the server, and the row shows it without 重新支付 or 取消订单. */
+    /** My orders, 会员: 重新支付 by WeChat closes once WeChat reports paid; 取消订单 on an unpaid membership order cancels it on the server, and the row shows it without 重新支付 or 取消订单. */
     @Test
     public void cancelMembershipOrder() {
         String phone = "13800000001";
@@ -143,6 +148,13 @@ public class OrdersTest extends AppTest {
         View row = Rw.row(list, 1, 0);
         assertTrue(Rw.texts(row), Rw.texts(row).contains("订单编号：" + orderNo));
         assertEquals("重新支付", Rw.text(row, R.id.pay_order_tv1));
+        row.findViewById(R.id.pay_order_tv1).performClick();
+        MemberSurePayActivity sure = Robo.follow((Activity) list.getContext());
+        Rw.row(sure.findViewById(R.id.recyclerPayType), 2, 0);
+        sure.findViewById(R.id.tvSurePay).performClick();
+        Robo.waitUntil(() -> orders(phone, "PENDING_PAY").stream().anyMatch(o -> orderNo.equals(o.get("orderNo")) && "WECHAT_PAY".equals(o.get("payMethod"))));
+        wechatPayResult(0);
+        assertTrue(sure.isFinishing());
         row.findViewById(R.id.no_pay_tv).performClick();
         Robo.waitUntil(() -> orders(phone, "CANCELLED").stream().anyMatch(o -> orderNo.equals(o.get("orderNo"))));
         Robo.waitUntil(() -> Rw.text(Rw.row(list, 1, 0), R.id.pay_status_tv).equals("已取消"));

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.R;
 import com.android.firmService.adapter.memberrights.PayTypeAdapter;
 import com.android.firmService.base.BaseMvpActivity;
+import com.android.firmService.base.MessageEvent;
 import com.android.firmService.bean.BaseArrayBean;
 import com.android.firmService.bean.BaseObjectBean;
 import com.android.firmService.bean.PayInfoBean;
@@ -18,6 +19,9 @@ import com.android.firmService.contract.MemberSureOrderContract;
 import com.android.firmService.presenter.MemberSureOrderPresenter;
 import com.android.firmService.utils.PayUtils;
 import com.android.firmService.utils.ToastUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -103,6 +107,13 @@ public class MemberSurePayActivity extends BaseMvpActivity<MemberSureOrderPresen
             PayUtils.pay(this, resp.getData(), payMethod.getPayMethodId(), "1");
         } else {
             ToastUtils.showToast(this, resp.getMessage());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventMessage(MessageEvent event) {
+        if (event.type == 16) {
+            finish();
         }
     }
 
