@@ -30,6 +30,7 @@ import com.android.firmService.activitys.order.UserOrderActivity;
 import com.android.firmService.fragments.memberrights.PersonMemberFragment;
 import com.android.firmService.fragments.order.UserGoodsFragment;
 import com.android.firmService.fragments.order.UserMemberFragment;
+import com.android.firmService.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -153,7 +154,7 @@ public class OrdersTest extends AppTest {
         Rw.row(sure.findViewById(R.id.recyclerPayType), 2, 0);
         sure.findViewById(R.id.tvSurePay).performClick();
         Robo.waitUntil(() -> orders(phone, "PENDING_PAY").stream().anyMatch(o -> orderNo.equals(o.get("orderNo")) && "WECHAT_PAY".equals(o.get("payMethod"))));
-        Robo.waitUntil(() -> "1".equals(com.android.firmService.utils.SharedPreferencesUtils.getParam(sure, "paystatus", "")));
+        Robo.waitUntil(() -> "1".equals(SharedPreferencesUtils.getParam(sure, "paystatus", "")));
         wechatPayResult(0);
         assertTrue(sure.isFinishing());
         row.findViewById(R.id.no_pay_tv).performClick();

@@ -61,7 +61,8 @@ public class PointsTest extends AppTest {
         RecyclerView tasks = home.findViewById(R.id.recycIntegralTask);
         assertEquals("每日签到", Rw.text(Rw.row(tasks, 2, 0), R.id.tvTaskContent));
         Robo.waitUntil(() -> Rw.text(home, R.id.tvGoodsContentOne).equals("保温杯"));
-        assertTrue(Robo.texts(home), !Robo.texts(home).contains("知道了") && !Robo.texts(home).contains("微信好友"));
+        String shown = Robo.texts(home);
+        assertTrue(shown, !shown.contains("知道了") && !shown.contains("微信好友"));
         assertEquals("30积分", Rw.text(home, R.id.tvIntegralNumTwo));
         home.findViewById(R.id.llTwo).performClick();
         assertEquals(2, shadowOf(home).getNextStartedActivity().getIntExtra("prizeId", 0));
