@@ -1,6 +1,7 @@
 package com.android.firmService.rewards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,13 +98,19 @@ public class ActivitiesTest extends AppTest {
         }
     }
 
-    /** Wheel: refused until the rules are ticked; a draw is the server's, shown when the wheel stops, and listed in the records with its detail. */
+    /** Wheel: the rule shows only in 规则说明's panel; refused until the rules are ticked; a draw is the server's, shown when the wheel stops, and listed in the records with its detail. */
     @Test
     public void luckyDraw() {
         String phone = "13800000002";
         loginAs(phone);
         LuckDrawHomeActivity home = start(LuckDrawHomeActivity.class, null);
         Robo.waitUntil(() -> Rw.text(home, R.id.tvLuckDrawCount).contains("3次"));
+        View rule = home.findViewById(R.id.tvRule);
+        assertFalse(rule.isShown());
+        home.findViewById(R.id.ivRight).performClick();
+        assertTrue(rule.isShown() && home.findViewById(R.id.llInvitationRule).findViewById(R.id.tvRule) == rule);
+        assertEquals("每天可抽奖3次，奖品以抽中为准", Rw.text(home, R.id.tvRule));
+        home.findViewById(R.id.ivClose).performClick();
         ViewGroup wheel = home.findViewById(R.id.wheelSurfView);
         View go = wheel.getChildAt(wheel.getChildCount() - 1);
         go.performClick();
