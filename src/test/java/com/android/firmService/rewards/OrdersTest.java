@@ -212,15 +212,15 @@ public class OrdersTest extends AppTest {
         Robo.waitUntil(() -> Rw.text(page, R.id.tvStatus).equals("您当前未开通VIP会员"));
         RecyclerView methods = page.findViewById(R.id.recyclerPayType);
         Rw.row(page.findViewById(R.id.recycMemberType), 2, 0);
-        Rw.row(methods, 2, 0);
         page.findViewById(R.id.ivOpenMember).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.rlType).getVisibility());
+        Rw.row(methods, 2, 0).performClick();
         page.findViewById(R.id.ivOpenMember).performClick();
         Robo.settle(300, 1500);
         assertEquals(0, Rw.mine(SERVER, "rwOrders", phone).stream().filter(o -> "MEMBER".equals(o.get("kind"))).count());
 
-        Rw.row(methods, 2, 1).performClick();
         page.findViewById(R.id.ivOpenMember).performClick();
+        Rw.row(methods, 2, 1).performClick();
         page.findViewById(R.id.ivOpenMember).performClick();
         Robo.waitUntil(() -> orders(phone, "PENDING_PAY").stream().anyMatch(o -> "MEMBER".equals(o.get("kind"))));
         Map<String, Object> order = orders(phone, "PENDING_PAY").stream().filter(o -> "MEMBER".equals(o.get("kind"))).findFirst().get();
