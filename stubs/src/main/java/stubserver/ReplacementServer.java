@@ -250,6 +250,17 @@ public class ReplacementServer {
         return m;
     }
 
+    // a section of the search answer from a list's answer: the total and the rows, each with the fields given
+    // (name=field where the row names it otherwise); left out when nothing matched
+    private static void found(Map<String, Object> answer, String section, String rows, Object list, String... fields) {
+        Map<String, Object> l = (Map<String, Object>) list;
+        if (id(l.get("total")) > 0) answer.put(section, map("total", l.get("total"), rows, ((List<Map<String, Object>>) l.get("data")).stream().map(m -> {
+            Map<String, Object> o = new LinkedHashMap<>();
+            for (String f : fields) o.put(f.replaceFirst("=.*", ""), m.get(f.replaceFirst(".*=", "")));
+            return o;
+        }).collect(Collectors.toList())));
+    }
+
     static Map<String, Object> pick(Map<String, Object> from, String... keys) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : keys) m.put(k, from.get(k));
@@ -597,11 +608,13 @@ public class ReplacementServer {
             List<Map<String, Object>> users = where("users", u -> has(k) && str(u.get("nickname")).contains(k)).stream()
                     .map(u -> map("userId", u.get("userId"), "nickname", u.get("nickname"), "headImage", u.get("headImage"), "accountType", "PERSONAL"))
                     .collect(Collectors.toList());
-            List<Object> none = new ArrayList<>();
-            return ok(map("userBean", map("total", users.size(), "users", users), "audio", map("total", 0, "audios", none),
-                    "casesBean", map("total", 0, "informations", none), "information", map("total", 0, "informations", none),
-                    "literatureBean", map("total", 0, "informations", none), "posting", map("total", 0, "postings", none),
-                    "product", map("total", 0, "products", none), "topic", map("total", 0, "topics", none)));
+            // the community search reads only topic and posting: the topics and posts the keyword finds, as their
+            // lists do; a section with no match is left out, which the screen reads as nothing found
+            Map<String, Object> r = map("userBean", map("total", users.size(), "users", users));
+            found(r, "topic", "topics", routes.get("GET topic/list").go(q), "topicId", "title", "intro", "coverUrl", "postingNum", "pvNum");
+            found(r, "posting", "postings", routes.get("GET posting/list").go(q), "postingId", "postingContent", "attachments", "publishTime",
+                    "userId", "nickname", "headImage", "medalIconUrls=medalIconUrl", "topicId", "topicTitle");
+            return ok(r);
         });
         // settings, feedback, report, about
         on("GET abouts", q -> ok(conf.get("about")));

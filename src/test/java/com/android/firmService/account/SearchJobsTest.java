@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.AllClassSearchActivity;
+import com.android.firmService.activitys.CommunitySearchActivity;
 import com.android.firmService.activitys.HomeSearchActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.OverviewActivity;
 import com.android.firmService.activitys.OverviewListActivity;
+import com.android.firmService.activitys.topic.CommunitySquareActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
+import com.android.firmService.fragments.allclasssearch.CommunityAllSearchResultFragment;
 import com.android.firmService.fragments.allclasssearch.SearchServiceGoodsFragment;
 import com.android.firmService.fragments.allclasssearch.SearchUserFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
@@ -32,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SearchJobsTest extends JobsBase {
@@ -113,5 +119,42 @@ public class SearchJobsTest extends JobsBase {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         OverviewListActivity list = follow(overview);
         Robo.waitUntil(() -> Robo.texts(list).contains(d.get("title") + "|") && Robo.texts(list).contains(date));
+    }
+
+    /** Community search (the square's search, type 3): a word finds its topic and its post, each row with its words; a word that finds nothing shows the empty view. */
+    @Test
+    public void communitySearch() {
+        Map<String, Object> topic = new HashMap<>(Map.of("topicId", 990101L, "userId", 2L, "title", "远程办公怎么样", "intro", "说说在家上班", "coverUrl", "")),
+                post = new HashMap<>(Map.of("postingId", 990101L, "topicId", 990101L, "userId", 3L, "content", "远程办公两年，省下通勤时间", "attachments", List.of(), "publishTime", 1796432400000L));
+        SERVER.list("fdTopics").add(topic);
+        SERVER.list("fdPostings").add(post);
+        try {
+            consent();
+            CommunitySquareActivity square = start(CommunitySquareActivity.class, null);
+            click(square, R.id.llSearch);
+            HomeSearchActivity search = follow(square);
+            EditText word = search.findViewById(R.id.tv_keyword);
+            word.setText("远程办公");
+            shadowOf(search).setCurrentFocus(word);
+            word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            CommunitySearchActivity found = follow(search);
+            View all = found.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommunityAllSearchResultFragment).findFirst().get().getView();
+            ViewGroup topics = all.findViewById(R.id.rvPolicy), posts = all.findViewById(R.id.rvPost);
+            Robo.waitUntil(() -> topics.getChildCount() == 1 && posts.getChildCount() == 1);
+            assertEquals("远程办公怎么样", ((TextView) topics.getChildAt(0).findViewById(R.id.tvTopicTitle)).getText().toString());
+            assertEquals("说说在家上班", ((TextView) topics.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+            assertTrue(posts.getChildAt(0).findViewById(R.id.tvContent).isShown());
+            assertEquals("远程办公两年，省下通勤时间", ((TextView) posts.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+            assertEquals("远程办公怎么样", ((TextView) posts.getChildAt(0).findViewById(R.id.tvTopicName)).getText().toString());
+
+            EditText again = found.findViewById(R.id.tv_keyword);
+            again.setText("潜水艇");
+            shadowOf(found).setCurrentFocus(again);
+            again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Robo.waitUntil(() -> all.findViewById(R.id.dataNoView).getVisibility() == View.VISIBLE && all.findViewById(R.id.slContent).getVisibility() == View.GONE);
+        } finally {
+            SERVER.list("fdTopics").remove(topic);
+            SERVER.list("fdPostings").remove(post);
+        }
     }
 }
