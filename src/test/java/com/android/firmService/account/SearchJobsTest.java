@@ -151,7 +151,7 @@ public class SearchJobsTest extends JobsBase {
             again.setText("潜水艇");
             shadowOf(found).setCurrentFocus(again);
             again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Robo.waitUntil(() -> all.findViewById(R.id.dataNoView).getVisibility() == View.VISIBLE && all.findViewById(R.id.slContent).getVisibility() == View.GONE);
+            Robo.waitUntil(() -> all.findViewById(R.id.dataNoView).isShown() && !all.findViewById(R.id.slContent).isShown());
         } finally {
             SERVER.list("fdTopics").remove(topic);
             SERVER.list("fdPostings").remove(post);
