@@ -250,15 +250,12 @@ public class ReplacementServer {
         return m;
     }
 
-    // a section of the search answer from a list's answer: the total and the rows, each with the fields given
-    // (name=field where the row names it otherwise); left out when nothing matched
+    // a section of the search answer from a list's answer: the total and the rows, each with the fields given;
+    // left out when nothing matched
     private static void found(Map<String, Object> answer, String section, String rows, Object list, String... fields) {
         Map<String, Object> l = (Map<String, Object>) list;
-        if (id(l.get("total")) > 0) answer.put(section, map("total", l.get("total"), rows, ((List<Map<String, Object>>) l.get("data")).stream().map(m -> {
-            Map<String, Object> o = new LinkedHashMap<>();
-            for (String f : fields) o.put(f.replaceFirst("=.*", ""), m.get(f.replaceFirst(".*=", "")));
-            return o;
-        }).collect(Collectors.toList())));
+        if (id(l.get("total")) > 0) answer.put(section, map("total", l.get("total"), rows,
+                ((List<Map<String, Object>>) l.get("data")).stream().map(m -> pick(m, fields)).collect(Collectors.toList())));
     }
 
     static Map<String, Object> pick(Map<String, Object> from, String... keys) {
@@ -612,8 +609,11 @@ public class ReplacementServer {
             // lists do; a section with no match is left out, which the screen reads as nothing found
             Map<String, Object> r = map("userBean", map("total", users.size(), "users", users));
             found(r, "topic", "topics", routes.get("GET topic/list").go(q), "topicId", "title", "intro", "coverUrl", "postingNum", "pvNum");
-            found(r, "posting", "postings", routes.get("GET posting/list").go(q), "postingId", "postingContent", "attachments", "publishTime",
-                    "userId", "nickname", "headImage", "medalIconUrls=medalIconUrl", "topicId", "topicTitle");
+            Map<String, Object> posts = (Map<String, Object>) routes.get("GET posting/list").go(q);
+            // the search names the list's medalIconUrl medalIconUrls
+            ((List<Map<String, Object>>) posts.get("data")).forEach(p -> p.put("medalIconUrls", p.get("medalIconUrl")));
+            found(r, "posting", "postings", posts, "postingId", "postingContent", "attachments", "publishTime",
+                    "userId", "nickname", "headImage", "medalIconUrls", "topicId", "topicTitle");
             return ok(r);
         });
         // settings, feedback, report, about
