@@ -16,7 +16,7 @@ import static stubserver.ReplacementServer.*;
 class Feed {
     private final ReplacementServer s;
 
-    private Feed(ReplacementServer s) {
+    Feed(ReplacementServer s) {
         this.s = s;
     }
 
@@ -148,7 +148,7 @@ class Feed {
         return !s.where("follows", f -> id(f.get("userId")) == a && id(f.get("followId")) == b).isEmpty();
     }
 
-    private String followStatus(long me, long other) {
+    String followStatus(long me, long other) {
         boolean mine = follows(me, other), theirs = follows(other, me);
         return mine && theirs ? "MUTUAL_FOLLOW" : mine ? "FOLLOWED_USER" : theirs ? "FOLLOWED_ME" : "UNFOLLOW";
     }

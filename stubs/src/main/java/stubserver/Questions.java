@@ -16,9 +16,11 @@ import static stubserver.ReplacementServer.*;
 @SuppressWarnings("unchecked")
 public class Questions {
     private final ReplacementServer s;
+    private final Feed feed; // its followStatus: the app's words for the follows
 
     private Questions(ReplacementServer s) {
         this.s = s;
+        this.feed = new Feed(s);
     }
 
     static void register(ReplacementServer s) {
@@ -90,7 +92,7 @@ public class Questions {
         Map<String, Object> u = who(from);
         Map<String, Object> n = add("notifies", "notifyId", str(s.newId()), "toUserId", to, "actionType", action, "resourceType", type,
                 "resourceId", str(resourceId), "objectId", id(resourceId), "senderId", str(from), "nickname", u.get("nickname"), "headImage", u.get("headImage"),
-                "notifyTime", str(now()), "followStatus", "UNFOLLOWED");
+                "notifyTime", str(now()), "followStatus", feed.followStatus(to, from));
         n.putAll(map(kv));
     }
 
@@ -194,7 +196,7 @@ public class Questions {
             long author = id(v.get("userId"));
             d.putAll(map("shareNum", 0, "userVideoNum", s.where("qaVideos", m -> id(m.get("userId")) == author && shown(m)).size(),
                     "fansNum", s.where("follows", f -> id(f.get("followId")) == author).size(),
-                    "followStatus", s.where("follows", f -> id(f.get("userId")) == me(q) && id(f.get("followId")) == author).isEmpty() ? "UNFOLLOWED" : "FOLLOWED"));
+                    "followStatus", author == me(q) ? null : feed.followStatus(me(q), author)));
             return ok(d);
         });
         s.on("GET videos/recommends", q -> {
@@ -224,8 +226,8 @@ public class Questions {
             return ok(null);
         });
         s.on("GET videos/comments/list", q -> comments(q, "qaVideoComments", "videoId", video(q.s("videoId")).get("videoId")));
-        s.on("GET videos/child_comment/list", q -> page(q, s.where("qaVideoComments", c -> id(c.get("parentId")) == q.n("commentId", 0)).stream()
-                .map(this::comment).collect(Collectors.toList())));
+        s.on("GET videos/child_comment/list", q -> page(q, java.util.stream.Stream.of("qaVideoComments", "qaAnswerComments") // the answer detail's replies come here too
+                .flatMap(t -> s.where(t, c -> id(c.get("parentId")) == q.n("commentId", 0)).stream()).map(this::comment).collect(Collectors.toList())));
         s.on("POST videos/comments", q -> {
             Map<String, Object> v = video(q.s("videoId"));
             Map<String, Object> c = addComment(q, "qaVideoComments", "videoId", v.get("videoId"));
@@ -455,7 +457,7 @@ public class Questions {
                 "commentNum", str(count("qaAnswerComments", "answerId", a.get("answerId"))), "likeNum", str(count("qaAnswerLikes", "answerId", a.get("answerId"))),
                 "answerIsLike", mark("qaAnswerLikes", "answerId", a.get("answerId"), me(q)) != null, "userId", str(author), "userHead", u.get("headImage"),
                 "userNickname", u.get("nickname"),
-                "followStatus", s.where("follows", f -> id(f.get("userId")) == me(q) && id(f.get("followId")) == author).isEmpty() ? "UNFOLLOWED" : "FOLLOWED");
+                "followStatus", feed.followStatus(me(q), author));
     }
 
     private void answers() {

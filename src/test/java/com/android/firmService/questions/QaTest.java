@@ -57,15 +57,30 @@ public class QaTest extends HostTest {
         QuestionsListActivity question = Robo.follow(qa);
         RecyclerView answers = question.findViewById(R.id.rv_news);
         Robo.waitUntil(() -> Robo.texts(question).contains("全部1个回答") && answers.getChildCount() == 1 && Robo.texts(question).contains(nickname(3)));
+        // the follow button on the answer of user 3, whom user 1 does not follow (user 3 follows user 1, so it offers 回关)
+        assertTrue(Robo.texts(question).contains("回关"));
         answers.getChildAt(0).findViewById(R.id.llConten).performClick();
         QuestionsDetailActivity answer = Robo.follow(question);
         Robo.waitUntil(() -> Robo.texts(answer).contains("明白了，谢谢"));
+        Robo.waitUntil(() -> Robo.texts(answer).contains("回关"));
         ((EditText) answer.findViewById(R.id.etCotent)).setText("有政策文件吗");
         answer.findViewById(R.id.tvSend).performClick();
         Robo.waitUntil(() -> "有政策文件吗".equals(last("qaAnswerComments").get("content")));
         assertEquals(1L, ((Number) last("qaAnswerComments").get("answerId")).longValue());
         // the answer's author is told
         Robo.waitUntil(() -> SERVER.snapshot("notifies").stream().anyMatch(n -> "ANSWER_COMMENT".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() == 3));
+        // a reply to a comment, from its row; its line opens the reply panel, whose list shows it
+        RecyclerView comments = answer.findViewById(R.id.rv_news);
+        Robo.waitUntil(() -> comments.getAdapter().getItemCount() == 2);
+        comments.scrollToPosition(1); // 明白了，谢谢, under the comment just sent
+        Robo.waitUntil(() -> withText(comments, "明白了，谢谢") != null);
+        comments.findContainingItemView(withText(comments, "明白了，谢谢")).findViewById(R.id.ivMessage).performClick();
+        ((EditText) answer.findViewById(R.id.etCotent)).setText("是哪份文件");
+        answer.findViewById(R.id.tvSend).performClick();
+        String line = nickname(1) + " 回复 " + nickname(2) + " : 是哪份文件";
+        Robo.waitUntil(() -> withText(comments, line) != null);
+        withText(comments, line).performClick();
+        Robo.waitUntil(() -> withText(answer.findViewById(R.id.recycCommentContent), "回复 " + nickname(2) + " : 是哪份文件") != null);
     }
 
     /** Q&A opened a second time: the stored copies (categories, questions) come at once, then the server's; one tab per category. */
