@@ -19,6 +19,7 @@ import com.android.firmService.activitys.policy_answer.QuestionReplyActivity;
 import com.android.firmService.activitys.policy_answer.QuestionsDetailActivity;
 import com.android.firmService.activitys.policy_answer.QuestionsListActivity;
 import com.android.firmService.activitys.policy_answer.QuestionsSearchResultActivity;
+import com.android.firmService.feed.SocialTest;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -57,12 +58,13 @@ public class QaTest extends HostTest {
         QuestionsListActivity question = Robo.follow(qa);
         RecyclerView answers = question.findViewById(R.id.rv_news);
         Robo.waitUntil(() -> Robo.texts(question).contains("全部1个回答") && answers.getChildCount() == 1 && Robo.texts(question).contains(nickname(3)));
-        // the follow button on the answer of user 3, whom user 1 does not follow (user 3 follows user 1, so it offers 回关)
-        assertTrue(Robo.texts(question).contains("回关"));
+        // the follow button on the answer of user 3, who follows user 1: 回关, or 互相关注 once user 1 follows back
+        String word = SocialTest.follows(1, 3) ? "互相关注" : "回关";
+        assertTrue(Robo.texts(question).contains(word));
         answers.getChildAt(0).findViewById(R.id.llConten).performClick();
         QuestionsDetailActivity answer = Robo.follow(question);
         Robo.waitUntil(() -> Robo.texts(answer).contains("明白了，谢谢"));
-        Robo.waitUntil(() -> Robo.texts(answer).contains("回关"));
+        Robo.waitUntil(() -> Robo.texts(answer).contains(word));
         ((EditText) answer.findViewById(R.id.etCotent)).setText("有政策文件吗");
         answer.findViewById(R.id.tvSend).performClick();
         Robo.waitUntil(() -> "有政策文件吗".equals(last("qaAnswerComments").get("content")));
