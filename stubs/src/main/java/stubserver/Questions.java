@@ -33,7 +33,7 @@ public class Questions {
         for (Map<String, Object> x : s.where("qaQuestions", x -> !"TYPE_1".equals(x.get("type")) && id(x.get("status")) >= 4)) {
             Map<String, Object> c = q.consultant(x.get("consultantId"));
             q.add("rwOrders", "orderId", x.get("questionId"), "orderNo", str(s.newId()), "userId", x.get("userId"), "kind", "CONSULT", "orderStatus", "PAID",
-                    "title", c.get("name"), "image", c.get("headUrl"), "payAmount", str(x.get("amount")), "at", x.get("createTime"));
+                    "title", c.get("name"), "image", c.get("headUrl"), "payAmount", str(x.get("amount")), "payTime", x.get("createTime"));
         }
     }
 
