@@ -436,12 +436,12 @@ public class ContractDetailActivity extends BaseMvpActivity<FilePresenter> imple
                 filePresenter.contractProduct(Integer.parseInt(data.getId()), data.getDocumentName());
 
                 bannerList.clear();
-                // addAll assumes getBannerList() is non-null; the null guard on bannerListStr
-                // below comes after this line and after the size() call, so it does not protect
-                // them.
-                bannerList.addAll(object.getData().getBannerList());
+                // getBannerList() may be null when the response carries no banner list.
+                if (object.getData().getBannerList() != null) {
+                    bannerList.addAll(object.getData().getBannerList());
+                    pageSizeTv.setText(object.getData().getBannerList().size() + "页");
+                }
                 bannerdata.clear();
-                pageSizeTv.setText(object.getData().getBannerList().size() + "页");
 
                 List<String> bannerListStr = object.getData().getBannerList();
 
