@@ -228,8 +228,12 @@ public class ContractMarketActivity extends BaseMvpActivity<FilePresenter> imple
             Toast.makeText(this, "" + resp.getMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
-        // An empty page changes nothing. On page 1 this means old items stay on screen even though
-        // the filter has changed.
+        // An empty page 1 clears the list, so old items from another filter do not stay on screen.
+        // An empty later page changes nothing.
+        if (pageNum == 1 && (resp.getData() == null || resp.getData().isEmpty())) {
+            fileMarketList.clear();
+            adapter.notifyDataSetChanged();
+        }
         if (resp.getData() != null && resp.getData().size() > 0) {
             // Page 1 replaces the list and later pages append to it. For example, with a page size
             // of 20, page 2 brings the list to 40 items.
