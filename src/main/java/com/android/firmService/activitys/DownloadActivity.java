@@ -59,7 +59,7 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
     private Handler mHandler = new Handler();
     /**
      * Polls the tracked download once a second, shows its progress and details, and reposts itself
-     * until progress reaches the bar's maximum.
+     * until progress reaches the bar's maximum or the download succeeds or fails.
      */
     private Runnable mRefresh = new Runnable() {
         @Override
@@ -81,6 +81,10 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
                     int progress = (int) (pb_download.getMax() * cursor.getLong(bytesDLIdx) / cursor.getLong(fileSizeIdx));
                     pb_download.setVisibility(View.VISIBLE);
                     pb_download.setProgress(progress);
+                    int status = cursor.getInt(statusIdx);
+                    if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
+                        complete = true;
+                    }
                     // The local filename is null until the download manager has assigned a file,
                     // so the text is left unchanged for this pass and polling continues.
                     if (cursor.getString(fileNameIdx) == null) {
@@ -95,8 +99,8 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
                     info = String.format("%s下载状态：%s\n",info,mStatusMap.get(cursor.getInt(statusIdx)));
                     tv_notify.setVisibility(View.VISIBLE);
                     tv_notify.setText(info);
-                    // Progress stops the polling only when it equals the maximum exactly; a failed
-                    // or removed download never reaches it, so polling goes on until cancel
+                    // Progress also stops the polling when it equals the maximum exactly; a removed
+                    // download never reaches it, so polling goes on until cancel or destroy
                     // removes the callback.
                     if (progress == pb_download.getMax()) {
                         complete = true;
@@ -109,7 +113,7 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
             }
             cursor.close();
             // Reposting this same Runnable keeps a single chain; removeCallbacks(mRefresh) on
-            // cancel is the only other place that stops it.
+            // cancel or destroy is the only other place that stops it.
             if (!complete){
                mHandler.postDelayed(this,1000);
            }
@@ -142,6 +146,12 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
         mStatusMap.put(DownloadManager.STATUS_PAUSED,"暂停");
         mStatusMap.put(DownloadManager.STATUS_SUCCESSFUL, "成功");
         mStatusMap.put(DownloadManager.STATUS_FAILED, "失败");
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRefresh);
+        super.onDestroy();
     }
 
     @Override
@@ -210,10 +220,12 @@ public class DownloadActivity extends Activity implements View.OnClickListener{
                 // id, not only mDownloadId.
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 Log.d(TAG, " download complete! id : " + id + ", mDownloadId=" + mDownloadId);
-                // If this screen was never created in the process, tv_download is null and this
-                // throws.
-                tv_download.setVisibility(View.VISIBLE);
-                tv_download.setText(Utils.getNowDateTime() + " 编号" + id + "的下载任务已完成");
+                // If this screen was never created in the process, tv_download is null and the
+                // text is not updated.
+                if (tv_download != null) {
+                    tv_download.setVisibility(View.VISIBLE);
+                    tv_download.setText(Utils.getNowDateTime() + " 编号" + id + "的下载任务已完成");
+                }
             }
         }
     }
