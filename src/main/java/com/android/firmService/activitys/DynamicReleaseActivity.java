@@ -222,6 +222,12 @@ public class DynamicReleaseActivity extends BaseMvpActivity<HomeDynamicPresenter
                     ToastUtils.showToast(this, "请选择图片");
                     return;
                 } else {
+                    if (uploadHelper == null) {
+                        dismissUpLoading();
+                        mPresenter.getAliOss();
+                        ToastUtils.showToast(this, "图片上传准备中，请稍后重试");
+                        return;
+                    }
                     // A new thread is started on every tap. Each run clears and refills the shared
                     // imageListUrl.
                     mThread = new Thread(runnable);
