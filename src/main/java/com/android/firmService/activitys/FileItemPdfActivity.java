@@ -141,10 +141,10 @@ public class FileItemPdfActivity extends BaseActivity {
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
         webSettings.setSupportZoom(true);//网页缩放设置
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.setBuiltInZoomControls(true); //支持手指放大缩小
