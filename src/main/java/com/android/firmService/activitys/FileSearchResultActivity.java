@@ -156,6 +156,7 @@ public class FileSearchResultActivity extends BaseMvpActivity<FileMarketPresente
                     if (TextUtils.isEmpty(searchcontent)) {
                         ToastUtils.showToast(FileSearchResultActivity.this, "请输入搜索内容");
                     } else {
+                        page = 1;
                         searchContent();
                     }
                     return true;
@@ -290,6 +291,14 @@ public class FileSearchResultActivity extends BaseMvpActivity<FileMarketPresente
     private void setShowStatus() {
         if (isAllFile) {
             allFileTypeTV.setTextColor(getResources().getColor(R.color.file_w));
+            docTV.setBackgroundResource(R.drawable.shape_file_recycler_black);
+            xlsTV.setBackgroundResource(R.drawable.shape_file_recycler_black);
+            pptTV.setBackgroundResource(R.drawable.shape_file_recycler_black);
+            pdfTV.setBackgroundResource(R.drawable.shape_file_recycler_black);
+            docTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
+            xlsTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
+            pptTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
+            pdfTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
         } else {
             allFileTypeTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
         }
@@ -333,6 +342,7 @@ public class FileSearchResultActivity extends BaseMvpActivity<FileMarketPresente
             xlsTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
             pptTV.setTextColor(getResources().getColor(R.color.file_default_tv_color));
         }
+        page = 1;
         searchContent();
     }
 
@@ -368,6 +378,7 @@ public class FileSearchResultActivity extends BaseMvpActivity<FileMarketPresente
         // page leaves an emptied list.
         if (null != fileMarketList && page == 1) {
             fileMarketList.clear();
+            fileListAdapter.notifyDataSetChanged();
         }
         // A nonzero code counts as failure: the server's message is shown and no items are added.
         if (tBaseBean.getCode() != 0) {
