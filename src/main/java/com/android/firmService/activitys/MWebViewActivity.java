@@ -1075,19 +1075,24 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                     }
                 });
                 //获取海报分享url
-                String shareImageUrl = shreRecord.getShareImageUrl();
-                Glide.with(MWebViewActivity.this).asBitmap().load(shareImageUrl).into(new SimpleTarget<Bitmap>() {
+                final String shareImageUrl = shreRecord.getShareImageUrl();
+                MWebViewActivity.this.runOnUiThread(new Runnable() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        bitmap1 = Utils.compressImage(resource);
-                    }
+                    public void run() {
+                        Glide.with(MWebViewActivity.this).asBitmap().load(shareImageUrl).into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                bitmap1 = Utils.compressImage(resource);
+                            }
 
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
+                            }
+                        });
+                        GlideUtils.imageShare(MWebViewActivity.this, shareImageUrl, ivContent);
                     }
                 });
-                GlideUtils.imageShare(MWebViewActivity.this, shareImageUrl, ivContent);
             }
         }
 
@@ -1395,7 +1400,11 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         public void handleMessage(Message msg) {
             if (msg.what == UPDATE) {
                 msg.getData().getString("msg");
-                ToastUtils.showToast(MWebViewActivity.this, "下载成功，请在我的下载中查看");
+                if (msg.getData().getString("filePath") != null) {
+                    ToastUtils.showToast(MWebViewActivity.this, "下载成功，请在我的下载中查看");
+                } else {
+                    ToastUtils.showToast(MWebViewActivity.this, msg.getData().getString("msg"));
+                }
                 msg.getData().getString("filePath");
             }
         }
