@@ -131,8 +131,8 @@ public class MoneyListActivity extends BaseMvpActivity<WalletPresenter> implemen
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum goes up before the request is sent and stays up even when the reply
-                // fails or is empty.
+                // pageNum goes up before the request is sent; it is taken back down if the reply
+                // reports a failure, and stays up when the reply is empty.
                 pageNum++;
                 getData();
             }
@@ -193,15 +193,19 @@ public class MoneyListActivity extends BaseMvpActivity<WalletPresenter> implemen
                     // screen while the refresh is still running.
                     if (pageNum == 1) {
                         walletDetailRespList.clear();
+                        withdrawalListAdapter.notifyDataSetChanged();
                     }
-                    // An empty page adds nothing and does not redraw, so at the end of the data
-                    // the list stays as it is.
+                    // An empty later page adds nothing and does not redraw, so at the end of the
+                    // data the list stays as it is.
                     if (walletDetailDataList != null && walletDetailDataList.size() > 0) {
                         walletDetailRespList.addAll(walletDetailDataList);
                         withdrawalListAdapter.notifyDataSetChanged();
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(this, "" + resp.getMessage());
             }
         }
