@@ -291,8 +291,8 @@ public class MyInvoiceActivity extends BaseMvpActivity<MyInvoicePresenter> imple
                 break;
             case 2:
                 invoice = "TYPE_3";
-                // The third type hides the selection bar, but a later non-empty first page makes
-                // it visible again in getInvoiceList.
+                // The third type hides the selection bar, and getInvoiceList keeps it hidden
+                // while this type is chosen.
                 rlDelete.setVisibility(View.GONE);
                 break;
         }
@@ -453,7 +453,7 @@ public class MyInvoiceActivity extends BaseMvpActivity<MyInvoicePresenter> imple
             if (data != null && data.size() > 0) {
                 rfLayout.setVisibility(View.VISIBLE);
                 ivDataNull.setVisibility(View.GONE);
-                rlDelete.setVisibility(View.VISIBLE);
+                rlDelete.setVisibility("TYPE_3".equals(invoice) ? View.GONE : View.VISIBLE);
                 // A fresh first page replaces the rows and clears every check, so totals from
                 // earlier rows do not carry over.
                 if (pageNum == 1) {
