@@ -595,10 +595,10 @@ public class MySubscribeActivity extends BaseMvpActivity<MySubscribePresener> im
             MySubscribeSelectBean data = bean.getData();
             if (data != null) {
                 // cities is reassigned below, so this clear only empties the old list; a null from
-                // getCities leaves cities null, and later size checks will throw.
+                // getCities is replaced by an empty list.
                 cities.clear();
                 //城市
-                cities = data.getCities();
+                cities = data.getCities() != null ? data.getCities() : new ArrayList<MySubscribeSelectBean.CitiesBean>();
                 if (cities != null) {
                     mySubscibeCityAdapter.setNewData(cities);
                     tvCitySubCount.setText("（已订阅" + cities.size() + "/4）");
@@ -613,8 +613,8 @@ public class MySubscribeActivity extends BaseMvpActivity<MySubscribePresener> im
                 industryAll.clear();
                 if (null != industry) {
                     selectIndustryList.addAll(industry);
-                    mySubscibeIndustryAdapter.setNewData(selectIndustryList);
                 }
+                mySubscibeIndustryAdapter.setNewData(selectIndustryList);
                 getIndustries();
 
                 //关键字
