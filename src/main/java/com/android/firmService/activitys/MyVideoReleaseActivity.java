@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class MyVideoReleaseActivity extends BaseMvpActivity<MyVidePresenter> imp
     private MyVideoReleaseAdapter myVideoReleaseAdapter;
     Integer userId = -1;
     ArrayList<MyVideoBean> myVideoBeanArrayList = new ArrayList<>();
-    private int selectPosition;
+    private final ArrayDeque<Integer> pendingDeleteIds = new ArrayDeque<>();
 
     @Override
     public int getLayoutId() {
@@ -170,9 +171,9 @@ public class MyVideoReleaseActivity extends BaseMvpActivity<MyVidePresenter> imp
                 int userId = dataBean.getUserId();
                 switch (view.getId()) {
                     case R.id.tvDelete:
-                        // Remembered so deleteVideo can remove the same row once the server
-                        // confirms; a second delete before the first answers overwrites it.
-                        selectPosition = position;
+                        // The video id is queued so deleteVideo can find and remove the same
+                        // row once the server confirms, even if the list changed meanwhile.
+                        pendingDeleteIds.add(videoId);
                         deleteVide(videoId);
                         break;
                     case R.id.llContent:
@@ -192,6 +193,18 @@ public class MyVideoReleaseActivity extends BaseMvpActivity<MyVidePresenter> imp
         mPresenter.deleteVideo(videoId);
     }
 
+    private int indexOfVideo(Integer videoId) {
+        if (videoId == null) {
+            return -1;
+        }
+        for (int i = 0; i < myVideoBeanArrayList.size(); i++) {
+            if (myVideoBeanArrayList.get(i).getVideoId() == videoId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void getVideoListDrat(BaseArrayBean<VideoListDartModel> videoListDartModelBaseArrayBean) {
 
@@ -204,16 +217,20 @@ public class MyVideoReleaseActivity extends BaseMvpActivity<MyVidePresenter> imp
     }
 
     /**
-     * Removes the row at selectPosition only on code 0; a null response is silently ignored.
+     * Removes the row of the oldest pending delete only on code 0; a null response is silently ignored.
      */
     @Override
     public void deleteVideo(BaseObjectBean<Object> objectBaseObjectBean) {
+        Integer deletedId = pendingDeleteIds.poll();
         if (objectBaseObjectBean != null) {
             if (objectBaseObjectBean.getCode() == 0) {
-                myVideoBeanArrayList.remove(selectPosition);
-                // notifyDataSetChanged right after makes the item-removed notice redundant; with
-                // the item animator null nothing animates either way.
-                myVideoReleaseAdapter.notifyItemRemoved(selectPosition);
+                int index = indexOfVideo(deletedId);
+                if (index >= 0) {
+                    myVideoBeanArrayList.remove(index);
+                    // notifyDataSetChanged right after makes the item-removed notice redundant; with
+                    // the item animator null nothing animates either way.
+                    myVideoReleaseAdapter.notifyItemRemoved(index);
+                }
                 myVideoReleaseAdapter.notifyDataSetChanged();
                 ToastUtils.showToastSuccess(this, "删除成功");
             } else {
