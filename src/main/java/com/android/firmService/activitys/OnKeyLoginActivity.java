@@ -35,6 +35,7 @@ import com.umeng.message.UTrack;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,6 +54,7 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
     private String AUTH_SECRET = Constant.LOGIN_KEY; // 秘钥
     private ProgressDialog mProgressDialog;
     private boolean sdkAvailable = true;
+    private final AtomicBoolean loginPageStarted = new AtomicBoolean(false);
     private static final String TAG = "初始化了===";
 
     @Override
@@ -176,6 +178,9 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
 
     private void onLogin() {
         // Request code 1002 is matched in onActivityResult.
+        if (!loginPageStarted.compareAndSet(false, true)) {
+            return;
+        }
         startActivityForResult(new Intent(OnKeyLoginActivity.this, LoginActivity.class), 1002);
 
     }
@@ -211,8 +216,8 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
             @Override
             public void onTokenFailed(String vendor, String ret) {
                 Log.e(TAG, "预取号失败：" + ", " + ret);
-                // This fallback can run as well as the one in onTokenFailed, so LoginActivity may
-                // be started twice.
+                // This fallback can run as well as the one in onTokenFailed; onLogin starts
+                // LoginActivity only once.
                 onLogin();
             }
         });
@@ -333,6 +338,7 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002) {
+            loginPageStarted.set(false);
             // Only result code 1 from LoginActivity keeps this page open; cancelling or any other
             // result closes it.
             if (resultCode == 1) {
