@@ -85,8 +85,8 @@ public class OverviewListActivity extends BaseMvpActivity<OverviewListPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page advances before the request and is not rolled back when a request fails
-                // or comes back empty.
+                // The page advances before the request; an error code rolls it back, a failed
+                // request or an empty page does not.
                 page += 1;
                 getData();
             }
@@ -132,6 +132,9 @@ public class OverviewListActivity extends BaseMvpActivity<OverviewListPresenter>
 
         if (data.getCode() != 0) {
             ToastUtils.showToast(this,data.getMessage());
+            if (page > 1) {
+                page -= 1;
+            }
             return;
         }
         if (data != null) {
