@@ -416,6 +416,11 @@ public class PersonIncomeCountActivity extends BaseMvpActivity<MainPresenter> im
                 // compareTo returns 1 only for a strictly positive salary; zero goes to the else
                 // message.
                 if (mouthMoney.compareTo(BigDecimal.ZERO) == 1) {
+                    String mouthTotal = etMouthTotal.getText().toString().trim();
+                    if (TextUtils.isEmpty(mouthTotal)) {
+                        ToastUtils.showToast(this, "请输入累计收入");
+                        return;
+                    }
                     String socialInsurance = etSocialInsurance.getText().toString().trim();
                     if (TextUtils.isEmpty(socialInsurance)) {
                         ToastUtils.showToast(this, "请输入各项社会保险");
@@ -540,7 +545,7 @@ public class PersonIncomeCountActivity extends BaseMvpActivity<MainPresenter> im
             // in the table divides exactly.
             BigDecimal taxAmountBi = new BigDecimal(tax).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP);
             // Example: 50000 × 0.10 - 2520 = 2480.
-            BigDecimal taxesTotal = new BigDecimal(taxAmountStr).multiply(taxAmountBi).subtract(new BigDecimal(QiuckTax));
+            BigDecimal taxesTotal = new BigDecimal(taxAmountStr).max(BigDecimal.ZERO).multiply(taxAmountBi).subtract(new BigDecimal(QiuckTax));
             if (null != taxesTotal) {
                 BigDecimal bigDecimal = formatBigDecimal(taxesTotal);
                 tvTaxesTotal.setText(bigDecimal.toString());
