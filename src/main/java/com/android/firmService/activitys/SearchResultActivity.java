@@ -302,6 +302,7 @@ public class SearchResultActivity extends BaseMvpActivity<HomeSearchPresenter> i
                         ToastUtils.showToast(SearchResultActivity.this, "请输入搜索内容");
                     } else {
                         EventBus.getDefault().post(new MessageEvent(0, searchcontent));
+                        page = 1;
                         searchContent();
                     }
                     return true;
