@@ -59,9 +59,13 @@ public class SubcribeKeywordsAddActivity extends BaseMvpActivity<MySubscribePres
      */
     List<String> keywordsList=new ArrayList<>();
     /**
-     * Index into keywordsList of the last tapped tag; addIndustry() removes that entry on success.
+     * Index into keywordsList of the last tapped tag.
      */
     private int selectPosition;
+    /**
+     * Keywords of the taps still awaiting a reply, in request order; addIndustry() removes the oldest on success.
+     */
+    private final List<String> pendingKeywords = new ArrayList<>();
     /**
      * Falls back to 0 when the starting intent carries no "userId" extra.
      */
@@ -163,6 +167,7 @@ public class SubcribeKeywordsAddActivity extends BaseMvpActivity<MySubscribePres
                     selectPosition =(int) tvTitle.getTag();
                     String tvString=keywordsList.get(selectPosition);
                     if (!TextUtils.isEmpty(tvString)){
+                        pendingKeywords.add(keywordsList.get(selectPosition));
                         mPresenter.addIndustry(tvString,"KEYWORDS",userId);
                     }
                 }
@@ -210,6 +215,7 @@ public class SubcribeKeywordsAddActivity extends BaseMvpActivity<MySubscribePres
                     // as "ab".
                     String tvString=keywordsList.get(selectPosition).replace("+","");
                     if (!TextUtils.isEmpty(tvString)){
+                        pendingKeywords.add(keywordsList.get(selectPosition));
                         mPresenter.addIndustry(tvString,"KEYWORDS",userId);
                     }
                 }
@@ -259,11 +265,13 @@ public class SubcribeKeywordsAddActivity extends BaseMvpActivity<MySubscribePres
      */
     @Override
     public void addIndustry(BaseObjectBean<Object> baseObjectBean) {
+        String keyword = pendingKeywords.isEmpty() ? null : pendingKeywords.remove(0);
         if (baseObjectBean!=null){
             if (baseObjectBean.getCode()==0){
-                // selectPosition must still point at the tapped entry; a second tap before this
-                // reply arrives would move it.
-                keywordsList.remove(selectPosition);
+                // Each reply is matched to the oldest pending tap, by keyword rather than index.
+                if (keyword != null) {
+                    keywordsList.remove(keyword);
+                }
                 searchContent();
                 ToastUtils.showToastSuccess(this,"添加订阅成功");
                 EventBus.getDefault().post(new MessageEvent(10,null));
