@@ -321,6 +321,11 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
         List<String> listPath = new ArrayList<>();
         for (int i = 0; i < videoPhotoList.size(); i++) {
             String filePath = videoPhotoList.get(i);
+            if (filePath.contains("://")) {
+                // A server draft's video or cover is already uploaded; its URL is kept as it is.
+                listPath.add(filePath);
+                continue;
+            }
             File file1 = new File(filePath);
             byte[] bytes = FileUtils.File2byte(file1);
             FileUtils.saveFile(bytes, downloadPath, file1.getName());
