@@ -137,8 +137,8 @@ public class WebViewActivity extends BaseActivity {
     };
 
     /**
-     * Runs on every onResume, so coming back to this screen reloads openUrl and applies all
-     * settings again; an empty or null URL is skipped before touching the WebView.
+     * Runs from onResume only while the WebView has no page yet, so coming back to this screen
+     * keeps the current page; an empty or null URL is skipped before touching the WebView.
      */
     private void load(String url) {
         if (StringUtils.isEmpty(url)) {
@@ -197,10 +197,12 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Resumes the WebView's timers and media before the reload, and onPause pauses it before
-        // the activity does, so nothing runs while hidden.
+        // Resumes the WebView's timers and media before the first load, and onPause pauses it
+        // before the activity does, so nothing runs while hidden.
         webView.onResume();
-        load(openUrl);
+        if (webView.getUrl() == null) {
+            load(openUrl);
+        }
     }
 
     @Override
