@@ -207,9 +207,16 @@ public class WithdrawalActivity extends BaseMvpActivity<WalletPresenter> impleme
                     ToastUtils.showToast(this, "请输入提现金额");
                     return;
                 }
-                // Throws NumberFormatException for input that is not a number. Amounts below 1 are
+                // Input that is not a number is refused. Amounts below 1 are
                 // refused, so exactly 1 passes even though the message asks for more than 1 yuan.
-                if (Double.parseDouble(money) < 1d) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(this, "请输入提现金额");
+                    return;
+                }
+                if (amount < 1d) {
                     ToastUtils.showToast(this, "提现金额需大于1元");
                     return;
                 }
