@@ -183,9 +183,12 @@ public class MbtiDetailActivity extends BaseMvpActivity<MainPresenter> implement
         // leaving the page.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //分享面板显示时先隐藏，否则关闭页面
-            isFinsh();
+            if (event.getRepeatCount() == 0) {
+                isFinsh();
+            }
+            return true;
         }
-        // Returns false for every key, so the event is also passed on to the default handling.
+        // Back is consumed above; other keys return false and go on to the default handling.
         return false;
     }
 
