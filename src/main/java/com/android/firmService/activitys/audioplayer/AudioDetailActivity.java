@@ -742,10 +742,10 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 }
                 // The service's list is the source of truth. When it holds items, the service
                 // picks the previous track and this screen updates from the status events.
-                listBeanArrayList = getPlayService().getMusicList();
-                if(listBeanArrayList==null||listBeanArrayList.size()==0){//播放器列表数据为空，重新设置列表
+                List<AudioListBean> musicList = getPlayService().getMusicList();
+                if(musicList==null||musicList.size()==0){//播放器列表数据为空，重新设置列表
                     getPlayService().updateMusicList(listBeanArrayList);
-                    if(itemPosition==0){
+                    if(listBeanArrayList==null||itemPosition==0||itemPosition>listBeanArrayList.size()){
                         return;
                     }else{
                         --itemPosition;
@@ -755,6 +755,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                         setPlayPaus(0);
                     }
                 }else{
+                    listBeanArrayList = musicList;
                     getPlayService().prev();
                 }
                 break;
@@ -763,10 +764,10 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 if(!b1){
                     return;
                 }
-                listBeanArrayList = getPlayService().getMusicList();
-                if(listBeanArrayList==null||listBeanArrayList.size()==0){//播放器列表数据为空，重新设置列表
+                List<AudioListBean> musicList1 = getPlayService().getMusicList();
+                if(musicList1==null||musicList1.size()==0){//播放器列表数据为空，重新设置列表
                     getPlayService().updateMusicList(listBeanArrayList);
-                    if(itemPosition==listBeanArrayList.size()){
+                    if(listBeanArrayList==null||itemPosition>=listBeanArrayList.size()-1){
                         return;
                     }else{
                         ++itemPosition;
@@ -778,6 +779,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 }else{
                     // As with prev(), the service chooses the track and this screen refreshes from
                     // its events.
+                    listBeanArrayList = musicList1;
                     getPlayService().next();
                 }
                 break;
@@ -1033,6 +1035,9 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 ArrayList<VideoCommentsBean> videoCommentsBeans = (ArrayList<VideoCommentsBean>) commentsBeanList;
                 // selectPosition must still be the index of the parent comment that was tapped
                 // when the child request was made. The children are attached to that row.
+                if(selectPosition<0||selectPosition>=videoIntroductionBeans.size()){
+                    return;
+                }
                 videoIntroductionBeans.get(selectPosition).setVideoCommentsBeans(videoCommentsBeans);
                 videoRecommendsAdapter.notifyItemChanged(selectPosition);
             }
@@ -1090,6 +1095,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                         }
                     }
                 }else if(deleteType==2){//删除二级评论
+                    selectPosition = -1;
                     for (int i = 0; i < videoIntroductionBeans.size(); i++) {
                         VideoCommentsBean videoCommentsBean = videoIntroductionBeans.get(i);
                         if(videoCommentsBean==null){
@@ -1098,6 +1104,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                             return;
                         }
                         if(videoCommentsBean.getCommentId()== deleteCommentBean.getParentCommendId()){//找到一级评论
+                            selectPosition = i;
                             ArrayList<VideoCommentsBean> videoCommentsBeans= videoCommentsBean.getVideoCommentsBeans();
                             for (int j = 0; j < videoCommentsBeans.size(); j++) {
                                 Integer childId = videoCommentsBeans.get(j).getCommentId();
@@ -1303,10 +1310,10 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                     String commentComment = commentEvent.getCommentComment();
                     int childCommentId = commentEvent.getChildCommentId();
                     sendVideoComment(commentOneId,commentComment,childCommentId);
+                    // Marks the keyboard event as handled, so the comment text is submitted only once
+                    // even if the same event object is seen again.
+                    commentEvent.setHandle(false);
                 }
-                // Marks the keyboard event as handled, so the comment text is submitted only once
-                // even if the same event object is seen again.
-                commentEvent.setHandle(false);
                 break;
             case 66://退出登录
                     playback();
@@ -1398,7 +1405,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
 
             case 81://同步播放的音频数据的播放量
                 AudioListBean audioListBean2 = (AudioListBean) messageEvent.data;
-                if(audioListBean2!=null){
+                if(audioListBean2!=null&&listBeanArrayList!=null){
                     int audioId = audioListBean2.getAudioId();
                     int playNum = audioListBean2.getPlayNum();
                     // Every entry with the same audio id gets the new play count, not only the
