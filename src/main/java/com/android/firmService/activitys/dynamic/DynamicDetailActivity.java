@@ -308,10 +308,10 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                 }
                 break;
             case R.id.tvOriginalText: //原文详情
-                if (linkType.equals("EXTERNAL")) {
+                if ("EXTERNAL".equals(linkType)) {
                     intent = IntentUtils.webview(DynamicDetailActivity.this, link, "原文详情", 0);
                     startActivity(intent);
-                } else if (linkType.equals("INTERNAL")) {
+                } else if ("INTERNAL".equals(linkType)) {
                     // INTERNAL links are expected as "type:id", for example "audio:12" or
                     // "information:34". The text before the first colon selects the target and the
                     // text after it is the id; audio ids must parse as int.
@@ -453,8 +453,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
 
             List<DynamicDetailBean.ImagesBean> imagesBeans = data.getImages();
             // Only the first image sets the share URL and the container height, so every later
-            // image in the banner is shown inside the first image's proportions. An empty image
-            // list throws at this line, before the size check further down.
+            // image in the banner is shown inside the first image's proportions. An empty or
+            // missing image list skips this sizing.
+            if (imagesBeans != null && imagesBeans.size() > 0) {
             DynamicDetailBean.ImagesBean imagesBean = imagesBeans.get(0);
             shareUrl = imagesBean.getUrl();
 
@@ -486,6 +487,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
             }
             layoutParams.height = viewHeight;
             rl.setLayoutParams(layoutParams);
+            }
             if (imagesBeans != null && imagesBeans.size() > 0) {
                 for (int m = 0; m < imagesBeans.size(); m++) {
                     // bannerdata is never cleared here, so a second detail response would append
