@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -149,6 +150,23 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", mCameraUri);
+        outState.putString("cameraImagePath", mCameraImagePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCameraUri = savedInstanceState.getParcelable("cameraUri");
+        mCameraImagePath = savedInstanceState.getString("cameraImagePath");
+        if (mCameraImagePath != null) {
+            imgFile = new File(mCameraImagePath);
+        }
+    }
+
     private void getData() {
         mPresenter.getSts();//获取上传的STS
         File fl = new File(Environment.getExternalStorageDirectory().toString(), "aaa.jpg");
@@ -214,7 +232,7 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
 
     /**
      * Builds the uploader from the temporary credentials. If the response is null or the code is
-     * nonzero, uploadHelper stays null, and a later submit then dereferences it.
+     * nonzero, uploadHelper stays null, and a later submit requests the credentials again.
      */
     @Override
     public void stsSuccess(BaseObjectBean<StsBean> object) {
@@ -262,6 +280,11 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
                 }
                 if (TextUtils.isEmpty(fileLocalPath)) {
                     Toast.makeText(this, "上传营业执照", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (uploadHelper == null) {
+                    mPresenter.getSts();
+                    Toast.makeText(this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 companyName = companyname;
