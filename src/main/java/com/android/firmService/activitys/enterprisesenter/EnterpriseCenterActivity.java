@@ -286,14 +286,17 @@ public class EnterpriseCenterActivity extends BaseMvpActivity<EnterprisePresente
     }
 
     /**
-     * Unlike the other handlers there is no null check on getData(), and status and type are
-     * unboxed in the switch and the comparisons in onClick.
+     * A reply without data or without a status is ignored; status and type are unboxed in the
+     * switch and the comparisons in onClick.
      */
     @Override
     public void getQualification(BaseObjectBean<QualificationStatusBean> bean) {
         if (null != bean) {
             if (bean.getCode() == 0) {
                 QualificationStatusBean data = bean.getData();
+                if (data == null || data.getStatus() == null) {
+                    return;
+                }
                 status = data.getStatus();
                 type = data.getType();
                 id = data.getId();
@@ -383,8 +386,10 @@ public class EnterpriseCenterActivity extends BaseMvpActivity<EnterprisePresente
                 return;
             }
             String certificationStatus = data.getCertificationStatus();
-            // A null certificationStatus throws in this switch; an unknown value changes nothing
-            // on screen.
+            if (certificationStatus == null) {
+                return;
+            }
+            // An unknown value changes nothing on screen.
             switch (certificationStatus) {
                 case "ALLOWED":// 已认证
                     applicationStatus(ivEnterprisedStatus,tvEnterprisedStatus,1);
