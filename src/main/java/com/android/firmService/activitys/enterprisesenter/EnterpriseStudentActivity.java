@@ -189,9 +189,8 @@ public class EnterpriseStudentActivity extends BaseMvpActivity<EnterprisePresent
                     Toast.makeText(this, "填写学校名称", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // A server URL already on file wins over a newly picked local file. The picker
-                // never clears converImageUrl, so only the delete button lets a new image be
-                // uploaded.
+                // A server URL still on file is sent as it stands. Picking or deleting an image
+                // clears converImageUrl, so a new image is uploaded instead.
                 if (!TextUtils.isEmpty(converImageUrl)) {
                     imageName = converImageUrl;
                     imageName = FileUtils.stringRemovePrefix(imageName);
@@ -201,8 +200,14 @@ public class EnterpriseStudentActivity extends BaseMvpActivity<EnterprisePresent
                         return;
                     } else {
                         // Runs on the click thread with the STS helper built in stsSuccess; if
-                        // that reply failed or has not arrived, uploadHelper is still null here.
+                        // that reply failed or has not arrived, the credentials are requested
+                        // again and the submit waits for the user to retry.
                         // An empty result skips the prefix strip and is sent on as it stands.
+                        if (uploadHelper == null) {
+                            mPresenter.getSts();
+                            Toast.makeText(this, "上传凭证获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         imageName = uploadHelper.uploadImage(fileLocalPath);
                         if (!TextUtils.isEmpty(imageName))
                             imageName = FileUtils.stringRemovePrefix(imageName);
@@ -253,6 +258,7 @@ public class EnterpriseStudentActivity extends BaseMvpActivity<EnterprisePresent
                     if (result != null && result.size() > 0) {
                         this.result = result;
                         fileLocalPath = result.get(0).getPath();
+                        converImageUrl = "";
                         Glide.with(this).load("file://" + fileLocalPath).into(iv_image);
                     }
                 }).start();
