@@ -194,7 +194,7 @@ public class MyFansFollowActivity extends BaseMvpActivity<MainPresenter> impleme
     public int getTabPosition(String name) {
         int index = 0;
         for (int i = 0; i < tablists.size(); i++) {
-            if (tablists.get(i).equals(name)) {
+            if (name.startsWith(tablists.get(i))) {
                 index = i;
                 break;
             }
