@@ -151,8 +151,8 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page advances even if the request fails. onError does not roll it back, so
-                // the next load-more skips a page.
+                // The page advances before the request. A reply with an error code steps it back,
+                // so the next load-more asks for the same page again.
                 pageNum++;
                 getData();
             }
@@ -281,8 +281,8 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
         rfLayout.finishLoadMore();
         if (data != null && data.getCode() == 0) {
             List<FlashSaleRecordBean> records = data.getData();
-            // An empty or failed page changes nothing. The list stays as it was, and the empty
-            // image is not re-shown.
+            // An empty or failed page leaves the list as it was, and the empty image is not
+            // re-shown. A failed load-more steps pageNum back.
             if (records != null && records.size() > 0) {
                 rvNews.setVisibility(View.VISIBLE);
                 ivEmptImage.setVisibility(View.GONE);
@@ -292,6 +292,8 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
                     firdayWinRecordAdapter.addData(records);
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
