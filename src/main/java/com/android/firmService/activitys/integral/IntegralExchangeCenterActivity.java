@@ -248,6 +248,9 @@ public class IntegralExchangeCenterActivity extends BaseMvpActivity<IntegralPres
             } else {
                 // On an error code the rows already loaded stay visible; the empty view shows only
                 // when nothing has been loaded yet.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (dataAllList.size() == 0) {
                     llEmptData.setVisibility(View.VISIBLE);
                     rfLayout.setVisibility(View.GONE);
