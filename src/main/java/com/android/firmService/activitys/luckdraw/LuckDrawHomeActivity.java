@@ -214,11 +214,17 @@ public class LuckDrawHomeActivity extends BaseMvpActivity<LuckDrawHomePresenter>
 
     /**
      * Shows one winner and reposts itself every 4000 ms, cycling sCount 0..size-1; with 3 winners
-     * it shows 0, 1, 2, 0, and so on. It reads winners on each call, so the list must stay
-     * non-empty.
+     * it shows 0, 1, 2, 0, and so on. It reads winners on each call and stops when the list is
+     * null or empty.
      */
     private void nextAutoText() {
         if (tvAuto != null) {
+            if (winners == null || winners.isEmpty()) {
+                return;
+            }
+            if (sCount >= winners.size()) {
+                sCount = 0;
+            }
             LuckDrawInfoBean.WinnersBean winnersBean = winners.get(sCount);
             tvAuto.next();
             tvAuto.setText(winnersBean.getPhone() + "    " + winnersBean.getPrizeName());
@@ -226,8 +232,7 @@ public class LuckDrawHomeActivity extends BaseMvpActivity<LuckDrawHomePresenter>
             if (sCount == winners.size()) {
                 sCount = 0;
             }
-            // The posted runnable is never removed, so the loop keeps running as long as tvAuto is
-            // non-null.
+            // The posted runnable is removed in onDestroy or before a new loop starts.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -316,6 +321,7 @@ public class LuckDrawHomeActivity extends BaseMvpActivity<LuckDrawHomePresenter>
                     // first result isLuckDrag is true, so later info refreshes do not start a
                     // second loop.
                     if (!isLuckDrag) {
+                        handler.removeCallbacksAndMessages(null);
                         nextAutoText();
                     }
                 }
@@ -386,6 +392,7 @@ public class LuckDrawHomeActivity extends BaseMvpActivity<LuckDrawHomePresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
