@@ -291,20 +291,23 @@ public class MemberManagerSubActivity extends BaseMvpActivity<MemberManagerSubPr
                                 if (groupName.equals("成员列表")){
                                     staffs = staffGroupsBean.getStaffs();
                                     // Sections become visible only when their group has rows, and
-                                    // nothing here hides them again on a reload that returns an
-                                    // empty group.
+                                    // are hidden again on a reload that returns an empty group.
+                                    // setNewData hands the adapter the same list object, so
+                                    // later removals on staffs stay in step with what it
+                                    // shows.
+                                    memberManagerSubAdapter.setNewData(staffs);
                                     if (staffs!=null &&staffs.size()>0){
                                         llUser.setVisibility(View.VISIBLE);
-                                        // setNewData hands the adapter the same list object, so
-                                        // later removals on staffs stay in step with what it
-                                        // shows.
-                                        memberManagerSubAdapter.setNewData(staffs);
+                                    }else {
+                                        llUser.setVisibility(View.GONE);
                                     }
                                 }else if (groupName.equals("待确认")){
                                     staffsConfirm = staffGroupsBean.getStaffs();
+                                    confirmAdapter.setNewData(staffsConfirm);
                                     if (staffsConfirm!=null && staffsConfirm.size()>0){
                                         llConfirmUsers.setVisibility(View.VISIBLE);
-                                        confirmAdapter.setNewData(staffsConfirm);
+                                    }else {
+                                        llConfirmUsers.setVisibility(View.GONE);
                                     }
                                 }
                             }
