@@ -203,10 +203,13 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
             case R.id.ivReportAndDelete:
                 // deleteMessageType 0 marks deletion of the top comment, so a successful delete
                 // closes this screen; 1 marks a child comment, so the list is reloaded instead.
+                if (commentMessageDetailBean == null) {
+                    return;
+                }
                 deleteMessageType = 0;
                 CommentMessageDetailBean.ChildCommentsBean bean = new CommentMessageDetailBean.ChildCommentsBean();
                 // commentMessageDetailBean is set only after a successful detail response; this
-                // handler reads it directly.
+                // handler does nothing while it is still null.
                 bean.setUserId(commentMessageDetailBean.getUserId());
                 bean.setCommentId(commentMessageDetailBean.getParentCommentId());
                 isSelf(bean, 1);
