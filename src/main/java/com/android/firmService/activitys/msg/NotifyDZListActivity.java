@@ -175,7 +175,11 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
     @Override
     public void hideLoading() { }
     @Override
-    public void onError(String msg) { }
+    public void onError(String msg) {
+        if(!StringUtils.isEmpty(msg)){
+            ToastUtils.showToast(this , msg);
+        }
+    }
     @Override
     public void onFollowSuccess(BaseObjectBean<NewFollowResp> baseObjectBean) {}
 
