@@ -97,8 +97,8 @@ public class NotifyGroupListActivity extends BaseMvpActivity<MsgPresenter> imple
     @Override
     protected void onResume() {
         super.onResume();
-        // Refetches the current pageNum on every resume; after load-more it requests the latest
-        // page, not page 1.
+        // Refetches from page 1 on every resume, so the list is replaced rather than appended to.
+        pageNum = 1;
         getData();
     }
 
