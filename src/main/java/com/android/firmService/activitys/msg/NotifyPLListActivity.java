@@ -52,6 +52,7 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
      */
     int pageNum = 1;
     int pageSize = 10;
+    private boolean resumedOnce = false;
     private String type = "";
     /**
      * The adapter holds this exact list instance, so it has to be changed in place (clear/addAll)
@@ -99,10 +100,13 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs after initView as well, so the first time the screen opens it makes two
-        // requests. It also keeps the current pageNum, so coming back after loading more fetches
-        // that page again and appends it a second time.
-        getData();
+        // initView already loads the first page, so only a later return to the screen reloads,
+        // and it starts again from page 1 so the list is replaced rather than appended to.
+        if (resumedOnce) {
+            pageNum = 1;
+            getData();
+        }
+        resumedOnce = true;
     }
 
 
