@@ -307,11 +307,12 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
         questionId = intent.getStringExtra("questionId");
         answerId = intent.getStringExtra("answerId");
         authUserId = intent.getIntExtra("authUserId", 0);
-        // Without an answerId the presenter is never created and neither list is wired up. Every
-        // click and callback that goes through questionReplyPresenter assumes this else branch has
-        // run.
+        // Without an answerId the presenter is created for the click handlers only, and neither
+        // list is wired up.
         if (StringUtils.isEmpty(answerId)) {
             //没有回答
+            questionReplyPresenter = new QuestionReplyPresenter();
+            questionReplyPresenter.attachView(this);
         } else {
             initCommentsListView();
             initRecycComment();
@@ -709,7 +710,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                 allNumTV.setText(Html.fromHtml(content));
                 ToastUtils.showToast(this, "" + response.getMessage());
             }
-            if (null != response.getData().getQuestionAnswerListVO()) {
+            if (null != response.getData() && null != response.getData().getQuestionAnswerListVO()) {
 
                 answerImageList = (ArrayList<String>) response.getData().getQuestionAnswerListVO().getAnswerImages();
                 answerUserId = "" + response.getData().getQuestionAnswerListVO().getUserId();
@@ -875,6 +876,9 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
             rfLayout.finishLoadMore();
             rfLayout.finishRefresh();
         }
+        if (null == response || response.getCode() != 0 || null == response.getData()) {
+            return;
+        }
         allCommentTV.setText("所有评论(" + response.getData().getAllCommentNum() + ")");
         List<VideoCommentsBean> questionsCommentListRespList = response.getData().getComments();
         if (null != questionsCommentListRespList && questionsCommentListRespList.size() > 0) {
@@ -911,6 +915,8 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                 } else {
                     //二级联动评论级删除所需
                     rlRecommentContent.setVisibility(View.GONE);
+                    parentId = "";
+                    commentDeletedType = 0;
                     pageNum = 1;
                     // After this delete the main list is re-requested with a page size of 10. This
                     // size stays in use for later load-more calls until onQuestionsComments sets
