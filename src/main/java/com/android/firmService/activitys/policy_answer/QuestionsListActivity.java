@@ -702,10 +702,10 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
                 // The favorite state is toggled from ivCollection's tag, which
                 // onQuestionsAnswersDetail sets to "true" or "false". Before that first detail
                 // response the tag is unset.
-                if ("true".equals(ivCollection.getTag().toString())) {
+                if ("true".equals(String.valueOf(ivCollection.getTag()))) {
                     ivCollection.setTag("false");
                     ivCollection.setBackgroundResource(R.mipmap.unselect_collection);
-                } else if ("false".equals(ivCollection.getTag().toString())) {
+                } else if ("false".equals(String.valueOf(ivCollection.getTag()))) {
                     ivCollection.setTag("true");
                     ivCollection.setBackgroundResource(R.mipmap.select_collection);
                 }
@@ -758,7 +758,7 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
                 // The question's like state lives only in dzIV's tag, which is "true" or "false"
                 // and is set by onQuestionsAnswersDetail. Any other tag value leaves the icon and
                 // count unchanged.
-                if ("true".equals(dzIV.getTag().toString())) {
+                if ("true".equals(String.valueOf(dzIV.getTag()))) {
                     dzIV.setTag("false");
                     dzIV.setImageResource(R.mipmap.icon_question_dz);
                     if (!StringUtils.isEmpty(dzNumTV.getText().toString())) {
@@ -767,7 +767,7 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
                         // when empty.
                         dzNumTV.setText((Integer.parseInt(dzNumTV.getText().toString()) - 1) + "");
                     }
-                } else if ("false".equals(dzIV.getTag().toString())) {
+                } else if ("false".equals(String.valueOf(dzIV.getTag()))) {
                     dzIV.setTag("true");
                     dzIV.setImageResource(R.mipmap.icon_question_dz_ok);
                     if (!StringUtils.isEmpty(dzNumTV.getText().toString())) {
