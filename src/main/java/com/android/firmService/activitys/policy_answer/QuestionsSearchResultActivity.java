@@ -307,13 +307,14 @@ public class QuestionsSearchResultActivity extends BaseMvpActivity<PolicyInterPr
         }
         if (null != bean) {
             List<QuestionsAnswers> list = bean.getData();
-            // A null or empty page changes nothing. An empty page 1 keeps the earlier results, and
-            // load-more past the end only stops the spinner while pageNum stays increased.
+            // Page 1 always clears the earlier results. Otherwise a null or empty page changes
+            // nothing, and load-more past the end only stops the spinner while pageNum stays increased.
+            if (pageNum == 1) {
+                questionsAnswersArrayList.clear();
+                questtionsQAAnswersAdapter.notifyDataSetChanged();
+            }
             if (null != list && list.size() > 0) {
 
-                if (pageNum == 1) {
-                    questionsAnswersArrayList.clear();
-                }
                 questionsAnswersArrayList.addAll(list);
                 questtionsQAAnswersAdapter.notifyDataSetChanged();
             }
