@@ -285,14 +285,14 @@ public class AuthenticationSuccessActivity extends BaseMvpActivity<Qualification
 
     /**
      * type, status and detailType tell QualificationAuthenticationActivity how it was opened. id
-     * is the last value set: the user id from getUsers or the id of the last clicked item.
+     * is the id of the last clicked item for detailType 5, otherwise the user id from getUsers.
      */
     private void setSkipEdit(int detailType) {
         Intent intent = new Intent(AuthenticationSuccessActivity.this, QualificationAuthenticationActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("status", status);
         intent.putExtra("detailType", detailType);
-        intent.putExtra("id", id);
+        intent.putExtra("id", detailType == 5 ? id : userId);
         startActivity(intent);
     }
 
@@ -387,20 +387,26 @@ public class AuthenticationSuccessActivity extends BaseMvpActivity<Qualification
                     users = data.getUsers();
                     if (users != null && users.size() > 0) {
                         llUser.setVisibility(View.VISIBLE);
-                        qualificationMemberAdapter.setNewData(users);
+                    } else {
+                        llUser.setVisibility(View.GONE);
                     }
+                    qualificationMemberAdapter.setNewData(users);
                     //确认中成员
                     confirmUsers = data.getConfirmUsers();
                     if (confirmUsers != null && confirmUsers.size() > 0) {
                         llConfirmUsers.setVisibility(View.VISIBLE);
-                        confirmAdater.setNewData(confirmUsers);
+                    } else {
+                        llConfirmUsers.setVisibility(View.GONE);
                     }
+                    confirmAdater.setNewData(confirmUsers);
                     //认证失败成员
                     failUsers = data.getFailUsers();
                     if (failUsers != null && failUsers.size() > 0) {
                         llFailUsers.setVisibility(View.VISIBLE);
-                        failAdapter.setNewData(failUsers);
+                    } else {
+                        llFailUsers.setVisibility(View.GONE);
                     }
+                    failAdapter.setNewData(failUsers);
                 }
             }
         }
