@@ -1451,13 +1451,16 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
 
                     List<String> urls = data.getUrls();
                     if (urls != null && urls.size() > 0) {
+                        List<String> loadedUrls = new ArrayList<>();
                         for (int i = 0; i < urls.size(); i++) {
                             String urlString = urls.get(i);
                             QualificationImageBean bean = new QualificationImageBean();
                             bean.setDelete(false);
                             bean.setImageUrl(urlString);
                             userImageListAll.add(bean);
+                            loadedUrls.add(FileUtils.stringRemovePrefix(urlString));
                         }
+                        this.urls = bufferStringToString(loadedUrls);
                         // Any existing placeholder is removed after the loaded images are added.
                         // It is appended again at the end only if the mode allows editing and
                         // there are fewer than 5 images.
@@ -1491,13 +1494,16 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
                 List<String> comUrlsList = data.getComUrls();
 
                 if (comUrlsList != null && comUrlsList.size() > 0) {
+                    List<String> loadedComUrls = new ArrayList<>();
                     for (int i = 0; i < comUrlsList.size(); i++) {
                         String urlString = comUrlsList.get(i);
                         QualificationImageBean bean = new QualificationImageBean();
                         bean.setDelete(false);
                         bean.setImageUrl(urlString);
                         comImageListAll.add(bean);
+                        loadedComUrls.add(FileUtils.stringRemovePrefix(urlString));
                     }
+                    this.comUrls = bufferStringToString(loadedComUrls);
                     comImageListAll.removeIf(t -> t.getImageUrl().equals("IMG_ADD"));
 
                     // In the switch and view-only modes 5, 6, 9, 10 and 11 the company grid gets
