@@ -90,10 +90,13 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
     List<BattlionListBean> topicMoreBeanList = new ArrayList<>();
     private BattlionListAdapter battlionListAdapter;
     /**
-     * Index of the row last tapped for a vote; postVote applies the server result to this row, so
-     * it must still point at the same item when the reply arrives.
+     * Index of the row last tapped for a vote.
      */
     private int selectPosition;//当前itemposition
+    /**
+     * Item last tapped for a vote; postVote applies the server result to this item.
+     */
+    private BattlionListBean selectBean;
     /**
      * The stance sent with the last vote request, either POSITION_ONE or POSITION_TWO, which
      * postVote uses to update the counts.
@@ -168,6 +171,7 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
                 // Recorded before the request is sent, so a second tap on another row before the
                 // first reply arrives would redirect that reply to the wrong row.
                 selectPosition = position;
+                selectBean = battlionListBean;
                 String position1 = battlionListBean.getPosition();
                 long cuurentTime = System.currentTimeMillis();
                 switch (view.getId()) {
@@ -361,9 +365,9 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
         }
         String msg = xBean.getMessage();
         if (xBean.getCode() == 0) {
-            // Uses the index saved at tap time; if the list was refreshed or cleared in between,
-            // this can point at another item or past the end.
-            BattlionListBean battlionListBean = topicMoreBeanList.get(selectPosition);
+            // Uses the item saved at tap time; if the list was refreshed or cleared in between,
+            // that item is no longer shown and the update has no visible effect.
+            BattlionListBean battlionListBean = selectBean;
             String position1 = battlionListBean.getPosition();
             // With topicVote only sending from NOT_VOTED, the first branch is the one taken; for
             // example, a POSITION_ONE vote on a row with counts 5 and 3 leaves it at 6 and 3.
