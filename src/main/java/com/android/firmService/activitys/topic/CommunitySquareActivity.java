@@ -228,8 +228,8 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // pageNum is raised before the request and never lowered, so a failed or empty
-                // load-more still leaves the counter one page ahead.
+                // pageNum is raised before the request; setTopicList lowers it again when the
+                // response is missing or carries an error code.
                 pageNum++;
                 getData();
             }
@@ -256,6 +256,10 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
         if (rfLayout != null) {
             rfLayout.finishLoadMore();
             rfLayout.finishRefresh();
+        }
+        if ((bean == null || bean.getCode() != 0) && pageNum > 1) {
+            // A load-more with no usable response gives its page back for the next load-more.
+            pageNum--;
         }
         if (bean == null) return;
         if (bean.getCode() == 0) {
