@@ -219,13 +219,20 @@ public class PostReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 showUpLoading();
                 // The size is greater than 1 whenever a real image is present. When 9 are picked
                 // there is no add tile, and the size is then 9. With the add tile alone,
-                // publishing skips the upload and sends the current imageListUrl.
+                // publishing skips the upload and sends no attachments.
                 if (imgList.size() > 1) {
+                    if (uploadHelper == null) {
+                        dismissUpLoading();
+                        mPresenter.getAliOss();
+                        ToastUtils.showToast(this, "图片上传准备中，请稍后重试");
+                        return;
+                    }
                     // Uploads block, so they run on a worker thread. The result comes back through
                     // mHandler.
                     mThread = new Thread(runnable);
                     mThread.start();
                 } else {
+                    imageListUrl.clear();
                     addPost();
                 }
                 break;
@@ -300,7 +307,7 @@ public class PostReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> imp
         PostPushRequestBean requestBean = new PostPushRequestBean();
         requestBean.setTopicId(topicId);
         requestBean.setContent(postContent);
-        // When no upload ran, this is still the list's earlier contents, usually empty.
+        // When no upload ran, the list has been cleared and is empty.
         requestBean.setAttachments(imageListUrl);
         mPresenter.postPulish(requestBean);
     }
