@@ -310,6 +310,11 @@ public class TopicReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> im
                 // background thread whose result reaches mHandler.
                 rlBack.setVisibility(View.GONE);
                 hintKeyBoard();
+                if (uploadHelper == null) {
+                    ToastUtils.showToast(TopicReleaseActivity.this, "图片上传服务未就绪，请稍后重试");
+                    mPresenter.getAliOss();
+                    return;
+                }
                 showUpLoading();
                 mThread = new Thread(runnable);
                 mThread.start();
