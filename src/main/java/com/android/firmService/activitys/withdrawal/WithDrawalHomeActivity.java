@@ -547,11 +547,12 @@ public class WithDrawalHomeActivity extends BaseMvpActivity<WalletPresenter> imp
             return;
         }
         if (integralTaskListBeanBaseObjectBean.getCode() == 0) {
-            // collect is cleared before the data check, but setNewData is skipped on empty data,
-            // so the adapter keeps its old rows in that case.
+            // collect is cleared before the data check, and on empty data the adapter is given
+            // the emptied list so no old rows stay.
             collect.clear();
             integralTaskListBeanList = integralTaskListBeanBaseObjectBean.getData();
             if (integralTaskListBeanList == null || integralTaskListBeanList.size() == 0) {
+                integralTakListAdapter.setNewData(collect);
                 return;
             }
 
