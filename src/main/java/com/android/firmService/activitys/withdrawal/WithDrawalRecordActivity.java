@@ -161,8 +161,8 @@ public class WithDrawalRecordActivity extends BaseMvpActivity<WalletPresenter> i
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is advanced before the request. A failed or empty response does not
-                // roll it back, so the next load asks for the page after it.
+                // The page is advanced before the request. A failed response rolls it back, but
+                // an empty one does not, so the next load asks for the page after it.
                 pageNum++;
                 getData();
 
@@ -191,7 +191,9 @@ public class WithDrawalRecordActivity extends BaseMvpActivity<WalletPresenter> i
 
     @Override
     public void onError(String error) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -287,6 +289,9 @@ public class WithDrawalRecordActivity extends BaseMvpActivity<WalletPresenter> i
         } else {
             // A non-zero code shows the server message and leaves the list untouched.
             ToastUtils.showToast(this, baseArrayBean.getMessage());
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
     }
 
