@@ -50,6 +50,9 @@ public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.Vi
             String image = resp.getUserHead();
             if (!TextUtils.isEmpty(image)) {
                 Glide.with(context).load(image).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).clear(holder.cirHead);
+                holder.cirHead.setImageResource(R.drawable.mine_head);
             }
             holder.tvName.setText(resp.getUserNickname());
         }
