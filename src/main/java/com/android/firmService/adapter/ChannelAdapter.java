@@ -447,6 +447,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (fromPosition == -1) {
             return;
         }
+        ccl.dataChange();
         // The data has already changed, but the move notice is sent only after ANIM_TIME so the
         // grid reflows as the animation ends. The Handler is created on the thread that builds the
         // adapter.
