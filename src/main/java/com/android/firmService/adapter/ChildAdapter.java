@@ -49,7 +49,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.ViewHolder> 
         // what this bind displayed.
         final DiagramsItemBean bean = list.get(position);
         holder.tv_childname.setText(bean.getTitle());
-        holder.tv_time.setText(Tools.stampToDateS(""+bean.getCreateTime(),"YYYY-MM-dd"));
+        holder.tv_time.setText(Tools.stampToDateS(""+bean.getCreateTime(),"yyyy-MM-dd"));
         holder.read_count.setText(bean.getPv() + "阅");
         // The same drawable is used as placeholder and error, so a row shows it while the head
         // image loads and also when the load fails.
