@@ -44,10 +44,12 @@ public class FansFollowAdapter extends RecyclerView.Adapter<FansFollowAdapter.Vi
         FansFollowerResp model = list.get(position);
         if (model!=null){
             String name = model.getNickname();
-            // When the name or avatar is empty the view is left unchanged, so a recycled row may
-            // still show the previous user's data.
+            // An empty name is cleared and an empty avatar shows the default one, so a recycled row
+            // keeps none of the previous user's data.
             if (!TextUtils.isEmpty(name)){
                 holder.nameTV.setText(name);
+            }else{
+                holder.nameTV.setText("");
             }
 
             // followTime is turned into a string before formatting; its unit is whatever
@@ -57,6 +59,8 @@ public class FansFollowAdapter extends RecyclerView.Adapter<FansFollowAdapter.Vi
             String headImage = model.getHeadImage();
             if (!TextUtils.isEmpty(headImage)){
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+            }else{
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             }
 
             String followStatus = model.getFollowStatus();
