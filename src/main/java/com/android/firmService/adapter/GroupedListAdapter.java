@@ -92,10 +92,10 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
-        // Every child row binds the diagrams of the group's first child, whatever childPosition
-        // is. Those diagrams must be an ArrayList, and the context must be an Activity, or the
+        // Each child row binds the diagrams of the child at childPosition.
+        // Those diagrams must be an ArrayList, and the context must be an Activity, or the
         // casts fail.
-        List<DiagramsItemBean> diagramsItems = mGroups.get(groupPosition).getChilden().get(0).getDiagramsItemBean();
+        List<DiagramsItemBean> diagramsItems = mGroups.get(groupPosition).getChilden().get(childPosition).getDiagramsItemBean();
         // A new adapter and layout manager are made on every bind.
         final ChildAdapter adapter = new ChildAdapter((Activity) mContext, (ArrayList<DiagramsItemBean>) diagramsItems);
 
