@@ -45,7 +45,9 @@ public class HomeTopicTopAdapter extends BaseQuickAdapter<TopicMoreBean, BaseVie
             back.setVisibility(View.GONE);
             tv.setVisibility(View.GONE);
             vLie.setVisibility(View.GONE);
-            ivConver.setImageResource(R.mipmap.topic_more_logo);
+            Glide.with(context)
+                    .load(R.mipmap.topic_more_logo)
+                    .into(ivConver);
         } else {
             back.setVisibility(View.VISIBLE);
             tv.setVisibility(View.VISIBLE);
