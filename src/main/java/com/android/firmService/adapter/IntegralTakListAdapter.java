@@ -28,8 +28,7 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
     private Context context;
     /**
      * Per-group counters: count of EVERYDAY, TIME_LIMIT and NEW_USER items bound since the last
-     * setIsShow(). Zero means the next item of that group is treated as the first and gets the
-     * header.
+     * setIsShow(). The header goes to the first item of each group in the adapter data.
      */
     private int isDail = 0;
     private int timeLimit = 0;
@@ -68,9 +67,8 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
         } else {
             vLine.setVisibility(View.VISIBLE);
         }
-        // With headers on, the header depends on bind order, not on position. Rebinding or
-        // scrolling back increments the counters again, so call setIsShow() before every full
-        // refresh.
+        // With headers on, the header goes to the first item of each group in the adapter data,
+        // so rebinding or scrolling back shows it again.
         if (type == 0) {
             llCategory.setVisibility(View.GONE);
         } else {//每组第一条显示分类标题
@@ -79,7 +77,7 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
             // taskGroup must be non-null here, or equals throws. Groups other than the three
             // listed leave llCategory in whatever state the recycled view had.
             if (taskGroup.equals("EVERYDAY")) {
-                if (isDail == 0) {
+                if (isFirstInGroup(item)) {
                     llCategory.setVisibility(View.VISIBLE);
                     tvCategoryContent.setText("日常任务");
                     // A row that shows a header hides its separator, because the header already
@@ -91,7 +89,7 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
                 }
                 isDail++;
             } else if (taskGroup.equals("TIME_LIMIT")) {
-                if (timeLimit == 0) {
+                if (isFirstInGroup(item)) {
                     llCategory.setVisibility(View.VISIBLE);
                     tvCategoryContent.setText("限时任务");
                     vLine.setVisibility(View.GONE);
@@ -101,7 +99,7 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
                 }
                 timeLimit++;
             } else if (taskGroup.equals("NEW_USER")) {
-                if (newUser == 0) {
+                if (isFirstInGroup(item)) {
                     llCategory.setVisibility(View.VISIBLE);
                     tvCategoryContent.setText("新人专属任务");
                     vLine.setVisibility(View.GONE);
@@ -151,9 +149,18 @@ public class IntegralTakListAdapter extends BaseQuickAdapter<IntegralTaskListBea
         return position;
     }
 
+    private boolean isFirstInGroup(IntegralTaskListBean item) {
+        String group = item.getTaskGroup();
+        for (IntegralTaskListBean bean : getData()) {
+            if (group.equals(bean.getTaskGroup())) {
+                return bean == item;
+            }
+        }
+        return false;
+    }
+
     /**
-     * Resets the group counters so the next bind pass shows headers again. Call it before
-     * notifying data changes.
+     * Resets the group counters; the headers do not depend on them.
      */
     public void setIsShow() {
         this.isDail = 0;
