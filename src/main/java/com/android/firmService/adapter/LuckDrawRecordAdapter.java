@@ -39,8 +39,7 @@ public class LuckDrawRecordAdapter extends BaseQuickAdapter<LuckDrawRecordBean, 
 
         TextView tvStatus = holder.getView(R.id.tvStatus);
         String status = item.getStatusDesc();
-        // With an empty status the view's visibility, text and colours are all left as they were,
-        // so a recycled row may show stale status.
+        // With an empty status the view is hidden, so a recycled row shows no stale status.
         if (!TextUtils.isEmpty(status)) {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(status);
@@ -53,6 +52,8 @@ public class LuckDrawRecordAdapter extends BaseQuickAdapter<LuckDrawRecordBean, 
                 tvStatus.setTextColor(Color.parseColor("#fe5212"));
                 tvStatus.setBackgroundResource(R.drawable.shape_fe5212_radius15);
             }
+        } else {
+            tvStatus.setVisibility(View.GONE);
         }
 
     }
