@@ -93,10 +93,12 @@ public class MyAnswerListAdapter extends RecyclerView.Adapter<MyAnswerListAdapte
 
             final String urlP = bean.getQuestionUserHead();
 
-            // An empty avatar URL skips Glide completely, so a recycled row keeps the image that
-            // was loaded for an earlier item.
+            // An empty avatar URL shows the default head image, so a recycled row does not keep
+            // the image that was loaded for an earlier item.
             if (!TextUtils.isEmpty(urlP)) {
                 Glide.with(context).load(urlP).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             }
             holder.tvName.setText(bean.getQuestionUserName());
             holder.tv_tuijian_title.setText(bean.getQuestionContent());
