@@ -54,14 +54,14 @@ public class PolicyHotAdapter extends RecyclerView.Adapter<PolicyHotAdapter.View
     @Override
     public void onBindViewHolder(PolicyHotAdapter.ViewHolder holder, int position) {
         if (position ==0){
-            // The stored time is only logged; the header always shows today's date from the system
-            // clock.
+            // The header shows the stored time, or today's date from the system clock when none is
+            // stored.
             Log.e(TAG,"onBindViewHolder: "+time+","+(time==null));
             Log.e(TAG,"onBindViewHolder:=== "+(time==null?Tools.stampToDateS(System.currentTimeMillis()+"","yyyy年MM月dd日"):time));
             // The cast holds because getItemViewType gives position 0 the header type, and
             // onCreateViewHolder builds a HeaderViewHolder for that type.
             HeaderViewHolder holder1= (HeaderViewHolder) holder;
-            holder1.tv_time.setText("更新时间:"+Tools.stampToDateS(System.currentTimeMillis()+"","yyyy年MM月dd日"));
+            holder1.tv_time.setText("更新时间:"+(time==null?Tools.stampToDateS(System.currentTimeMillis()+"","yyyy年MM月dd日"):time));
             holder1.ll_hotreturn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
