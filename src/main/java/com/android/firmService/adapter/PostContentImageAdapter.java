@@ -45,7 +45,11 @@ public class PostContentImageAdapter extends BaseQuickAdapter<String, BaseViewHo
         ImageRadiusView ivAdd = baseViewHolder.getView(R.id.ivAdd);
         // The width is only set once the image has loaded, so a row stays at its layout width
         // until then.
-        Glide.with(context).load(s).into(new SimpleTarget<Drawable>() {
+        Object previous = ivAdd.getTag(R.id.ivAdd);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(context).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                 if (resource != null) {
@@ -58,7 +62,9 @@ public class PostContentImageAdapter extends BaseQuickAdapter<String, BaseViewHo
                     ivAdd.setImageDrawable(resource);
                 }
             }
-        });
+        };
+        ivAdd.setTag(R.id.ivAdd, target);
+        Glide.with(context).load(s).into(target);
         baseViewHolder.addOnClickListener(R.id.rlContent);
         baseViewHolder.getView(R.id.ivAdd).setOnClickListener(new View.OnClickListener() {
             @Override
