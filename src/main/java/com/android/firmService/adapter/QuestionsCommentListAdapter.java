@@ -53,10 +53,12 @@ public class QuestionsCommentListAdapter extends RecyclerView.Adapter<QuestionsC
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         QuestionsCommentsListResp.CommentsBean bean = list.get(position);
         String headImage = bean.getHeadImage();
-        // With an empty head image no load is started, so a recycled holder can keep the previous
-        // author's avatar.
+        // With an empty head image the default avatar is loaded, so a recycled holder does not keep
+        // the previous author's avatar.
         if (!TextUtils.isEmpty(headImage)) {
             Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+        } else {
+            Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
         }
         holder.tvName.setText(bean.getNickname());
         // The timestamp is turned into a string before formatting, e.g. 1600000000000 becomes
