@@ -69,11 +69,16 @@ public class QuesttionsAnswersAdapter extends RecyclerView.Adapter<QuesttionsAns
             String headImage = answers.getHeadImage();
             if (!TextUtils.isEmpty(headImage)) {
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).clear(holder.cirHead);
+                holder.cirHead.setImageResource(R.drawable.mine_head);
             }
             String nickname = answers.getNickname();
-            // An empty nickname leaves the previous text in a recycled holder.
+            // An empty nickname clears the text left in a recycled holder.
             if (!TextUtils.isEmpty(nickname)) {
                 holder.tvName.setText(nickname);
+            } else {
+                holder.tvName.setText("");
             }
 
             String questionTitle = answers.getQuestionTitle();
