@@ -66,6 +66,8 @@ public class QuesttionsDetailAdapter extends RecyclerView.Adapter<QuesttionsDeta
             String headImage = bean.getHeadImage();
             if (!TextUtils.isEmpty(headImage)) {
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             }
             String nickname = bean.getNickname();
             // An empty nickname leaves the previous text in a recycled holder.
