@@ -87,11 +87,13 @@ public class QuesttionsQAAnswersAdapter extends RecyclerView.Adapter<QuesttionsQ
         if (bean != null) {
             //头像
             String headImage = bean.getHeadImage();
-            // With no head image the old image on a recycled row stays in place; the same holds
-            // for the name below.
+            // With no head image the default image is shown; with no name the old name on a
+            // recycled row stays in place.
             if (!TextUtils.isEmpty(headImage)){
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
 
+            } else {
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             }
 
             //名字
