@@ -62,9 +62,11 @@ public class QuesttionsUserAdapter extends RecyclerView.Adapter<QuesttionsUserAd
         FreeQuestionsListBean freeQuestionsListBean = list.get(position);
         if (freeQuestionsListBean != null) {
             String url = freeQuestionsListBean.getUrl();
-            // With an empty url no load starts, so the image already in the recycled view stays.
+            // With an empty url the default head image is loaded in place of the recycled one.
             if (!TextUtils.isEmpty(url)) {
                 Glide.with(context).load(url).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             }
             String name = freeQuestionsListBean.getName();
             if (!TextUtils.isEmpty(name)) {
