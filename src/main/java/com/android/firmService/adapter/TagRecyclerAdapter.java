@@ -53,8 +53,9 @@ public class TagRecyclerAdapter extends RecyclerView.Adapter<TagRecyclerAdapter.
      */
     public void setNotifyDataSetChanged(ArrayList<String> data){
         if(titles!=null){
+            List<String> copy = new ArrayList<>(data);
             titles.clear();
-            titles.addAll(data);
+            titles.addAll(copy);
         }else {
             titles = new ArrayList<>(data);
         }
