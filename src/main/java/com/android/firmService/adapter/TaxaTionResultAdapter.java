@@ -61,10 +61,12 @@ public class TaxaTionResultAdapter extends RecyclerView.Adapter<TaxaTionResultAd
             mHolder.tv_source.setText(bean.getSourceSite());
             mHolder.tv_time.setText(Tools.stampToDateS(bean.getPublishTime() + "", "yyyy-MM-dd"));
             String imageUrl = bean.getImageUrl();
-            // With an empty URL no load is made, and ivUrl keeps the image it showed for an
-            // earlier row.
+            // With an empty URL no load is made, and any earlier load or image on ivUrl is
+            // cleared.
             if (!TextUtils.isEmpty(imageUrl)) {
                 Glide.with(context).load(imageUrl).into(mHolder.ivUrl);
+            } else {
+                Glide.with(context).clear(mHolder.ivUrl);
             }
             // An empty type leaves the old tag text. The switch below is guarded the same way,
             // because switching on a null String throws.
