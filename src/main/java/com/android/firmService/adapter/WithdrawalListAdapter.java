@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.firmService.R;
 import com.android.firmService.bean.net_bean.WalletDetailResp;
-import com.android.firmService.utils.StringUtils;
 import com.android.firmService.utils.Tools;
 
 import java.util.ArrayList;
@@ -56,12 +55,11 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
             }
         });
 
-        // The color depends on whether the post-change balance passes StringUtils.isNumeric, not
-        // on the change amount.
-        boolean stringIsNumber = StringUtils.isNumeric(walletDetailResp.getChangeAfterAmount());
+        // The color depends on the sign of the change amount.
+        boolean isNegative = (""+walletDetailResp.getChangeAmount()).trim().startsWith("-");
 
         // Both branches set a color, so recycled rows never keep a color from an earlier row.
-        if (!stringIsNumber){
+        if (!isNegative){
             holder.moneyTV.setTextColor(Color.parseColor("#FEBE0C"));
             Log.e("WithdrawalList","正数");
         }else {
