@@ -72,7 +72,7 @@ public class YouQiServiceAdapter extends RecyclerView.Adapter<YouQiServiceAdapte
         }
         holder.tvContent.setText(Html.fromHtml(Utils.stringIsContainsHtml(response.getDesc())));
         String price = response.getPrice();
-        // An empty or null price leaves tvPrices untouched, so a recycled row can show the
+        // An empty or null price clears tvPrices, so a recycled row never shows the
         // previous item's price.
         if (!TextUtils.isEmpty(price)) {
             // A non-numeric price string throws NumberFormatException here.
@@ -84,6 +84,8 @@ public class YouQiServiceAdapter extends RecyclerView.Adapter<YouQiServiceAdapte
             } else {
                 holder.tvPrices.setText("¥" + price);
             }
+        } else {
+            holder.tvPrices.setText("");
         }
         holder.tvBuyCount.setText("已售" + response.getNum());
         holder.llContent.setOnClickListener(new View.OnClickListener() {
