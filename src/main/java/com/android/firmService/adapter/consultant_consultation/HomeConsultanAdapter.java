@@ -72,10 +72,12 @@ public class HomeConsultanAdapter extends BaseQuickAdapter<AgentRecommentBean.Li
         }
         helper.setText(R.id.tvGoodAt, "擅长领域：" + item.getTerritories());
         BigDecimal amount = item.getAmount();
-        // A null amount leaves the price view untouched, so a recycled row can keep the previous
+        // A null amount clears the price view, so a recycled row does not keep the previous
         // consultant's price.
         if (amount != null) {
             helper.setText(R.id.tvPrices, "¥" + amount.toString() + "起");
+        } else {
+            helper.setText(R.id.tvPrices, "");
         }
 
         TextView tvConsult = helper.getView(R.id.tvConsult);
