@@ -72,6 +72,8 @@ public class MemberManagerSubAdapter extends BaseQuickAdapter<MemberManagerSubBe
             // The nickname is inserted into HTML unescaped, so markup characters in it are
             // rendered rather than shown.
             tvUserName.setText(Html.fromHtml("真实姓名："+"<font color=\"#999999\">"+nickname+"</font>"));
+        } else {
+            tvUserName.setText("");
         }
 
         //头像
