@@ -34,10 +34,11 @@ public class MemberRightsListAdapter extends BaseQuickAdapter<MemberRightsListBe
         boolean receive = item.isReceive();
 
         ImageView ivReceive = helper.getView(R.id.ivReceive);
-        // The icon is shown for received items but never hidden otherwise, so a recycled row can
-        // keep it visible.
+        // The icon is shown for received items and hidden otherwise.
         if (receive) {//领取
             ivReceive.setVisibility(View.VISIBLE);
+        } else {
+            ivReceive.setVisibility(View.GONE);
         }
 
     }
