@@ -35,10 +35,12 @@ public class MessageNotifiListAdapter extends BaseQuickAdapter<NotifyListResp, B
     protected void convert(@NotNull BaseViewHolder helper, NotifyListResp item) {
         CircleImageView  avatarIV = helper.getView(R.id.cirHead);
         String photoUrl = item.getHeadImage();
-        // With an empty URL no load is started, so a recycled row keeps the previous avatar. The
-        // same holds for an empty nickname, which keeps the previous name.
+        // With an empty URL the default avatar is loaded in place of any earlier one. An empty
+        // nickname still keeps the previous name.
         if (!TextUtils.isEmpty(photoUrl)) {
             Glide.with(context).load(photoUrl).error(R.drawable.mine_head).into(avatarIV);
+        } else {
+            Glide.with(context).load((String) null).error(R.drawable.mine_head).into(avatarIV);
         }
         String nickName = item.getNickname();
         if (!TextUtils.isEmpty(nickName)) {
