@@ -88,6 +88,8 @@ public class MsgQuesttionsAdapter extends RecyclerView.Adapter<MsgQuesttionsAdap
                 Glide.with(context).load(bean.getVideoCoverUrl())
                         .placeholder(R.drawable.img_zhanwei)
                         .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10))).into(holder.fmIV);
+            } else {
+                Glide.with(context).clear(holder.fmIV);
             }
 
 
