@@ -70,7 +70,7 @@ public class MsgVideoAdapter extends RecyclerView.Adapter<MsgVideoAdapter.ViewHo
         NotifyListResp item = list.get(position);
         if (item!=null) {
             String photoUrl = item.getHeadImage();
-            // Empty values skip the update, so reused holders can keep old avatar, name or cover.
+            // Empty values skip the update, so reused holders can keep old avatar or name.
             if (!TextUtils.isEmpty(photoUrl)) {
                 Glide.with(context).load(photoUrl).error(R.drawable.mine_head).into(holder.cirHead);
             }
@@ -93,6 +93,8 @@ public class MsgVideoAdapter extends RecyclerView.Adapter<MsgVideoAdapter.ViewHo
                         .load(item.getVideoCoverUrl()).apply(options)
 
                         .into(holder.fmIV);
+            } else {
+                Glide.with(context).clear(holder.fmIV);
             }
             holder.ll_bg.setOnClickListener(new View.OnClickListener() {
                 @Override
