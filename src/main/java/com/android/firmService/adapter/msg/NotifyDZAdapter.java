@@ -63,9 +63,12 @@ public class NotifyDZAdapter extends RecyclerView.Adapter<NotifyDZAdapter.ViewHo
         NotifyListResp bean = list.get(position);
         if (bean != null){
             String headImage = bean.getHeadImage();
-            // Skipping an empty URL leaves any earlier avatar in place on a reused holder.
+            // An empty URL shows the default avatar so a reused holder does not keep an earlier one.
             if (!TextUtils.isEmpty(headImage)){
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+            } else {
+                Glide.with(context).clear(holder.cirHead);
+                holder.cirHead.setImageResource(R.drawable.mine_head);
             }
             String nickname = bean.getNickname();
             if (!TextUtils.isEmpty(nickname)){
@@ -82,6 +85,9 @@ public class NotifyDZAdapter extends RecyclerView.Adapter<NotifyDZAdapter.ViewHo
                 Glide.with(context).load(bean.getVideoCoverUrl())
                         .placeholder(R.drawable.img_zhanwei)
                         .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10))).into(holder.fmIV);
+            } else {
+                Glide.with(context).clear(holder.fmIV);
+                holder.fmIV.setImageResource(R.drawable.img_zhanwei);
             }
             holder.cirHead.setOnClickListener(new View.OnClickListener() {
                 @Override
