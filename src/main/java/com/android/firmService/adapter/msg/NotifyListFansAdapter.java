@@ -32,14 +32,16 @@ public class NotifyListFansAdapter extends BaseQuickAdapter<NotifyListResp, Base
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, NotifyListResp item) {
-        // notifyTime is turned into a string before formatting. An empty photoUrl skips the load
-        // and keeps the recycled avatar.
+        // notifyTime is turned into a string before formatting. An empty photoUrl shows the
+        // default avatar.
         helper.setText(R.id.name_tv,item.getNickname());
         helper.setText(R.id.time_tv, Tools.stampToDateS(item.getNotifyTime()+"", "yyyy-MM-dd"));
         String photoUrl = item.getHeadImage();
         CircleImageView avatarIV = helper.getView(R.id.cirHead);
         if (!TextUtils.isEmpty(photoUrl)) {
             Glide.with(context).load(photoUrl).error(R.drawable.mine_head).into(avatarIV);
+        } else {
+            Glide.with(context).load(R.drawable.mine_head).into(avatarIV);
         }
         TextView tv_title = helper.getView(R.id.tv_title);
         RelativeLayout ll_bg = helper.getView(R.id.ll_bg);
