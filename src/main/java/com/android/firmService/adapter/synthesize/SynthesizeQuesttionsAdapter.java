@@ -65,13 +65,17 @@ public class SynthesizeQuesttionsAdapter extends RecyclerView.Adapter<Synthesize
         QuestionsAnswers bean = list.get(position);
         if (bean != null) {
             String headImage = bean.getHeadImage();
-            // An empty avatar URL skips loading, so a recycled holder keeps the previous row's
-            // avatar; the same holds for an empty nickname.
+            // An empty avatar URL loads the default avatar, and an empty nickname clears the name,
+            // so a recycled holder does not keep the previous row's values.
             if (!TextUtils.isEmpty(headImage))
                 Glide.with(context).load(headImage).error(R.drawable.mine_head).into(holder.cirHead);
+            else
+                Glide.with(context).load(R.drawable.mine_head).into(holder.cirHead);
             String nickname = bean.getNickname();
             if (!TextUtils.isEmpty(nickname))
                 holder.tvName.setText(nickname);
+            else
+                holder.tvName.setText("");
             String questionTitle = bean.getQuestionTitle();
             holder.tv_tuijian_title.setText(questionTitle);
             // The creation time is turned into text before formatting, with minutes shown, e.g.
