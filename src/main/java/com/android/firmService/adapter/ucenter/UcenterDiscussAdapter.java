@@ -81,6 +81,9 @@ public class UcenterDiscussAdapter extends RecyclerView.Adapter<UcenterDiscussAd
         imageViewList.add(holder.icon5);
         // getNum() must be non-null and between 0 and 5. For example, a value of 3 makes icon1 to
         // icon3 visible, while 6 would index past the five-entry list.
+        for (ImageView icon : imageViewList) {
+            icon.setVisibility(View.GONE);
+        }
         if(itemData.getNum().intValue() != 0) {
             for (int i = 0; i < itemData.getNum().intValue(); i++) {
                 imageViewList.get(i).setVisibility(View.VISIBLE);
