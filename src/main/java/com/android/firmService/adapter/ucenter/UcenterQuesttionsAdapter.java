@@ -129,6 +129,10 @@ public class UcenterQuesttionsAdapter extends RecyclerView.Adapter<UcenterQuestt
                             holder.ChildrenName.setText(answersBean.getNickname());
                             holder.tvChildrenTitle.setText(answersBean.getAnswerContent());
                         }
+                    }else {
+                        Glide.with(context).clear(holder.ChildrenHead);
+                        holder.ChildrenName.setText("");
+                        holder.tvChildrenTitle.setText("");
                     }
                 }
 
