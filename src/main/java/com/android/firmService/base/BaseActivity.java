@@ -409,6 +409,9 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
                 if (audioView != null) {
                     //恢复上传播放的状态
                     AudioListBean playingAl = getPlayService().getPlayingMusic();
+                    if (playingAl == null) {
+                        break;
+                    }
                     playingAl.setIsShowLoginDialog(0);
                     updateAudioControll(playingAl);
                     setMediaPlayerStatusImage();
