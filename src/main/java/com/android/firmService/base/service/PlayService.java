@@ -346,6 +346,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
             mPlayer.start();
             EventBus.getDefault().post(new MessageEvent(84, 1));
             mAudioFocusManager.requestAudioFocus();
+            mHandler.removeCallbacks(mPublishRunnable);
             mHandler.post(mPublishRunnable);
             Notifier.showPlay(mPlayingMusic, isCanPrev(), isCanNext());
             mPlayState = STATE_PLAYING;
