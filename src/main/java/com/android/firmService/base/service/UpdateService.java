@@ -43,6 +43,10 @@ public class UpdateService extends Service {
             ToastUtil.showToast(this, "正在更新，请稍后...");
             return super.onStartCommand(intent, flags, startId);
         }
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         instance = this;
         app_name = Utils.getAppName(this);
         down_url = intent.getStringExtra("url");
