@@ -66,12 +66,21 @@ public class DownLoadManager {
                     ProgressRandomAccessFile progressRAF = new ProgressRandomAccessFile(target, "rw", 0);
                     //获取数据源
                     Response response = call.execute();
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        progressRAF.close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     //获取总大小
                     totalLength = response.body().contentLength();
                     //从数据源获取inputStream
                     InputStream inputStream = response.body().byteStream();
                     //写到file
                     writeFile(inputStream, progressRAF);
+                    if (totalLength <= 0) {
+                        //长度未知时在写完后回调成功
+                        handler.sendEmptyMessage(2);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     //失败回调接口
@@ -176,7 +185,7 @@ public class DownLoadManager {
             //计算网速
             long networkSpeed = getNetworkSpeed();
             //获取当前下载进度
-            float progress = lastDownloadLength * 1.0f / totalLength;
+            float progress = totalLength > 0 ? lastDownloadLength * 1.0f / totalLength : 0;
             //每500毫秒刷新一次ui
             long curTime = System.currentTimeMillis();
             long refreshTime = curTime - lastRefreshUiTime;
