@@ -129,6 +129,8 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
 
         viewInit();
 
+        mPresenter.audioBanner();
+
         getData();
     }
 
