@@ -239,8 +239,8 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfHomelayout);
-                // The page is advanced before the request. If the request fails or returns empty,
-                // pageNum stays advanced and the next load-more skips ahead.
+                // The page is advanced before the request; setTopicList steps it back on an error
+                // code or an empty page, so the next load-more asks for the same page.
                 pageNum++;
                 getData();
             }
@@ -303,10 +303,15 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 if (pageNum == 1) {
                     topicMoreBeanList.clear();
                     homeTopicListAdapter.notifyDataSetChanged();
+                } else {
+                    pageNum--;
                 }
             }
         } else {
             // A non-zero code shows the server message, and the existing rows are kept.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getContext(), topicsBean.getMessage());
         }
     }
