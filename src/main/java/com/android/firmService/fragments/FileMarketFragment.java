@@ -314,7 +314,7 @@ public class FileMarketFragment extends BaseMvpFragment<FileMarketPresenter> imp
                         Log.e(TAG, "onTabSelected: " + position);
                         int page = getTabPosition(position);
                         tabPosition = page;
-                        fragmentDataChange(page, false, null);
+                        fragmentDataChange(page, titleList.get(typePosition).isClick(), null);
                     }
 
                     @Override
@@ -409,6 +409,9 @@ public class FileMarketFragment extends BaseMvpFragment<FileMarketPresenter> imp
                 // Uses tabPosition, which onTabSelected updates during setCurrentItem; if no tab
                 // event fires, the previously selected tab gets the filter. Example: "3,7" becomes
                 // the list ["3","7"].
+                if (fragmentsList.isEmpty() || tabsList.isEmpty()) {
+                    return;
+                }
                 FileMarketItemFragment fragment = (FileMarketItemFragment) (fragmentsList.get(tabPosition));
                 fragment.dataChange(tabsList.get(tabPosition).getId(),
                         titleList.get(typePosition).getApiFileType(), false, Arrays.asList(fileTypeId.split(",")));
