@@ -150,13 +150,15 @@ public class FileMarketItemFragment extends BaseMvpFragment<FileMarketPresenter>
         if (dataList.getCode() != 0) {
             Toast.makeText(context, "" + dataList.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            // An empty page changes nothing: on page 1 old items stay on screen instead of being
-            // cleared.
+            // An empty page adds nothing; on page 1 it clears the old items from the screen.
             if (dataList.getData() != null && dataList.getData().size() > 0) {
                 if (page == 1) {
                     fileMarketList.clear();
                 }
                 fileMarketList.addAll(dataList.getData());
+                adapter.notifyDataSetChanged();
+            } else if (page == 1) {
+                fileMarketList.clear();
                 adapter.notifyDataSetChanged();
             }
         }
