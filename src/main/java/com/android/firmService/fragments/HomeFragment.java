@@ -153,8 +153,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
 
     @Override
     protected void initView(View view) {
-        // The isRegistered check stops a second registration when the view is created again for
-        // the same fragment instance, since unregistering only happens in onDestroy.
+        // The isRegistered check stops a second registration if this fragment instance is still
+        // registered when the view is created again.
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -703,8 +703,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The unbind happens in onDestroyView, but the EventBus registration lasts until
-        // onDestroy. Events arriving between the two would touch views that are no longer bound.
+        // The EventBus registration ends here along with the unbind, so no event reaches views
+        // that are no longer bound; initView registers again when the view is recreated.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
 
