@@ -80,14 +80,14 @@ public class MeSquareFragment extends BaseMvpFragment<PolicyInterPresenter> impl
         if (arguments != null) {
             status = arguments.getInt("status", 0);
         }
-        // The transaction goes through the activity's fragment manager, so the replace in R.id.fm
-        // is owned by the activity, not this fragment.
-        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        // The transaction goes through this fragment's child fragment manager, so the replace in
+        // R.id.fm is owned by this fragment.
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         FreeQuestionsFragment freeQuestionsFragment = new FreeQuestionsFragment();
         fragmentTransaction.replace(R.id.fm, freeQuestionsFragment);
-        // initViewPager is never called here, so vp has no adapter and the tab clicks that set its
-        // item have no pages to show.
+        // initViewPager gives vp its adapter so the tab clicks that set its item have pages to show.
+        initViewPager();
         fragmentTransaction.commit();
         viewClick();
     }
@@ -107,6 +107,7 @@ public class MeSquareFragment extends BaseMvpFragment<PolicyInterPresenter> impl
         QuestionConsultationFragment questionConsultationFragment = new QuestionConsultationFragment();
         PhoneConsultationFragment phoneFragment = new PhoneConsultationFragment();
 
+        fragmentsList.clear();
         fragmentsList.add(freeQuestionsFragment);
         fragmentsList.add(questionConsultationFragment);
         fragmentsList.add(phoneFragment);
