@@ -241,9 +241,9 @@ public class MyDownloadFragment extends BaseMvpFragment implements FileTypeRecyc
             //判断tab中是否有数据
             if (size > 0) {
                 Log.e(TAG, "isShowTab:fragment有几个： " + fragmentsList.size());
-                // The activity's fragment manager is used rather than the child manager, so the
-                // pages belong to the host activity.
-                TabFileAdapter adapter = new TabFileAdapter(getActivity().getSupportFragmentManager(), tabsList, fragmentsList);
+                // The child fragment manager is used rather than the activity's manager, so the
+                // pages belong to this fragment.
+                TabFileAdapter adapter = new TabFileAdapter(getChildFragmentManager(), tabsList, fragmentsList);
                 view_pager.setAdapter(adapter);
 
                 //TabLayout和ViewPager关联
