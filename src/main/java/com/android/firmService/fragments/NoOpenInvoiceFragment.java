@@ -160,16 +160,16 @@ public class NoOpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> i
         if (data.getCode() == 0) {
             if (data != null) {
                 List<InvoiceListBean> data1 = data.getData();
-                // An empty page leaves the list as it is, so a refresh that returns nothing keeps
-                // the old rows on screen.
-                if (data1 != null && data1.size() > 0) {
+                // An empty later page leaves the list as it is; page 1 always replaces the old rows.
+                if (pageNum == 1 || (data1 != null && data1.size() > 0)) {
                     if (pageNum == 1) {
                         dateAll.clear();
-                        dateAll.addAll(data1);
+                        if (data1 != null) {
+                            dateAll.addAll(data1);
+                        }
                     } else {
-                        // Later pages go in at index 0, so the newest page ends up at the top of
-                        // the list.
-                        dateAll.addAll(0, data1);
+                        // Later pages go at the end, after the rows already shown.
+                        dateAll.addAll(data1);
                     }
                     noOpenInvoiceAdapter.notifyDataSetChanged();
                 }
