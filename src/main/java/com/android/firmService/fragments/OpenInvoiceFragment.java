@@ -191,6 +191,9 @@ public class OpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> imp
             public void onRefresh(RefreshLayout refreshLayout) {
                 refresh(rfLayout);
                 pageNum = 1;
+                orderCount = 0;
+                totalPrices = new BigDecimal(0);
+                setCountPrices();
                 getData();
             }
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -260,16 +263,14 @@ public class OpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> imp
             if (data != null) {
                 // The last page is kept in a field, but only dateAll is used for display.
                 this.data = data.getData();
-                if (this.data != null && this.data.size() > 0) {
-                    if (pageNum == 1) {
-                        dateAll.clear();
-                        dateAll.addAll(this.data);
-                    } else {
-                        // Later pages go in at the front, as in NoOpenInvoiceFragment.
-                        dateAll.addAll(0, this.data);
-                    }
-                    openInvoiceAdapter.notifyDataSetChanged();
+                if (pageNum == 1) {
+                    dateAll.clear();
                 }
+                if (this.data != null && this.data.size() > 0) {
+                    // Later pages go in after the rows already shown.
+                    dateAll.addAll(this.data);
+                }
+                openInvoiceAdapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showToast(getActivity(), data.getMessage());
