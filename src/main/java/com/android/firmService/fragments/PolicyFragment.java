@@ -148,6 +148,7 @@ public class PolicyFragment extends BaseMvpFragment<PolicyPresenter> implements 
 
     public void getData() {
         String useridStr = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
+        userId = -1;
         if (!TextUtils.isEmpty(useridStr) && !useridStr.equals("0")) {
             userId = Integer.parseInt(useridStr);
         }
@@ -267,7 +268,7 @@ public class PolicyFragment extends BaseMvpFragment<PolicyPresenter> implements 
         fragmentsList.clear();
         // Clears the old pages before this early return, so the first of the two callbacks always
         // leaves fragmentsList empty.
-        if (!b1 || !b2) {//当两个不全为true时，直接返回
+        if (!b1 || !b2 || tab_layout == null) {//当两个不全为true时，直接返回
             return;
         }
 
@@ -320,6 +321,7 @@ public class PolicyFragment extends BaseMvpFragment<PolicyPresenter> implements 
             setTabItem();
             //设置recyclerview
             setRecyclerview();
+            tabPosition = 0;
             fragmentDataChange(0);//条目0位置有数据加载数据
         }
     }
