@@ -247,6 +247,8 @@ public class PolicyLibraryFragment extends BaseMvpFragment<PolicyPresenter> impl
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
         if (!TextUtils.isEmpty(userid) && !userid.equals("0")) {
             userId = Integer.parseInt(userid);
+        } else {
+            userId = -1;
         }
         mPresenter.getClassifiesType(userId);
     }
