@@ -1,6 +1,7 @@
 package com.android.firmService.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,8 +65,25 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     int pageSize = 10;
     int typeId;
     private PolicyInterPresenter presenter;
+    public PolicyQAFragment() {
+    }
+
     public PolicyQAFragment(int id) {
         this.typeId = id;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            typeId = savedInstanceState.getInt("typeId", typeId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("typeId", typeId);
     }
 
     @Override
@@ -217,10 +235,9 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
 
         if (arrayBean != null) {
             List<QuestionsAnswers> newsList = arrayBean.getData();
-            // An empty page is ignored. On page 1 this means the old rows stay on screen instead
-            // of being cleared, and on later pages pageNum has already been advanced past the last
-            // real page.
-            if (newsList != null && newsList.size() > 0) {
+            // An empty page 1 clears the list. On later pages an empty page adds nothing, and
+            // pageNum has already been advanced past the last real page.
+            if (newsList != null) {
                 // Only page 1 replaces the list. Later pages append, so pageNum must be reset to 1
                 // before any reload meant to start over.
                 if (pageNum == 1) {
@@ -326,8 +343,9 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
      * on demand. The key argument is not used.
      */
     public void dataChange(String key, int typeId) {
-        // pageNum is not reset here, so the new type is fetched at whatever page the list was on.
+        // pageNum is reset here, so the new type is fetched from page 1 and replaces the list.
         this.typeId = typeId;
+        pageNum = 1;
         if (presenter == null) {
             presenter = new PolicyInterPresenter();
             presenter.attachView(this);
