@@ -349,8 +349,7 @@ public class PolicyRecommendFragment extends BaseMvpFragment<PolicyItemPresenter
             if (sCount == autoList.size()) {
                 sCount = 0;
             }
-            // Reschedules itself every 4 s with no cancel here; the chain only stops doing work
-            // once tvAuto becomes null.
+            // Reschedules itself every 4 s; onDestroyView removes the pending callback.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -413,6 +412,17 @@ public class PolicyRecommendFragment extends BaseMvpFragment<PolicyItemPresenter
         // Event 108 is posted on every resume.
         EventBus.getDefault().post(new MessageEvent(108, 0));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        autoTxt = false;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
 
