@@ -67,10 +67,13 @@ public class SquareFragment extends BaseMvpFragment<PolicyInterPresenter> implem
     int pageSize=10;
     private QuesttionsAnswersAdapter questtionsAnswersAdapter;
     /**
-     * The item last clicked. like() updates this object when the server answers, so a second click
-     * before the reply redirects that update to the newer item.
+     * The item last clicked.
      */
     private QuestionsAnswers questionsAnswers;
+    /**
+     * The item of the last like click, updated by like() when the server answers.
+     */
+    private QuestionsAnswers likeQuestionsAnswers;
     /**
      * Position of the last like click, used only to refresh that row.
      */
@@ -177,6 +180,7 @@ public class SquareFragment extends BaseMvpFragment<PolicyInterPresenter> implem
 
                     case R.id.llLike:
                         selectPosition = position;
+                        likeQuestionsAnswers = questionsAnswers;
                         // A missing or "0" user id counts as logged out and posts event 51 instead
                         // of liking. Any other value must parse as an int or parseInt throws.
                         String uid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
@@ -278,6 +282,7 @@ public class SquareFragment extends BaseMvpFragment<PolicyInterPresenter> implem
             if (baseObjectBean.getCode() == 0) {
                 // Toggles the local state without server figures. For example, 5 likes and liked
                 // becomes 4 and not liked. The count changes by exactly 1 each time.
+                QuestionsAnswers questionsAnswers = likeQuestionsAnswers;
                 boolean isLikes = questionsAnswers.isIsLike();
                 int likes = questionsAnswers.getLike();
                 if (isLikes) {
