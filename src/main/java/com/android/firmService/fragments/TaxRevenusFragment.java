@@ -90,8 +90,8 @@ public class TaxRevenusFragment extends BaseMvpFragment<TaxRevenusPresenter> imp
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is advanced before the request; a failed or empty reply still leaves
-                // pageNum one higher, so the next load asks for the page after that.
+                // The page is advanced before the request; an error code or an empty reply steps
+                // pageNum back, so the next load asks for the same page again.
                 pageNum++;
                 getData();
             }
@@ -152,9 +152,14 @@ public class TaxRevenusFragment extends BaseMvpFragment<TaxRevenusPresenter> imp
                     }
                     taxRevenusBeanArrayList.addAll(dataBean);
                     taxRevenusAdapter.notifyDataSetChanged();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         }else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(),data.getMessage());
         }
 
