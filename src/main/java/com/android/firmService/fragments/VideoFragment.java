@@ -63,8 +63,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
     MainActivity context;
 
     /**
-     * curPosition is reset to 0 and never set to the selected tab, so toStopVideo always stops the
-     * first tab's fragment.
+     * curPosition holds the selected tab, so toStopVideo stops that tab's fragment.
      */
     int curPosition = 0;
     boolean videoStart = false;
@@ -204,7 +203,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
             fragmentsList.add(new VideoItemFragment(videosTypeBean.getClassifyId()));
         }
 
-        TabAdapter tabAdapter = new TabAdapter(context.getSupportFragmentManager(), tabsList, fragmentsList);
+        TabAdapter tabAdapter = new TabAdapter(getChildFragmentManager(), tabsList, fragmentsList);
         view_pager_video.setAdapter(tabAdapter);
         //关联tablayout和viewpager
         tab_layout_video.setupWithViewPager(view_pager_video);
@@ -280,7 +279,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter> implements Vi
     }
     private void fragmentDataChange(int tagPosition) {
         Log.e(TAG, "fragmentDataChange: " + tagPosition);
-        curPosition = 0;
+        curPosition = tagPosition;
         videoStart = true;
         VideoItemFragment videoItemFragment = (VideoItemFragment) fragmentsList.get(tagPosition);
         videoItemFragment.dataChange(tabsList.get(tagPosition).getClassifyName(), tabsList.get(tagPosition).getClassifyId());
