@@ -2,6 +2,7 @@ package com.android.firmService.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -78,9 +79,12 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
 
    LinearLayoutManager mLinearLayoutManager;
     /**
-     * Takes typeId through the constructor, so a system re-creation of this fragment through the
-     * no-argument path has no such constructor to call.
+     * Takes typeId through the constructor; the no-argument constructor is used when the system
+     * re-creates this fragment, and typeId then comes back from the saved state.
      */
+    public VideoItemFragment(){
+    }
+
     public VideoItemFragment(int typeId){
         this.typeId=typeId;
         Log.e(TAG, "VideoItemFragment: "+typeId );
@@ -92,6 +96,20 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context=context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            typeId = savedInstanceState.getInt("typeId", typeId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("typeId", typeId);
     }
 
     @Override
@@ -136,7 +154,9 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);//注册
         }
-        presenter = new VideoItemPresenter();
+        if (presenter==null){
+            presenter = new VideoItemPresenter();
+        }
         presenter.attachView(this);
         showLoading();
         initVideoView();
@@ -187,8 +207,8 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
             public void onClick(View view, int position) {
                String token= (String) SharedPreferencesUtils.getParam(getContext(), "token","");
 
-                // Stored so videoLike and videlFavorites can find the row when the async reply
-                // arrives; a later click before the reply moves it to another row.
+                // Stored as the row of the last click; like and favorite replies find their row
+                // again by video id.
                 clickPosition=position;
                 VideoListBean videoListBean= mVideos.get(position);
                 int userId=videoListBean.getUserId();
@@ -203,6 +223,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
                             startActivity(OnKeyLoginActivity.class);
                             return;
                         }
+                        favoriteVideoId=videoId;
                         presenter.videoFavorites(videoId);
                         break;
                     case R.id.iv_head:
@@ -218,6 +239,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
                             startActivity(OnKeyLoginActivity.class);
                             return;
                         }
+                        likeVideoId=videoId;
                         presenter.videoLike(videoId);
 
                         break;
@@ -284,14 +306,18 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     }
 
     /**
-     * Switches category but keeps the current pages value, so after load-more the new category
-     * starts past page 1. It can run before initView, in which case the presenter is created here.
+     * Switches category and starts again from page 1. It can run before initView, in which case
+     * the presenter is created here and the request is left to initView.
      */
     public void dataChange(String type, int id){
         typeId=id;
+        pages = 1;
         if (presenter==null){
             presenter = new VideoItemPresenter();
             presenter.attachView(this);
+        }
+        if (rf_layout==null){
+            return;
         }
         presenter.getVideoList("", typeId, pages, 20);
 
@@ -351,9 +377,10 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
         if (bean!=null){
             if (bean.getCode()==0){
                 // The counts are toggled locally instead of reloading; for example, liked with 5
-                // becomes not liked with 4. This relies on clickPosition still pointing at the row
-                // that was tapped.
-                VideoListBean videoListBean = mVideos.get(clickPosition);
+                // becomes not liked with 4. The row is looked up again by the video id that was
+                // sent.
+                int likePos = indexOfVideo(likeVideoId);
+                VideoListBean videoListBean = likePos>=0 ? mVideos.get(likePos) : null;
                 if (videoListBean!=null){
                     boolean isLike= videoListBean.isIsLike();
                     int likeNum= videoListBean.getLikeNum();
@@ -367,7 +394,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
                         videoListBean.setLikeNum(likeNum);
                     }
 
-                    recyclerNormalAdapter.notifyItemChanged(clickPosition );
+                    recyclerNormalAdapter.notifyItemChanged(likePos);
                 }
             }else {
                 ToastUtils.showToastSuccess(getContext(),bean.getMessage());
@@ -376,12 +403,25 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     }
 
     private int clickPosition;
+    private int likeVideoId;
+    private int favoriteVideoId;
+
+    private int indexOfVideo(int videoId) {
+        for (int i = 0; i < mVideos.size(); i++) {
+            if (mVideos.get(i).getVideoId() == videoId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void videlFavorites(BaseObjectBean<Object> bean) {
         if (bean!=null && bean.getCode()==0){
-            // Same local toggle as likes, using clickPosition; a non-zero code is ignored here
+            // Same local toggle as likes, using favoriteVideoId; a non-zero code is ignored here
             // with no toast.
-            VideoListBean videoListBean = mVideos.get(clickPosition);
+            int favoritePos = indexOfVideo(favoriteVideoId);
+            VideoListBean videoListBean = favoritePos>=0 ? mVideos.get(favoritePos) : null;
             if (videoListBean!=null){
                 boolean isFavorite= videoListBean.isIsFavorite();
                 int favoriteNum=videoListBean.getFavoriteNum();
@@ -396,7 +436,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
                     videoListBean.setFavoriteNum(favoriteNum);
                     ToastUtils.showToastSuccess(getContext(),"收藏成功");
                 }
-                recyclerNormalAdapter.notifyItemChanged(clickPosition);
+                recyclerNormalAdapter.notifyItemChanged(favoritePos);
             }
         }
 
