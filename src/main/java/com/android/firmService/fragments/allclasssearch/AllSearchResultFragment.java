@@ -214,10 +214,10 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
                             && topic == null && casesBean == null && literatureBean == null && userBean == null){
                         noData(0);
                     }else{
-                        if(posting == null && informationBean.getInformations().size() == 0
-                                && audioBean.getAudios().size() == 0 && product.getProducts().size() == 0
-                                && topic.getTopics().size() == 0 && casesBean.getInformations().size() == 0
-                                && literatureBean.getInformations().size() == 0 && userBean.getUsers().size() == 0
+                        if(posting == null && (informationBean == null || informationBean.getInformations().size() == 0)
+                                && (audioBean == null || audioBean.getAudios().size() == 0) && (product == null || product.getProducts().size() == 0)
+                                && (topic == null || topic.getTopics().size() == 0) && (casesBean == null || casesBean.getInformations().size() == 0)
+                                && (literatureBean == null || literatureBean.getInformations().size() == 0) && (userBean == null || userBean.getUsers().size() == 0)
                                 ){
                             noData(0);
                         }else{
