@@ -110,7 +110,7 @@ public class SearchPolicyFragment extends BaseMvpFragment<HomeSearchPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // Advanced before the request, with no rollback on failure.
+                // Advanced before the request and rolled back on a nonzero code.
                 page++;
                 searchContent();
             }
@@ -156,6 +156,9 @@ public class SearchPolicyFragment extends BaseMvpFragment<HomeSearchPresenter>
         // Nonzero code shows the server message and leaves the list unchanged.
         if (baseObjectBean != null && baseObjectBean.getCode() != 0) {
             ToastUtils.showToast(getContext(), baseObjectBean.getMessage());
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (baseObjectBean != null) {
