@@ -219,9 +219,9 @@ public class NewMyDownloadFragment extends BaseMvpFragment {
             }
             if (size > 0) {
                 Log.e(TAG, "isShowTab:fragment有几个： " + fragmentsList.size());
-                // The adapter uses the activity's fragment manager, not this fragment's child
-                // manager, so the pages belong to the activity.
-                TabFileAdapter tabAdapter = new TabFileAdapter(getActivity().getSupportFragmentManager(), tabsList, fragmentsList);
+                // The adapter uses this fragment's child manager, so the pages belong to this
+                // fragment.
+                TabFileAdapter tabAdapter = new TabFileAdapter(getChildFragmentManager(), tabsList, fragmentsList);
                 view_pager.setAdapter(tabAdapter);
                 // setupWithViewPager recreates the tabs from the adapter, which is why setTabItem
                 // must run after it and not before.
@@ -292,14 +292,13 @@ public class NewMyDownloadFragment extends BaseMvpFragment {
                 Log.i("showFileNumber", "" + files[i].getName());
                 if (!StringUtils.isEmpty(fileName)) {
                     // Only names with exactly one dot are counted: "a.pdf" counts, "a.b.pdf" and
-                    // "noext" do not. Matching is case-sensitive, so "A.PDF" is skipped, and
-                    // ".pptx" is never counted.
+                    // "noext" do not. Matching is case-sensitive, so "A.PDF" is skipped.
                     String[] names = fileName.split("\\.");
                     Log.i("showFileNumber", "" + names.length);
                     if (names.length == 2) {
                         if ("doc".equals(names[1].toString()) || "docx".equals(names[1].toString())) {
                             wFileList.add(files[i]);
-                        } else if ("ppt".equals(names[1].toString())) {
+                        } else if ("ppt".equals(names[1].toString()) || "pptx".equals(names[1].toString())) {
                             pptFileList.add(files[i]);
                         } else if ("xls".equals(names[1].toString()) || "xlsx".equals(names[1].toString())) {
                             eFileList.add(files[i]);
