@@ -109,6 +109,13 @@ public class PolicyDownloadFragment extends BaseFragment {
             fileMarketList.addAll(DownloadDataUtils.getZCFJData());
         }
         adapter.notifyDataSetChanged();
+        if (fileMarketList.size() > 0) {
+            rv_news.setVisibility(View.VISIBLE);
+            fileNullIV.setVisibility(View.GONE);
+        } else {
+            rv_news.setVisibility(View.GONE);
+            fileNullIV.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
