@@ -111,8 +111,8 @@ public class IntegralIncomeFragment extends BaseMvpFragment<IntegralPresenter> i
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is incremented before the request and is not restored on failure or on
-                // an empty page, so a failed load-more skips that page next time.
+                // The page is incremented before the request and is restored when the request
+                // returns a nonzero code, so the same page is requested next time.
                 pageNum++;
                 getDate();
             }
@@ -157,6 +157,9 @@ public class IntegralIncomeFragment extends BaseMvpFragment<IntegralPresenter> i
         // bean is used here before the later null check, so a null bean throws at this line.
         if (bean.getCode() != 0) {
             ToastUtils.showToast(getActivity(), bean.getMessage());
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
 
