@@ -74,7 +74,7 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
     List<DynamicListBean> topicMoreBeanList = new ArrayList<>();
     int pageNum = 1;
     int pageSize = 20;
-    private Integer categoryId;
+    private Integer categoryId = 0;
     private String searchContent;
     private String userId;
 
@@ -82,8 +82,8 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
     }
 
     /**
-     * userId must be non-null: getData calls userId.equals, so the no-argument constructor leaves
-     * a fragment that throws on its first load. An empty string means no user filter.
+     * A null or empty userId means no user filter, so the no-argument constructor, with category
+     * 0, loads the whole feed.
      */
     public InterRestRecommendFragment(Integer categoryId, String type, String searchContent, String userId) {
         this.categoryId = categoryId;
@@ -209,8 +209,8 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
     private long timestamp;
 
     private void getData() {
-        // An empty userId sends null. Any other value must parse as an int or parseInt throws.
-        mPresenter.getDynamicList(categoryId, searchContent, pageNum, pageSize, type, timestamp, userId.equals("") ? null : Integer.parseInt(userId));
+        // A null or empty userId sends null. Any other value must parse as an int or parseInt throws.
+        mPresenter.getDynamicList(categoryId, searchContent, pageNum, pageSize, type, timestamp, userId == null || userId.equals("") ? null : Integer.parseInt(userId));
     }
 
     private int selectDynamicId;
@@ -363,7 +363,7 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
                     homeTopicListAdapter.notifyDataSetChanged();
                 }
                 topicMoreBeanList.addAll(dynamicListBeanList);
-                homeTopicListAdapter.notifyItemInserted(topicMoreBeanList.size());
+                homeTopicListAdapter.notifyItemRangeInserted(topicMoreBeanList.size() - dynamicListBeanList.size(), dynamicListBeanList.size());
             } else {
                 // An empty later page leaves the existing items and hides no placeholder. Only an
                 // empty first page shows the empty view.
