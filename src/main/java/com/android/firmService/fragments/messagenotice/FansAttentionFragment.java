@@ -207,6 +207,10 @@ public class FansAttentionFragment extends BaseMvpFragment<MsgPresenter> impleme
      */
     @Override
     public void onFollowSuccess(BaseObjectBean<NewFollowResp> listBaseBean) {
+        if (listBaseBean != null && listBaseBean.getCode() != 0) {
+            ToastUtils.showToast(getContext(), listBaseBean.getMessage());
+            return;
+        }
         if (!StringUtils.isEmpty(operationUserId)) {
             boolean canNotifyAdapter = false;
             for (int i = 0; i < notifyList.size(); i++) {
