@@ -107,8 +107,8 @@ public class SendMessageFragment extends BaseMvpFragment<MsgPresenter> implement
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore(rfCommentContent);
-                // The counter is raised before the request; if the request fails it is not lowered
-                // again, so the next load-more skips that page.
+                // The counter is raised before the request; if the reply has an error code it is
+                // lowered again, so the next load-more asks for the same page.
                 pageNum++;
                 getData();
             }
@@ -191,6 +191,9 @@ public class SendMessageFragment extends BaseMvpFragment<MsgPresenter> implement
         // getCode is called before the null check below, so a null response throws here.
         if(response.getCode() != 0){
             ToastUtils.showToast(getContext(),response.getMessage());
+            if(pageNum > 1){
+                pageNum--;
+            }
             return;
         }
         if(response != null){
