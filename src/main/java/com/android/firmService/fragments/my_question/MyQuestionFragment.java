@@ -302,8 +302,8 @@ public class MyQuestionFragment extends BaseMvpFragment<PolicyInterPresenter> im
                 questionsUsersBeanArrayList.remove(deletePosition);
                 questtionsUserAdapter.notifyDataSetChanged();
                 ToastUtils.showToastSuccess(getContext(), "删除成功");
-                // The empty view is only shown when the last row is deleted. An empty page
-                // response leaves it unchanged.
+                // Here the empty view is shown when the last row is deleted. An empty first page
+                // response also shows it.
                 if (questionsUsersBeanArrayList.size() == 0) {
                     llEmptData.setVisibility(View.VISIBLE);
 
@@ -330,17 +330,20 @@ public class MyQuestionFragment extends BaseMvpFragment<PolicyInterPresenter> im
         }
         if (freeQaListRespBaseObjectBean != null) {
             List<FreeQuestionsListBean> list = freeQaListRespBaseObjectBean.getData();
-            // An empty or null page changes nothing, so an earlier list stays on screen. This also
-            // means load-more past the end leaves the list as it is.
+            // An empty or null later page changes nothing, so load-more past the end leaves the
+            // list as it is. An empty first page clears the list and shows the empty view.
             if (list != null && list.size() > 0) {
                 llEmptData.setVisibility(View.GONE);
-                // Page 1 replaces the list and later pages append to it. Clearing only happens
-                // when the new page has items.
+                // Page 1 replaces the list and later pages append to it.
                 if (pageNum == 1) {
                     questionsUsersBeanArrayList.clear();
                 }
                 questionsUsersBeanArrayList.addAll(list);
                 questtionsUserAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                questionsUsersBeanArrayList.clear();
+                questtionsUserAdapter.notifyDataSetChanged();
+                llEmptData.setVisibility(View.VISIBLE);
             }
         }
     }
