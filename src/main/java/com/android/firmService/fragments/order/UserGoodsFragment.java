@@ -286,7 +286,8 @@ public class UserGoodsFragment extends BaseMvpFragment<OrderPresenter> implement
     @Override
     public void onCanalOrder(BaseObjectBean<Object> data) {
         Log.e("onCanalOrder", "订单取消成功");
-        // Reloads with the current pageNum, not page 1.
+        // Reloads from page 1 so the response replaces the list.
+        pageNum = 1;
         getData();
     }
 
