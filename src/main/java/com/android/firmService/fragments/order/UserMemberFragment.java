@@ -236,6 +236,7 @@ public class UserMemberFragment extends BaseMvpFragment<OrderPresenter> implemen
 
     @Override
     public void onCanalOrder(BaseObjectBean<Object> data) {
+        pageNum = 1;
         getData();
     }
 
