@@ -124,7 +124,7 @@ public class PolicyContentFragment extends BaseMvpFragment<PolicyDetailPresenter
                 // "type" extra unset.
                 if (name.contains(".doc")) {
                     intent.putExtra("type", "1");
-                } else if (name.contains(".excel")) {
+                } else if (name.contains(".xls")) {
                     intent.putExtra("type", "2");
                 } else if (name.contains(".ppt")) {
                     intent.putExtra("type", "3");
