@@ -77,14 +77,26 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     int pageSize = 10;
     private String type;
 
+    public SynthesizeArticleFragment() {
+    }
+
     public SynthesizeArticleFragment(String type) {
         this.type = type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("type")) {
+            type = savedInstanceState.getString("type");
+        }
         // The stored id is a string; "0" or empty means no logged-in user. A non-numeric value
         // would make parseInt throw.
         String string = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
