@@ -168,8 +168,8 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is incremented before the request. A failed load leaves it advanced, so
-                // the next load-more skips that page.
+                // The page is incremented before the request. A reply with a non-zero code steps
+                // it back, so the next load-more asks for that page again.
                 pageNum++;
                 getData();
             }
@@ -317,7 +317,7 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
 
     /**
      * All list replies for every type meet here. A code of 0 means success, and any other code
-     * only shows the server message.
+     * shows the server message and steps a load-more page back.
      */
     private void setTopicList(BaseArrayBean<TopicMoreBean> data) {
         // Both spinners are finished before any early return, so a null reply still stops the
@@ -349,6 +349,9 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getContext(), data.getMessage());
         }
     }
