@@ -49,11 +49,11 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
 
                     }
 
-                    // Network errors are swallowed here, so the view gets neither onError nor
-                    // hideLoading.
+                    // Network errors are passed on to the view through onError.
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "onError: " + e.getMessage());
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
