@@ -104,7 +104,7 @@ public class LawServicePresenter extends BasePresenter<LawServiceContract.View> 
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
