@@ -20,8 +20,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Every request is moved to the io thread and delivered on the main one, and is bound to the view
- * lifecycle. An error in any of them is swallowed, so the view gets no callback when a request
- * fails.
+ * lifecycle. Apart from the message list, an error in any of them is swallowed, so the view gets
+ * no callback when such a request fails.
  */
 public class MsgPresenter extends BasePresenter<MsgContract.View> implements MsgContract.Presenter{
     /**
@@ -33,8 +33,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
 
     @Override
     public void getMsgList(int page, int size) {
-        // With a failed request the view never gets onMsgListSuccess or any error callback, so a
-        // pending loading state will not end here.
+        // With a failed request the view gets onError and hideLoading instead of onMsgListSuccess,
+        // so a pending loading state ends here.
         model.getMsgList(page, size)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -53,7 +53,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.View> implements Msg
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
+                        mView.hideLoading();
                     }
 
                     @Override
