@@ -112,7 +112,7 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
