@@ -59,10 +59,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                         mView.onOrderListSuccess(response);
                     }
 
-                    // Network or parse failures end here silently. The View's onError is not
-                    // called, so the loading indicator is not hidden by this path.
+                    // Network or parse failures are passed to the View's onError, so the screen
+                    // can hide its loading indicator.
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -95,6 +96,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -139,7 +141,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
     @Override
     public void canalOrder(CanalOrderReq req) {
-        // Cancels are not retried. A single response, or nothing on error, reaches the View.
+        // Cancels are not retried. A single response, or the error message, reaches the View.
         model.canalOrder(req).compose(RxScheduler.<BaseObjectBean<Object>>Obs_io_main())
                 .to(mView.<BaseObjectBean<Object>>bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {
@@ -156,6 +158,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -183,6 +186,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
