@@ -90,9 +90,9 @@ public class AudioPresenter extends BasePresenter<AudioContract.View> implements
 
                     @Override
                     protected int getPageNum() {
-                        // Only pageNum 1 reads or writes the cache. Later pages go straight to
-                        // onSuccess.
-                        return pageNum;
+                        // Only pageNum 1 reads or writes the cache. Later pages and keyword
+                        // searches go straight to onSuccess.
+                        return (keyword == null || keyword.isEmpty()) ? pageNum : 0;
                     }
 
                     @Override
