@@ -139,7 +139,7 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContract.View> im
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -412,7 +412,7 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContract.View> im
     }
 
     /**
-     * This is the only request that reports failures to the view: onError forwards e.getMessage(),
+     * This request reports failures to the view, as topicRelease does: onError forwards e.getMessage(),
      * which may be null.
      */
     @Override
@@ -444,15 +444,15 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContract.View> im
     }
 
     /**
-     * The post list caches under the fixed key "POSTRECOMMENDLIST" no matter what categoryId or
-     * type is passed. Different categories therefore share one cached copy.
+     * The post list caches under the key "POSTRECOMMENDLIST", suffixed with the categoryId when one
+     * is passed, so each category keeps its own cached copy.
      */
     @Override
     public void postList(int pageNum, int pageSize, Integer categoryId, long userId, String type) {
         model.postList(pageNum, pageSize, categoryId, userId, type)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
-                .subscribe(new MyCacheObserver<BaseArrayBean<TopicPostListBean>>("POSTRECOMMENDLIST") {
+                .subscribe(new MyCacheObserver<BaseArrayBean<TopicPostListBean>>("POSTRECOMMENDLIST" + (categoryId == null ? "" : "_" + categoryId)) {
                     @Override
                     protected Type getType() {
                         return new TypeToken<BaseArrayBean<TopicPostListBean>>() {
