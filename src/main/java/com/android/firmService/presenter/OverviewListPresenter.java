@@ -36,15 +36,15 @@ public class OverviewListPresenter extends BasePresenter<OverviewListContract.Vi
                 mView.setData(bean);
             }
 
-            // On error onComplete is never called, so hideLoading never runs and the loading state
-            // stays on screen.
+            // On error onComplete is never called, so the loading state is hidden here as well.
             @Override
             public void onError(Throwable e) {
+                mView.hideLoading();
             }
 
             @Override
             public void onComplete() {
-                // Hidden only on normal completion, after setData has received the page.
+                // Hidden on normal completion, after setData has received the page.
                 mView.hideLoading();
             }
 
