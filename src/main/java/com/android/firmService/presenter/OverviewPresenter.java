@@ -26,7 +26,7 @@ public class OverviewPresenter extends BasePresenter<OverviewContract.View> impl
                 .to(mView.<BaseArrayBean<OverviewBean>>bindAutoDispose()).subscribe(new Observer<BaseArrayBean<OverviewBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Shown on subscribe and hidden only in onComplete.
+                // Shown on subscribe and hidden in onComplete or onError.
                 mView.showLoading();
             }
 
@@ -35,10 +35,10 @@ public class OverviewPresenter extends BasePresenter<OverviewContract.View> impl
                 mView.setData(bean);
             }
 
-            // Error path does nothing, so the loading indicator is not hidden when the request
-            // fails.
+            // Error path hides the loading indicator when the request fails.
             @Override
             public void onError(Throwable e) {
+                mView.hideLoading();
             }
 
             @Override
