@@ -24,7 +24,7 @@ public class RegisterPresenter  extends BasePresenter<RegisterContract.View> imp
     }
 
     /**
-     * dragCode is passed with phone and password and is not checked here. Errors are not forwarded
+     * dragCode is passed with phone and password and is not checked here. Errors are forwarded
      * to the view.
      */
     @Override
@@ -46,7 +46,7 @@ public class RegisterPresenter  extends BasePresenter<RegisterContract.View> imp
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError("");
                     }
 
                     @Override
