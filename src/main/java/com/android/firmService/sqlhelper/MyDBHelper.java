@@ -88,8 +88,8 @@ public class MyDBHelper extends SQLiteOpenHelper {
     }
 
     private MyDBHelper(Context context) {
-        // Version 6 must match the last case in onUpgrade; raising it without a new case leaves
-        // the schema unchanged on upgrade.
+        // Version 6 is one past the last case in onUpgrade (5); raising it without a new case
+        // leaves the schema unchanged on upgrade.
         super(context, "youqiying.db", null, 6);
     }
 
@@ -106,25 +106,24 @@ public class MyDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only newVersion is switched on, so one step runs per upgrade: going from 4 straight to 6
-        // adds fileConver but never creates resumedownload. Each case ends in break, so steps do
-        // not chain.
-        switch (newVersion) {
-            case 2://版本升级,新增表 homebanner
+        // oldVersion is switched on and the cases fall through, so every step after the installed
+        // version runs in order. Tables created here already carry their later columns, so the
+        // alter steps only run when the table existed before this upgrade.
+        switch (oldVersion) {
+            case 1://版本升级,新增表 homebanner
                 db.execSQL(CREATE_HOMEBANNER);
-            break;
-            case 3://版本升级,新增表,文件下载
+            case 2://版本升级,新增表,文件下载
                 db.execSQL(FILEDOWNLOAD);
-            break;
-            case 4://版本升级,homebanner 表新增字段
-                db.execSQL("alter table homebanner add linkurl varchar(20)");
-            break;
-            case 5://版本升级,新增表 resumedownload
+            case 3://版本升级,homebanner 表新增字段
+                if (oldVersion >= 2) {
+                    db.execSQL("alter table homebanner add linkurl varchar(20)");
+                }
+            case 4://版本升级,新增表 resumedownload
                 db.execSQL(RESUMEOPTIMIZATION);
-            break;
-            case 6://版本升级,filedownload 表新增字段fileConver
-                db.execSQL("alter table filedownload add fileConver varchar(20)");
-            break;
+            case 5://版本升级,filedownload 表新增字段fileConver
+                if (oldVersion >= 3) {
+                    db.execSQL("alter table filedownload add fileConver varchar(20)");
+                }
         }
     }
 }
