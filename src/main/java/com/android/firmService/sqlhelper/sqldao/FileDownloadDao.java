@@ -189,7 +189,7 @@ public class FileDownloadDao {
             return "1";
         }else if(fileSuffix.equals("XLS")||fileSuffix.equals("xls")||fileSuffix.equals("XLSX")||fileSuffix.equals("xlsx")){
             return "2";
-        }else if(fileSuffix.equals("PPT")||fileSuffix.equals("ppt")){
+        }else if(fileSuffix.equals("PPT")||fileSuffix.equals("ppt")||fileSuffix.equals("PPTX")||fileSuffix.equals("pptx")){
             return "3";
         }else if(fileSuffix.equals("PDF")||fileSuffix.equals("pdf")){
             return "4";
