@@ -104,6 +104,7 @@ public class ResumeDownloadDao {
             Cursor cursor = read.rawQuery("select * from resumedownload where userid = ? and fileid = ? order by createtime desc", new String[]{userId, fileId});
             // Any count above 0 means this user already saved this file id.
             size = cursor.getCount();
+            cursor.close();
             read.close();
         }
         return size;
@@ -116,6 +117,7 @@ public class ResumeDownloadDao {
         if (read.isOpen()) {
             Cursor cursor = read.rawQuery("select * from resumedownload where filename = ?", new String[]{fileName});
             size = cursor.getCount();
+            cursor.close();
             read.close();
         }
         return size;
