@@ -50,6 +50,9 @@ public class CustomProgressBar extends ProgressBar {
     protected synchronized  void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        if (mProgressText == null) {
+            return;
+        }
         Rect bounds = new Rect();
         mPaint.getTextBounds(mProgressText, 0, mProgressText.length(), bounds);
         // Subtracting the text bounds' centre, not half its width, also corrects for the left
