@@ -213,6 +213,7 @@ public class DialogUtils {
     //分享音频数据
     public void shareAudio(String title, String content, String thumbUrl, int resoursId, String url) {
         shareType = "AUDIO";
+        shareResoursId = resoursId;
         Glide.with(mContext).asBitmap().load(thumbUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
