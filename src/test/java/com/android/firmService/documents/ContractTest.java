@@ -159,4 +159,19 @@ public class ContractTest extends DocsBase {
         return SERVER.snapshot("rwOrders").stream().filter(o -> ((Number) o.get("userId")).longValue() == user && o.get("contractId") != null
                 && ((Number) o.get("contractId")).longValue() == 3).findFirst().orElse(null);
     }
+
+    /** A contract whose detail has no banner images still opens: title and download button show. */
+    @Test
+    public void contractWithoutBannersOpens() {
+        loginAs(PHONE);
+        Map<String, Object> doc = SERVER.snapshot("docs").stream().filter(d -> ((Number) d.get("id")).longValue() == 1).findFirst().get();
+        Object banners = doc.remove("bannerList");
+        try {
+            ContractDetailActivity detail = start(ContractDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class).putExtra("id", "1"));
+            Robo.waitUntil(() -> "劳动合同（通用版）".contentEquals(((TextView) detail.findViewById(R.id.file_title_tv)).getText()));
+            Robo.waitUntil(() -> detail.findViewById(R.id.download_tv).getVisibility() == View.VISIBLE);
+        } finally {
+            doc.put("bannerList", banners);
+        }
+    }
 }
