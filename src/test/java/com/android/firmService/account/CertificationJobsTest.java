@@ -181,4 +181,23 @@ public class CertificationJobsTest extends JobsBase {
         assertServed(detail.get("url"));
         assertServed(((java.util.List<?>) detail.get("urls")).get(0));
     }
+
+    /** A rejected student card: a newly picked photo replaces the rejected one when the application is sent again. */
+    @Test
+    public void rejectedStudentCardIsReplaced() throws Exception {
+        picture("card.png");
+        String phone = "13911116666";
+        SERVER.list("users").add(new HashMap<>(Map.of("userId", 990006L, "phone", phone, "password", "abc12345", "nickname", "学生", "headImage", "",
+                "student", new HashMap<>(Map.of("studentId", 990006L, "isCertification", true, "studentStatus", "REJECTED",
+                        "schoolName", "示例大学", "reason", "照片不清晰", "certificateUrl", SERVER.host() + "/firm/rejected.png")))));
+        EnterpriseCenterActivity centre = centre(phone);
+        click(centre, R.id.rlStudent);
+        EnterpriseStudentActivity student = follow(centre);
+        assertEquals("提交", text(student, R.id.tv_enter));
+        click(student, R.id.iv_image);
+        Robo.settle(100, 1000);
+        click(student, R.id.llSubmit);
+        Robo.waitUntil(student::isFinishing);
+        assertServed(((Map<?, ?>) user(phone).get("student")).get("certificateUrl"));
+    }
 }
