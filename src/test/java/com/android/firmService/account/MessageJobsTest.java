@@ -184,4 +184,27 @@ public class MessageJobsTest extends JobsBase {
         opensSender(notices, rv, R.id.cirHead, n);
         deletes(rv, n);
     }
+
+    /** A comment its writer took back keeps its notice: the thread opens to the server's refusal, and its manage icon then does nothing. */
+    @Test
+    public void takenBackCommentThread() {
+        List<Map<String, Object>> comments = SERVER.list("fdComments");
+        Object id = firstNotice("COMMENT").get("objectId");
+        Map<String, Object> c = comments.stream().filter(m -> String.valueOf(id).equals(String.valueOf(m.get("commentId")))).findFirst().get();
+        int at = comments.indexOf(c);
+        comments.remove(c);
+        try {
+            MsgActivity msg = openMessages();
+            click(msg, R.id.pl_fl);
+            RecyclerView received = list(msg, ReceivedMessageFragment.class);
+            Robo.waitUntil(() -> received.getChildCount() > 0);
+            received.getChildAt(0).findViewById(R.id.item_ll).performClick();
+            CommentMessageDetailActivity thread = follow(msg);
+            Robo.waitUntil(() -> "评论已删除".equals(toast()));
+            click(thread, R.id.ivReportAndDelete);
+            assertFalse(thread.isFinishing());
+        } finally {
+            comments.add(at, c);
+        }
+    }
 }
