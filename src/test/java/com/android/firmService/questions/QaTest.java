@@ -24,7 +24,9 @@ import com.android.firmService.feed.SocialTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -141,5 +143,19 @@ public class QaTest extends HostTest {
         assertEquals(Boolean.FALSE, a.get("draft"));
         assertEquals("先办理社保转出，再到新单位转入", a.get("content"));
         assertEquals(1, SERVER.snapshot("qaAnswers").stream().filter(m -> ((Number) m.get("userId")).longValue() == 2 && ((Number) m.get("questionId")).longValue() == 2).count());
+    }
+
+    /** Q&A built again by the system (a setting changed while it was open): the category pages come back with their questions. */
+    @Test
+    public void rebuiltBySystem() {
+        consent();
+        ActivityController<PolicyQAActivity> c = Robolectric.buildActivity(PolicyQAActivity.class).setup();
+        try {
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("年终奖怎么交个税"));
+            c.recreate();
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("年终奖怎么交个税"));
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 }
