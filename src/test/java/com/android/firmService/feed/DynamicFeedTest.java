@@ -150,4 +150,20 @@ public class DynamicFeedTest extends FeedAppTest {
         Robo.waitUntil(() -> items(list).size() == own - 1);
         assertTrue(SERVER.snapshot("dynamics").stream().noneMatch(d -> ((Number) d.get("dynamicId")).intValue() == id));
     }
+
+    /** 我的发布 rebuilt by the system (e.g. the screen turned): its restored feed page loads again instead of crashing. */
+    @Test
+    public void ownDynamicsAfterRecreate() {
+        consent();
+        loginAs("13800000003");
+        org.robolectric.android.controller.ActivityController<MyTopicActivity> c = org.robolectric.Robolectric.buildActivity(MyTopicActivity.class).setup();
+        try {
+            long own = SERVER.snapshot("dynamics").stream().filter(d -> ((Number) d.get("userId")).longValue() == 3).count();
+            Robo.waitUntil(() -> items(c.get().findViewById(R.id.rv_news)).size() == own);
+            c.recreate();
+            Robo.waitUntil(() -> items(c.get().findViewById(R.id.rv_news)).size() == own);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
 }
