@@ -152,6 +152,7 @@ public class FileDownloadDao {
             // Only the count is used; it is 0 when nothing matches or when the database is not
             // open.
             size = cursor.getCount();
+            cursor.close();
             read.close();
         }
         return size;
@@ -164,6 +165,7 @@ public class FileDownloadDao {
             // Matches by name alone across all users and both download types.
             Cursor cursor = read.rawQuery("select * from filedownload where filename = ?", new String[]{fileName});
             size = cursor.getCount();
+            cursor.close();
             read.close();
         }
         return size;
