@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.android.firmService.activitys.activityfile.ActivityFileActivity;
 import com.android.firmService.activitys.activityfile.ResumeDetailActivity;
 import com.android.firmService.activitys.activityfile.ResumeDownLoadActivity;
 import com.android.firmService.fragments.download.ContractDownLoadFragment;
+import com.android.firmService.sqlhelper.MyDBHelper;
 import com.android.firmService.sqlhelper.sqldao.FileDownloadDao;
 import com.android.firmService.sqlhelper.sqldao.ResumeDownloadDao;
 import com.android.firmService.utils.Constant;
@@ -155,5 +157,22 @@ public class DownloadsTest extends AppTest {
         RecyclerView.ViewHolder h = adapter.createViewHolder(rv, adapter.getItemViewType(position));
         adapter.bindViewHolder(h, position);
         return h.itemView;
+    }
+
+    /** A database left at version 4, before resumedownload and fileConver, is upgraded on open: a saved resume is listed. */
+    @Test
+    public void resumeSavedAfterUpgradeFromVersion4() {
+        SQLiteDatabase db = MyDBHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("drop table resumedownload");
+        db.execSQL("drop table filedownload");
+        db.execSQL("create table filedownload (id integer primary key autoincrement,userid varchar(20),downloadtype varchar(20),"
+                + "fileid varchar(20),fileurl varchar(20),filetype varchar(20),filename varchar(20),filesuffix varchar(20),"
+                + "filesize varchar(20),createtime varchar(1000))");
+        db.setVersion(4);
+        db.close();
+
+        ResumeDownloadDao dao = new ResumeDownloadDao(RuntimeEnvironment.getApplication());
+        dao.insert("1", "7", SERVER.baseUrl() + "cv.pdf", "cv.pdf", "", System.currentTimeMillis());
+        assertEquals(1, dao.selectByUserIdPolicDown("1").size());
     }
 }
