@@ -161,18 +161,14 @@ public class NoOpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> i
             if (data != null) {
                 List<InvoiceListBean> data1 = data.getData();
                 // An empty later page leaves the list as it is; page 1 always replaces the old rows.
-                if (pageNum == 1 || (data1 != null && data1.size() > 0)) {
-                    if (pageNum == 1) {
-                        dateAll.clear();
-                        if (data1 != null) {
-                            dateAll.addAll(data1);
-                        }
-                    } else {
-                        // Later pages go at the end, after the rows already shown.
-                        dateAll.addAll(data1);
-                    }
-                    noOpenInvoiceAdapter.notifyDataSetChanged();
+                if (pageNum == 1) {
+                    dateAll.clear();
                 }
+                if (data1 != null && data1.size() > 0) {
+                    // Later pages go at the end, after the rows already shown.
+                    dateAll.addAll(data1);
+                }
+                noOpenInvoiceAdapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showToast(getActivity(), data.getMessage());

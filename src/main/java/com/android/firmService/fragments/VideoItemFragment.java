@@ -207,9 +207,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
             public void onClick(View view, int position) {
                String token= (String) SharedPreferencesUtils.getParam(getContext(), "token","");
 
-                // Stored as the row of the last click; like and favorite replies find their row
-                // again by video id.
-                clickPosition=position;
+                // Like and favorite replies find their row again by video id.
                 VideoListBean videoListBean= mVideos.get(position);
                 int userId=videoListBean.getUserId();
                 int videoId= videoListBean.getVideoId();
@@ -402,7 +400,6 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
         }
     }
 
-    private int clickPosition;
     private int likeVideoId;
     private int favoriteVideoId;
 

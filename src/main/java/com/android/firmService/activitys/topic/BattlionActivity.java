@@ -90,10 +90,6 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
     List<BattlionListBean> topicMoreBeanList = new ArrayList<>();
     private BattlionListAdapter battlionListAdapter;
     /**
-     * Index of the row last tapped for a vote.
-     */
-    private int selectPosition;//当前itemposition
-    /**
      * Item last tapped for a vote; postVote applies the server result to this item.
      */
     private BattlionListBean selectBean;
@@ -170,7 +166,6 @@ public class BattlionActivity extends BaseMvpActivity<HomeTopicPresenter> implem
                 long endTime = battlionListBean.getEndTime();
                 // Recorded before the request is sent, so a second tap on another row before the
                 // first reply arrives would redirect that reply to the wrong row.
-                selectPosition = position;
                 selectBean = battlionListBean;
                 String position1 = battlionListBean.getPosition();
                 long cuurentTime = System.currentTimeMillis();

@@ -61,20 +61,7 @@ public class PolicyDownloadFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         rv_news.setLayoutManager(getLinearLayoutManager());
         rv_news.setAdapter(adapter);
-        fileMarketList.clear();
-        // The source can return null; in that case the list stays empty and the empty image is
-        // shown.
-        if (DownloadDataUtils.getZCFJData() != null) {
-            fileMarketList.addAll(DownloadDataUtils.getZCFJData());
-        }
-        adapter.notifyDataSetChanged();
-        if (fileMarketList.size() > 0) {
-            rv_news.setVisibility(View.VISIBLE);
-            fileNullIV.setVisibility(View.GONE);
-        } else {
-            rv_news.setVisibility(View.GONE);
-            fileNullIV.setVisibility(View.VISIBLE);
-        }
+        showData();
 
         adapter.setSetOnItemClickListener(new FileMarketListAdapter.SetOnItemClickListener() {
             @Override
@@ -104,7 +91,13 @@ public class PolicyDownloadFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showData();
+    }
+
+    private void showData() {
         fileMarketList.clear();
+        // The source can return null; in that case the list stays empty and the empty image is
+        // shown.
         if (DownloadDataUtils.getZCFJData() != null) {
             fileMarketList.addAll(DownloadDataUtils.getZCFJData());
         }
