@@ -89,15 +89,20 @@ public class MessageJobsTest extends JobsBase {
         assertFalse(Robo.texts(msg).contains("微信好友"));
     }
 
-    /** A received comment opens its thread: who wrote it and what, from the server. */
-    @Test
-    public void commentThread() {
+    /** Messages › received comments › the first row's thread. */
+    private CommentMessageDetailActivity openFirstReceivedThread() {
         MsgActivity msg = openMessages();
         click(msg, R.id.pl_fl);
         RecyclerView received = list(msg, ReceivedMessageFragment.class);
         Robo.waitUntil(() -> received.getChildCount() > 0);
         received.getChildAt(0).findViewById(R.id.item_ll).performClick();
-        CommentMessageDetailActivity thread = follow(msg);
+        return follow(msg);
+    }
+
+    /** A received comment opens its thread: who wrote it and what, from the server. */
+    @Test
+    public void commentThread() {
+        CommentMessageDetailActivity thread = openFirstReceivedThread();
         Robo.waitUntil(() -> ((TextView) thread.findViewById(R.id.tvContent)).length() > 0);
         assertEquals("李经理", ((TextView) thread.findViewById(R.id.tvName)).getText().toString());
         assertEquals("写得好", ((TextView) thread.findViewById(R.id.tvContent)).getText().toString());
@@ -194,12 +199,7 @@ public class MessageJobsTest extends JobsBase {
         int at = comments.indexOf(c);
         comments.remove(c);
         try {
-            MsgActivity msg = openMessages();
-            click(msg, R.id.pl_fl);
-            RecyclerView received = list(msg, ReceivedMessageFragment.class);
-            Robo.waitUntil(() -> received.getChildCount() > 0);
-            received.getChildAt(0).findViewById(R.id.item_ll).performClick();
-            CommentMessageDetailActivity thread = follow(msg);
+            CommentMessageDetailActivity thread = openFirstReceivedThread();
             Robo.waitUntil(() -> "评论已删除".equals(toast()));
             click(thread, R.id.ivReportAndDelete);
             assertFalse(thread.isFinishing());
