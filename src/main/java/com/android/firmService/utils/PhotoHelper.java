@@ -218,9 +218,8 @@ public class PhotoHelper {
             actualimagecursor.moveToFirst();
             img_path = actualimagecursor.getString(actual_image_column_index);
         }
-        // Appends ".jpg" to the resolved path, so the returned file name differs from the
-        // MediaStore path.
-        File file = new File(img_path+".jpg");
+        // Returns the file at the resolved MediaStore path.
+        File file = new File(img_path);
         return file;
     }
 
