@@ -18,21 +18,21 @@ public class RecyclerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Chooses the side gaps from screen width modulo itemNum; the item's position is never used.
-     * itemNum must not be zero. Example: width 1080 with itemNum 3 gives remainder 0, so left is
+     * Chooses the side gaps from the item's adapter position modulo itemNum, which is its column.
+     * itemNum must not be zero. Example: position 3 with itemNum 3 gives column 0, so left is
      * itemSpaceLeft and right is itemSpaceCenter / 5.
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        // 获取屏幕宽度
-        int screenWidth = parent.getResources().getDisplayMetrics().widthPixels;
+        int position = parent.getChildAdapterPosition(view);
 
-        // No offsets are set while the list has no children.
-        if (parent.getChildCount() > 0) {
-            if (screenWidth % itemNum == 0) {
+        // No offsets are set for an item without an adapter position.
+        if (position != RecyclerView.NO_POSITION) {
+            int column = position % itemNum;
+            if (column == 0) {
                 outRect.left = itemSpaceLeft;
                 outRect.right = itemSpaceCenter / 5;
-            } else if (screenWidth % itemNum == itemNum - 1) {
+            } else if (column == itemNum - 1) {
                 outRect.left = itemSpaceCenter / 5;
                 outRect.right = itemSpaceLeft;
             } else {
