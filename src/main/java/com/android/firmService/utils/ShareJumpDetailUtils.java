@@ -15,6 +15,7 @@ import com.android.firmService.bean.ExploreWorkplaceBean;
 import com.android.firmService.bean.ExternalOpenAppBean;
 import com.android.firmService.bean.H5SkipAppBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -117,8 +118,14 @@ public class ShareJumpDetailUtils {
                 break;
 
             case "7":
+                SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 if (!TextUtils.isEmpty(id)) {
-                    ExternalOpenAppBean externalOpenAppBean = new Gson().fromJson(id, ExternalOpenAppBean.class);
+                    ExternalOpenAppBean externalOpenAppBean;
+                    try {
+                        externalOpenAppBean = new Gson().fromJson(id, ExternalOpenAppBean.class);
+                    } catch (JsonSyntaxException e) {
+                        break;
+                    }
                     IntentUtils.intentInfomationDetail(
                             context,
                             externalOpenAppBean.getOpenUrl(),
@@ -127,12 +134,17 @@ public class ShareJumpDetailUtils {
                             externalOpenAppBean.getTitleName()
                     );
                 }
-                SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 break;
 
             case "8":
+                SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 if (!TextUtils.isEmpty(id)) {
-                    ExternalOpenAppBean externalOpenAppBean = new Gson().fromJson(id, ExternalOpenAppBean.class);
+                    ExternalOpenAppBean externalOpenAppBean;
+                    try {
+                        externalOpenAppBean = new Gson().fromJson(id, ExternalOpenAppBean.class);
+                    } catch (JsonSyntaxException e) {
+                        break;
+                    }
                     IntentUtils.intentInfomationDetail(
                             context,
                             externalOpenAppBean.getOpenUrl(),
@@ -141,7 +153,6 @@ public class ShareJumpDetailUtils {
                             externalOpenAppBean.getTitleName()
                     );
                 }
-                SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 break;
 
 
