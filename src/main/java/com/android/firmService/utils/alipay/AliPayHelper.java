@@ -84,6 +84,8 @@ public class AliPayHelper {
     public static synchronized AliPayHelper getInstance(Activity context, AliPayCallBack callBack) {
         if (aliPayHelper == null)
             aliPayHelper = new AliPayHelper(context, callBack);
+        aliPayHelper.context = context;
+        aliPayCallBack = callBack;
         return aliPayHelper;
     }
 
