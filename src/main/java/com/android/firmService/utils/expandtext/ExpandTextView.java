@@ -20,7 +20,8 @@ public class ExpandTextView extends AppCompatTextView {
     private static final String EXPAND = "展开";
     private static final String CLOSE = " 收起";
     private int initWidth;
-    private int mMaxLines = 2;
+    // 布局里的 maxLines 在 super() 中已经经 setMaxLines 设好，这里不再改回 2
+    private int mMaxLines = this.mMaxLines != 0 ? this.mMaxLines : 2;
     private boolean appendText;
     private CharSequence originText;
     private boolean expanded;
