@@ -585,7 +585,7 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
     private File uri2File(Activity activity, Uri uri) {
         String img_path;
         // Looks up the media DATA path for the uri and falls back to the uri's own path when the
-        // query gives no cursor. ".jpg" is always appended to the result.
+        // query gives no cursor.
         Cursor cursor = activity.managedQuery(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor == null) {
             img_path = uri.getPath();
@@ -594,7 +594,7 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
             cursor.moveToFirst();
             img_path = cursor.getString(actual_image_column_index);
         }
-        return new File(img_path + ".jpg");
+        return new File(img_path);
     }
 
     @Override
