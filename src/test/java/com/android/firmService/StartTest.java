@@ -1,17 +1,22 @@
 package com.android.firmService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.firmService.activitys.GuideActivity;
 import com.android.firmService.activitys.LoginActivity;
+import com.android.firmService.activitys.MWebViewActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.base.Baseapplicton;
 import com.android.firmService.utils.SharedPreferencesUtils;
@@ -48,5 +53,25 @@ public class StartTest extends AppTest {
             RecyclerView feed = main.findViewById(R.id.rv_news);
             return feed != null && feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0;
         });
+    }
+
+    /** A yqydiscover://home link of type 7: an id that is not JSON is dropped and not kept to replay; a JSON id opens its detail. */
+    @Test
+    public void deepLinkWithBadIdIsDroppedAndGoodOneOpens() {
+        Application app = RuntimeEnvironment.getApplication();
+        consent();
+        Intent bad = new Intent(Intent.ACTION_VIEW, Uri.parse("yqydiscover://home?type=7&id=notjson")).setPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(bad, 0).activityInfo.name);
+        MainActivity main = start(MainActivity.class, bad);
+        assertFalse(main.isFinishing());
+        assertEquals("", SharedPreferencesUtils.getParam(app, "H5APPVIEW", ""));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        String id = "{\"detailId\":\"5\",\"openUrl\":\"https://m.platform.example/news/5\",\"titleName\":\"资讯\",\"type\":1}";
+        Intent good = new Intent(Intent.ACTION_VIEW, Uri.parse("yqydiscover://home?type=7&id=" + Uri.encode(id))).setPackage(app.getPackageName());
+        Intent detail = shadowOf(start(MainActivity.class, good)).getNextStartedActivity();
+        assertEquals(MWebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://m.platform.example/news/5|5|1", detail.getStringExtra("openUrl") + "|" + detail.getStringExtra("detailId") + "|" + detail.getIntExtra("type", 0));
+        assertEquals("", SharedPreferencesUtils.getParam(app, "H5APPVIEW", ""));
     }
 }
