@@ -101,8 +101,8 @@ public class AllClassSearchActivity extends BaseMvpActivity<HomeSearchPresenter>
                     }else{
                         // The same keyword goes out as types 0 and 113, one per kind of listening
                         // fragment; empty input sends nothing.
-                        EventBus.getDefault().post(new MessageEvent(0,searchResult));
-                        EventBus.getDefault().post(new MessageEvent(113,searchResult));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SEARCHRESULTSEARCH,searchResult));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCH,searchResult));
                     }
 
                     // Consuming the search action stops the IME from also running its default
@@ -222,7 +222,7 @@ public class AllClassSearchActivity extends BaseMvpActivity<HomeSearchPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type){
-            case 114:
+            case MessageEvent.ALLSEARCHLOOK:
                 //切换到指定页
                 viewPager.setCurrentItem((Integer) messageEvent.data,false);
                 break;

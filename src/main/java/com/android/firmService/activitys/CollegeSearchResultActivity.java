@@ -174,8 +174,8 @@ public class CollegeSearchResultActivity extends BaseMvpActivity<CollegePresente
                     if (TextUtils.isEmpty(key_word)) {
                         ToastUtils.showToast(CollegeSearchResultActivity.this, "请输入搜索内容");
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(145,key_word));
-                        EventBus.getDefault().post(new MessageEvent(113,key_word));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLEGESEARCH,key_word));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCH,key_word));
                     }
                     // Returns true even when the input is empty, so the editor does not run its
                     // default action after the toast.
@@ -249,7 +249,7 @@ public class CollegeSearchResultActivity extends BaseMvpActivity<CollegePresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 114:
+            case MessageEvent.ALLSEARCHLOOK:
                 // The payload must be an Integer page index in the range 0..2. Any other type
                 // throws ClassCastException. Passing false switches pages without a scroll
                 // animation.

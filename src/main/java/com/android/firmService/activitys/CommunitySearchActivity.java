@@ -110,8 +110,8 @@ public class CommunitySearchActivity extends BaseMvpActivity<HomeSearchPresenter
                     } else {
                         // Types 0 and 113 carry the new keyword to the tab fragments. This screen
                         // posts 0 where the college screen posts 145.
-                        EventBus.getDefault().post(new MessageEvent(0,key_word));
-                        EventBus.getDefault().post(new MessageEvent(113,key_word));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SEARCHRESULTSEARCH,key_word));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCH,key_word));
                     }
                     // The search action is consumed even for empty input, so the editor does
                     // nothing further.
@@ -239,7 +239,7 @@ public class CommunitySearchActivity extends BaseMvpActivity<HomeSearchPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 114:
+            case MessageEvent.ALLSEARCHLOOK:
                 // data must be an Integer in the range 0..2. Otherwise it throws
                 // ClassCastException or points at a page that does not exist.
                 viewPager.setCurrentItem((Integer) event.data,false);

@@ -568,7 +568,7 @@ public class ContractDetailActivity extends BaseMvpActivity<FilePresenter> imple
         switch (event.type) {
             // Download result event; 0 means success, after which the button switches to "view"
             // and the count is bumped by one locally without a refetch.
-            case 160://下载结果
+            case MessageEvent.CONTRACTSUCCESS://下载结果
                 switch ((int) event.data) {
                     case 0:
                         ToastUtils.showToast(this, "文件已下载成功");
@@ -582,7 +582,7 @@ public class ContractDetailActivity extends BaseMvpActivity<FilePresenter> imple
                 // act on the result again.
                 event.data = -1;
                 break;
-            case 161://关闭页面
+            case MessageEvent.CONTRACTPAYSUCCESS://关闭页面
                 finish();
                 break;
 

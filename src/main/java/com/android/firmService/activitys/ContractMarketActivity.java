@@ -147,7 +147,7 @@ public class ContractMarketActivity extends BaseMvpActivity<FilePresenter> imple
                 // A guest is not sent to the detail screen. Event 51 is posted so another
                 // component can react, and the click ends here.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(ContractMarketActivity.this, ContractDetailActivity.class);

@@ -300,7 +300,7 @@ public class ContractSearchActivity extends BaseMvpActivity<ContractHomePresente
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
-        if (event.type == 0) {
+        if (event.type == MessageEvent.SEARCHRESULTSEARCH) {
             //接收到搜索的内容，更新本地的标签
             String contract = (String) event.data;
             sureSearch(contract);

@@ -137,7 +137,7 @@ public class ContractSearchResultActivity extends BaseMvpActivity<ContractHomePr
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // When not logged in, a type 51 event is posted and the detail screen is not opened.
         if(!SharedPreferencesUtils.isLogin()){
-          EventBus.getDefault().post(new MessageEvent(51, 0));
+          EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
           return;
         }
         Intent intent = new Intent(ContractSearchResultActivity.this, ContractDetailActivity.class);
@@ -167,7 +167,7 @@ public class ContractSearchResultActivity extends BaseMvpActivity<ContractHomePr
       return;
     }
     /*本地保存搜索数据*/
-    EventBus.getDefault().post(new MessageEvent(0, searchcontent));
+    EventBus.getDefault().post(new MessageEvent(MessageEvent.SEARCHRESULTSEARCH, searchcontent));
     // Arguments are page number, page size 20, keyword, and null for the fourth.
     mPresenter.getFileMarketList(pageNum, 20, searchcontent, null);
   }

@@ -227,7 +227,7 @@ public class DownloadShareActivity extends BaseMvpActivity {
                 // list has not changed since.
                 myFileList.remove(Integer.parseInt(position));
                 // Event code 72 carries the deleted item so other screens can drop it too.
-                EventBus.getDefault().post(new MessageEvent(72, downloadShareSelect));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETEDOCUMENTFILE, downloadShareSelect));
                 if (myFileList.size() > 0) {
                     tvTitle.setText(fileType + "(" + myFileList.size() + ")");
                     bottomRL.setVisibility(View.VISIBLE);

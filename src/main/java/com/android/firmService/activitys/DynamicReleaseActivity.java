@@ -357,7 +357,7 @@ public class DynamicReleaseActivity extends BaseMvpActivity<HomeDynamicPresenter
             ToastUtils.showToast(this, "发布成功-请在我的发布中查看");
             // Type 134 tells subscribers a post was published. The event is posted after finish()
             // is called.
-            EventBus.getDefault().post(new MessageEvent(134, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.POSTREASE, null));
         } else {
             ToastUtils.showToast(this, baseObjectBean.getMessage());
         }
@@ -571,7 +571,7 @@ public class DynamicReleaseActivity extends BaseMvpActivity<HomeDynamicPresenter
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void eventMessage(MessageEvent mo) {
         // Type 131 carries a grid position. Only a tap on the add tile opens the picker.
-        if (mo.type == 131) {
+        if (mo.type == MessageEvent.SELECTIMAGE) {
             int position = (int) mo.data;
             String url = imgList.get(position);
             if (url.equals("IMG_ADD")) {

@@ -141,7 +141,7 @@ public class ExploreWorkplaceActivity extends BaseMvpActivity<ExploreWorkplacePr
                 if (!SharedPreferencesUtils.isLogin()) {
                     // Event 51 with value 0 is posted for a tap made while logged out, and no
                     // product page opens.
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 // position indexes the shared list directly, so it matches only while the adapter
@@ -225,7 +225,7 @@ public class ExploreWorkplaceActivity extends BaseMvpActivity<ExploreWorkplacePr
         // Only event 121 is handled here, and it closes this screen; every other type is ignored.
         switch (messageEvent.type) {
             //关闭界面
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 finish();
                 break;
         }

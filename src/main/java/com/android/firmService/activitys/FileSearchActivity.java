@@ -338,7 +338,7 @@ public class FileSearchActivity extends BaseMvpActivity<HomeSearchPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         //记录搜索词条
-        if (event.type == 0) {
+        if (event.type == MessageEvent.SEARCHRESULTSEARCH) {
             sureSearch((String) event.data);
         }
     }

@@ -225,7 +225,7 @@ public class HomeReleaseActivity extends BaseMvpActivity<HomeReleasePresenter> i
             // 10001 posts event 51 over EventBus for another component to handle; only code 0
             // closes the form.
             if (code == 10001) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
 
             } else if (code == 0) {
                 ToastUtils.showToastSuccess(this, baseObjectBean.getMessage());

@@ -550,11 +550,11 @@ public class HomeSearchActivity   extends BaseMvpActivity<HomeSearchPresenter> i
         // Types 0 and 145 both add event.data to history, and it must be a String. Other types are
         // ignored.
         switch (event.type) {
-             case 0:
+             case MessageEvent.SEARCHRESULTSEARCH:
                 String string = (String) event.data;
                 sureSearch(string);
                 break;
-            case 145:
+            case MessageEvent.COLLEGESEARCH:
                 String strings = (String) event.data;
                 sureSearch(strings);
                 break;

@@ -244,7 +244,7 @@ public class InvoiceSubmitActivity extends BaseMvpActivity<MyInvoicePresenter> i
             if (bean.getCode() == 0){
                 ToastUtils.showToastSuccess(this,"开票成功");
                 // Posted before finish so the event is sent while this screen is still alive.
-                EventBus.getDefault().post(new MessageEvent(11,null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INVOICESOPENSUCCESS,null));
                 finish();
             }else{
                 ToastUtils.showToast(this,bean.getMessage());

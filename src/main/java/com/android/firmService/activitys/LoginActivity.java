@@ -260,7 +260,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // 51, so later calls are no-ops even if that flow is abandoned.
         if (Utils.readSIMCard() && Utils.isAllEnable(this) && !isDown) {
             SharedPreferencesUtils.setParam(this, "isfirstdownload", true);
-            EventBus.getDefault().post(new MessageEvent(51, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
         }
     }
 
@@ -502,7 +502,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             //登录后使用时长归零
             SharedPreferencesUtils.saveUserDurationOfUser(0, SharedPreferencesUtils.getLoginUserId(), DataUtils.getCurrentYearMouthDay(), 0);
 
-            EventBus.getDefault().post(new MessageEvent(105, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCUMULATICEUSAGETIME, 0));
             boolean firstLogin = loginInfobean.isFirstLogin();
             //一键登录时判断是否存在mainactivity和guideactivity
             if ("true".equals(OnKeyLogin)) {
@@ -513,12 +513,12 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 } else {
                     if (!Utils.isExistMainActivity(this, MainActivity.class)) {
                         if (Utils.isExistMainActivity(this, GuideActivity.class) && !isFirstDownload) {
-                            EventBus.getDefault().post(new MessageEvent(152, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOWPOPCHANGE, null));
                         } else {
                             startActivity(MainActivity.class);
                         }
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(152, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOWPOPCHANGE, null));
                     }
                 }
                 finish();
@@ -535,7 +535,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             }
             // Posted after finish(), which only schedules destruction, so this subscriber is still
             // registered when it is delivered.
-            EventBus.getDefault().post(new MessageEvent(66, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINSUCCESS, null));
         } else {
             Toast.makeText(this, "" + baseObjectBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
@@ -591,7 +591,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 148:
+            case MessageEvent.USERCANCLEONKEYLOGIN:
                 // The data is overwritten after handling so any subscriber reading this same event
                 // object afterwards sees false and does not act again.
                 if ((boolean) event.data) {
@@ -601,13 +601,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
                 event.data = false;
                 break;
-            case 149:
+            case MessageEvent.LOGINGOONKEY:
                 if ((boolean) event.data) {
                     initOnKeyLogin();
                 }
                 event.data = false;
                 break;
-            case 50:
+            case MessageEvent.ONKEYQUIT:
                 // Acts only while this screen is on top, so a LoginActivity lower in the stack
                 // does not start MainActivity.
                 if (Tools.isActivityTop(LoginActivity.class, this)) {
@@ -616,7 +616,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     }
                 }
                 break;
-            case 52:
+            case MessageEvent.ONKEYCALLBACKSUCCESS:
                 AliLoginTokenBean bean = (AliLoginTokenBean) event.data;
                 if (bean != null) {
                     // The one-key result supplies closestatus, which decides in onSuccess whether
@@ -626,7 +626,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
                 event.data = null;
                 break;
-            case 127:
+            case MessageEvent.CAPTCHA:
                 CaptchaEvent captchaEvent = (CaptchaEvent) event.data;
                 if (captchaEvent != null) {
                     int type = captchaEvent.getType();
@@ -647,7 +647,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     }
                 }
                 break;
-            case 70:
+            case MessageEvent.VERIFICATION:
                 VerificationEvent verificationEvent = (VerificationEvent) event.data;
                 if (verificationEvent != null) {
                     int type = verificationEvent.getType();

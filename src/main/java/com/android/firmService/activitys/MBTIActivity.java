@@ -126,10 +126,10 @@ public class MBTIActivity extends BaseMvpActivity<MainPresenter> {
     public void eventMessage(MessageEvent messageEvent) {
         // either of these event types closes this page
         switch (messageEvent.type) {
-            case 120:
+            case MessageEvent.MBTIHOMECLOSE:
                 finish();
                 break;
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 finish();
                 break;
         }

@@ -565,7 +565,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
     }
 
     private void gotoLogin() {
-        EventBus.getDefault().post(new MessageEvent(51, 99));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 99));
     }
 
     private void getDetail() {
@@ -819,7 +819,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                         ivCollection.setBackgroundResource(R.mipmap.unselect_collection);
                     }
                     shareLink = data.getShareLink();
-                    EventBus.getDefault().post(new MessageEvent(26, data));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYDETAILSUCCESS, data));
 
                 }
             } else if (code == 10011) {
@@ -957,7 +957,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
             } else if ("GoLogin".equals(pageName)) {
                 //要显示登录弹窗
                 Log.i("webviewTag", "GoLogin");
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 if (type == 3 || type == 4 || type == 5 || type == 7) {
                     finish();
                 }
@@ -981,7 +981,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
             } else if ("cancelPopLogin".equals(pageName)) {
                 //记录下来，不再弹出登录框
                 SharedPreferencesUtils.setParam(MWebViewActivity.this, "isshowlogindialog", 1);
-                EventBus.getDefault().post(new MessageEvent(100, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.FORCELOGINCANCLE, null));
             }else if ("ClosePage".equals(pageName)){
                 finish();
             }
@@ -1218,7 +1218,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
             if (TextUtils.isEmpty(informationId))
                 return;
             InformationLikeEvent event = new Gson().fromJson(informationId, InformationLikeEvent.class);   //解析跳转数据
-            EventBus.getDefault().post(new MessageEvent(140, event));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.INFORMATIONLIKE, event));
         }
 
         /**
@@ -1242,7 +1242,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
             if (TextUtils.isEmpty(countInfo))
                 return;
             CountBean countBean = new Gson().fromJson(countInfo, CountBean.class);   //解析跳转数据
-            EventBus.getDefault().post(new MessageEvent(141, countBean));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.TOPICPOSTCOUNT, countBean));
         }
 
         /**
@@ -1252,7 +1252,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         public void goForService() {
             //跳转到登录
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 return;
             }
             CustomerServiceUtils.openChart(MWebViewActivity.this);
@@ -1335,7 +1335,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                 return;
             }
             H5DynamicFavoriteEvent h5favoriteEvent = new Gson().fromJson(dynamicCollectParam, H5DynamicFavoriteEvent.class);   //解析跳转数据
-            EventBus.getDefault().post(new MessageEvent(167, h5favoriteEvent));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.DYNAMICFAVORITE, h5favoriteEvent));
         }
     }
 
@@ -1439,7 +1439,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         if(TextUtils.isEmpty(mbtiShareJson)){
             finish();
         }else {
-            EventBus.getDefault().post(new MessageEvent(120, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MBTIHOMECLOSE, null));
             finish();
         }
     }
@@ -1461,7 +1461,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         Gson gson = new Gson();
         String json = gson.toJson(shareEvent);
         System.out.println("MWebViewActivity: 分享数量" + json);
-        EventBus.getDefault().post(new MessageEvent(138, shareEvent));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARNUMREFRESH, shareEvent));
         //分享成功，通知帖子更新数据
         webView.loadUrl("javascript:postingAddComment ('" + json + "')");
 
@@ -1471,21 +1471,21 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
     public void eventMessage(MessageEvent messageEvent) {
         int type1 = messageEvent.type;
         switch (type1) {
-            case 48:
+            case MessageEvent.RELOADNETWORK:
                 getDetail();
                 loadWebView(openUrl);
                 break;
-            case 66:
-            case 67:
+            case MessageEvent.LOGINSUCCESS:
+            case MessageEvent.WEBVIEWREFRESH:
                 //登录退出状态，刷新界面
                 if (type == 1 || type == 2 || type == 11 || type == 6 || type == 10 || type == 12) {
                     initData();
                 }
                  break;
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 finish();
                 break;
-            case 137:
+            case MessageEvent.POSTSHARENUM:
                 //分享数量
                 int shareNum1 = (int) messageEvent.data;
                 if (shareNum1 > 0) {
@@ -1493,7 +1493,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                     shareNotice();
                 }
                 break;
-            case 116:
+            case MessageEvent.AUDIOLIKE:
                 //点赞状态
                 likeBean = (LikeBean) messageEvent.data;
                 break;

@@ -274,12 +274,12 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             @Override
             public void onBecameForeground() {
                 // app从后台唤醒，进入前台
-                EventBus.getDefault().post(new MessageEvent(105, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCUMULATICEUSAGETIME, 0));
             }
             @Override
             public void onBecameBackground() {
                 // app从前台进入后台
-                EventBus.getDefault().post(new MessageEvent(105, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCUMULATICEUSAGETIME, 1));
             }
         });
     }
@@ -308,7 +308,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             case R.id.tvLoginRegist:
             case R.id.rlLoginRegist:
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Log_in_now);
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 break;
             case R.id.ivClose:
                 llMemberIsReceive.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             case R.id.tvGotIt:
                 isKonowLoginInvali = 1;
                 rlLoginInvalid.setVisibility(View.GONE);
-                EventBus.getDefault().post(new MessageEvent(23, null));  //退出登录
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGININVATEMESSAGE, null));  //退出登录
                 break;
             case R.id.tvNo:
                 rlUpdate.setVisibility(View.GONE);
@@ -438,7 +438,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             // userId is read from preferences in onResume and must be numeric, or parseInt throws.
             mPresenter.isConsultant(Integer.parseInt(userId));
         }
-        EventBus.getDefault().post(new MessageEvent(33, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ISLOGIN, null));
     }
 
     private void setupTabLayout(TabLayout tabLayout) {
@@ -682,8 +682,8 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             // event's resource id.
             shareEvent.setShareResoursId(eventShare.getShareResoursId());
             shareEvent.setShareNum(shareNum);
-            EventBus.getDefault().post(new MessageEvent(138, shareEvent));
-            EventBus.getDefault().post(new MessageEvent(137, shareNum));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARNUMREFRESH, shareEvent));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.POSTSHARENUM, shareNum));
         }
     }
 
@@ -704,7 +704,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 }
                 // Stored as "name,id". An empty industry name stores nothing and posts no event.
                 SharedPreferencesUtils.setParam(this, "hangye", industryName + "," + industryId);
-                EventBus.getDefault().post(new MessageEvent(47, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SELECTINDUSTRY, null));
             }
         }
     }
@@ -767,13 +767,13 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             SharedPreferencesUtils.setParam(this, "isshowlogindialog", 1);
             //更新用户使用时长
             SharedPreferencesUtils.saveUserDurationOfUser(0, SharedPreferencesUtils.getLoginUserId(), DataUtils.getCurrentYearMouthDay(), 0);
-            EventBus.getDefault().post(new MessageEvent(105, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCUMULATICEUSAGETIME, 0));
             boolean firstLogin = data.isFirstLogin();
             // closestatus comes from the login token event (case 52). 99 posts event 53 first and
             // opens UserInfoActivity on a first login. 0 opens UserInfoActivity on a first login,
             // or otherwise starts a new MainActivity with isShowPop=1 if none exists.
             if (closestatus == 99) {
-                EventBus.getDefault().post(new MessageEvent(53, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYCALLSUCCESS, null));
                 if (firstLogin) {
                     Intent intent = new Intent(this, UserInfoActivity.class);
                     intent.putExtra("isFristLogin", 1);
@@ -793,7 +793,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                     }
                 }
             }
-            EventBus.getDefault().post(new MessageEvent(66, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINSUCCESS, null));
             //处理H5跳转原生
             ShareJumpDetailUtils.h5IntentSkip(this,0,getIntent(),exploreWorkplaceBeanList);
         } else {
@@ -802,7 +802,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
         // Runs on both success and failure, so the popup is not requested after any login attempt,
         // and event 53 always retries the H5 jump.
         isShowPop = 1;
-        EventBus.getDefault().post(new MessageEvent(53, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYCALLSUCCESS, null));
     }
 
 
@@ -813,7 +813,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             if (data != null) {
                 int playNum = data.getPlayNum();
                 audioListBean.setPlayNum(playNum);
-                EventBus.getDefault().post(new MessageEvent(81, audioListBean));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATEPLAYNUM, audioListBean));
             }
         }
     }
@@ -1005,7 +1005,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 if (latitude > 0 && longitude > 0) {
                     if (isLocation) {
                         isLocation = false;
-                        EventBus.getDefault().post(new MessageEvent(27, amapLocation));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.GETMAPLOCATION, amapLocation));
                     }
                 }
                 Log.i("高德定位", result);
@@ -1094,19 +1094,19 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             setStatusBarColor(3);
             vpContent.setCurrentItem(3);
             if (model == 12) {
-                EventBus.getDefault().post(new MessageEvent(92, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 0));
                 SharedPreferencesUtils.setParam(this, "youvideocategory", 0);
             } else if (model == 13) {
-                EventBus.getDefault().post(new MessageEvent(92, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 1));
                 SharedPreferencesUtils.setParam(this, "youvideocategory", 1);
             } else if (model == 14) {
-                EventBus.getDefault().post(new MessageEvent(92, 2));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 2));
                 SharedPreferencesUtils.setParam(this, "youvideocategory", 2);
             }
         } else if (model == 24) { //推广奖励--邀请好友
 
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 startActivity(new Intent(this, InvitationFriendsActivity.class));
             }
@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             isPushOpen = 0;
         } else if (model == 25) { //性格测试
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 startActivity(IntentUtils.mbtiWebView(this));
             }
@@ -1125,14 +1125,14 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
             isPushOpen = 0;
         } else if (model == 27) { //千签万福
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 startActivity(LuckDrawHomeActivity.class);
             }
             isPushOpen = 0;
         } else if (model == 31) { //企业中心
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 startActivity(EnterpriseActivity.class);
             }
@@ -1164,10 +1164,10 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 50:
+            case MessageEvent.ONKEYQUIT:
                 SharedPreferencesUtils.setParam(this, "H5APPVIEW", "");
                 break;
-            case 52:
+            case MessageEvent.ONKEYCALLBACKSUCCESS:
                 AliLoginTokenBean aliLoginTokenBean = (AliLoginTokenBean) messageEvent.data;
                 if (aliLoginTokenBean != null) {
                     closestatus = aliLoginTokenBean.getClosestatus();
@@ -1178,14 +1178,14 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 // in a second time with the same token.
                 messageEvent.data = null;
                 break;
-            case 53:
+            case MessageEvent.ONKEYCALLSUCCESS:
                 ShareJumpDetailUtils.h5IntentSkip(this, 0, getIntent(), exploreWorkplaceBeanList);
                 break;
-            case 65:
+            case MessageEvent.VIDEORESUME:
                 // 浅色状态栏
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 break;
-            case 38:
+            case MessageEvent.SHARE:
                 eventShare = (ShareEvent) messageEvent.data;
                 if (eventShare != null) {
                     System.out.println("MainActivity: 统计分享");
@@ -1195,7 +1195,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 // count the same share again.
                 messageEvent.data = null;
                 break;
-            case 79:
+            case MessageEvent.ADAUDIOPLAY:
                 AudioListBean audioListBean1 = (AudioListBean) messageEvent.data;
                 this.audioListBean = audioListBean1;
                 if (audioListBean1 != null) {
@@ -1203,14 +1203,14 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                     mPresenter.audioPlay(audioId);
                 }
                 break;
-            case 101:
-            case 102:
+            case MessageEvent.DAILUSE:
+            case MessageEvent.DAILREADING:
                 vpContent.setCurrentItem(0);
                 break;
-            case 152:
+            case MessageEvent.SHOWPOPCHANGE:
                 isShowPop = 1;
                 break;
-            case 159:
+            case MessageEvent.RESUMELIST:
                 exploreWorkplaceBeanList = (List<ExploreWorkplaceBean>) messageEvent.data;
                 if (exploreWorkplaceBeanList != null) {
                     ShareJumpDetailUtils.h5IntentSkip(this, isOpenH5++, getIntent(), exploreWorkplaceBeanList);
@@ -1219,22 +1219,22 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 // delivered again.
                 messageEvent.data = null;
                 break;
-            case 91:
+            case MessageEvent.HOMEINDEX:
                 setOtherModel((Integer) messageEvent.data);
                 // Sets -1 so a re-delivered event hits the early return in setOtherModel instead
                 // of switching modules again.
                 messageEvent.data=-1;
                 break;
-            case 154:
+            case MessageEvent.PULISH_TASK:
                 vpContent.setCurrentItem(2);
                 break;
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 vpContent.setCurrentItem(3);
                 break;
-            case 146:
+            case MessageEvent.PUBLISH_COMMENT:
                 vpContent.setCurrentItem(0);
                 break;
-            case 164:
+            case MessageEvent.AUDIODETAIL:
                 String audioId1 = (String) messageEvent.data;
                 if (!TextUtils.isEmpty(audioId1)) {
                     mPresenter.getAudioDetail(Integer.parseInt(audioId1));
@@ -1243,16 +1243,16 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 // re-delivery.
                 messageEvent.data = "";
                 break;
-            case 163:
+            case MessageEvent.RESUMEDETAIL:
                 String resumeId = (String) messageEvent.data;
                 if (!TextUtils.isEmpty(resumeId)) {
                     mPresenter.getResumeDetail(resumeId);
                 }
-                // Sets an empty string for the same reason as case 164: a re-delivered event must
+                // Sets an empty string for the same reason as case MessageEvent.AUDIODETAIL: a re-delivered event must
                 // not open the resume again.
                 messageEvent.data = "";
                 break;
-            case 80:  //点击查看更多
+            case MessageEvent.AUDIOLISTMORE:  //点击查看更多
                 AudioListMoreEvent audioListMoreEvent = (AudioListMoreEvent) messageEvent.data;
                 if (audioListMoreEvent != null && audioListMoreEvent.isMore()) {
                     int type = audioListMoreEvent.getType();
@@ -1264,14 +1264,14 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                 }
                 ((AudioListMoreEvent) messageEvent.data).setMore(false);
                 break;
-            case 169:
+            case MessageEvent.NEW_TEST_HOME:
                 vpContent.setCurrentItem(0);
                 break;
             // Daily usage counter for logged-in users. Data 0 means foreground: start a one-second
             // timer that adds 1 to the stored useTime. Data 1 means background: stop the timer.
             // The counter stops at 300 ticks, roughly five minutes a day, and then posts event
             // 107.
-            case 105:
+            case MessageEvent.USERCUMULATICEUSAGETIME:
                 if (SharedPreferencesUtils.isLogin()) {
                     // The cast unboxes an Integer, so event 105 must always carry 0 or 1, never
                     // null.
@@ -1310,7 +1310,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                                 // it stores useTime + 1 under the stored date. For example, 299
                                 // becomes 300, and the next tick triggers event 107.
                                 if (useTime >= 300) {
-                                    EventBus.getDefault().post(new MessageEvent(107, 0));
+                                    EventBus.getDefault().post(new MessageEvent(MessageEvent.USEDURATIONOFUSE, 0));
                                     cancleDurationTime();
                                 } else {
                                     useTime = useTime + 1;
@@ -1324,11 +1324,11 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
                     }
                 }
                 break;
-            case 106:
+            case MessageEvent.CANCLEUSERDURAIONOFUSE:
                 cancleDurationTime();
                 break;
-            case 107:
-                // Same unboxing as in case 105: event 107 must carry an Integer payload.
+            case MessageEvent.USEDURATIONOFUSE:
+                // Same unboxing as in case MessageEvent.USERCUMULATICEUSAGETIME: event 107 must carry an Integer payload.
                 if ((int) messageEvent.data == 0) {
                     mPresenter.getCumulativeUse();
                 }

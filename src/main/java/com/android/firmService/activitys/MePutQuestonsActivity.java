@@ -607,7 +607,7 @@ public class MePutQuestonsActivity extends BaseMvpActivity<PolicyInterPresenter>
             } else {
                 // localClassifyId is the draft's category, not the one just submitted, and is 0
                 // when no draft was loaded.
-                EventBus.getDefault().post(new MessageEvent(3, localClassifyId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.QUESTIONSCOMMIT, localClassifyId));
                 ToastUtils.showToastSuccess(this, "发表成功");
                 // The draft is deleted only after a successful free submit.
                 if (localPolicyDraftBean != null) {
@@ -713,7 +713,7 @@ public class MePutQuestonsActivity extends BaseMvpActivity<PolicyInterPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // Event type 28 closes this screen without saving or deleting the draft.
-        if (event.type == 28) {//消息监听
+        if (event.type == MessageEvent.PAYQUESTIONS) {//消息监听
             finish();
         }
 

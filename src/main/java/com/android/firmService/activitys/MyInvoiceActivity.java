@@ -507,7 +507,7 @@ public class MyInvoiceActivity extends BaseMvpActivity<MyInvoicePresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 11://重置选择并重新加载第一页
+            case MessageEvent.INVOICESOPENSUCCESS://重置选择并重新加载第一页
                 // Clears the count and total and requests page one. The select-all flag and the
                 // row flags stay as they were until the response resets them.
                 orderCount = 0;

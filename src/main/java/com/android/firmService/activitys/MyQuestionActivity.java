@@ -193,7 +193,7 @@ public class MyQuestionActivity extends BaseMvpActivity<MainPresenter> implement
         // Only type 34 is handled; event.data must be an Integer page index or the cast throws.
         switch (event.type) {
             //切换到指定tab
-            case 34:
+            case MessageEvent.QUESTIONDRAFTSUCCESS:
                 // Guards against events arriving after the view has been unbound.
                 if (viewPager != null) {
                     int data = (int) event.data;

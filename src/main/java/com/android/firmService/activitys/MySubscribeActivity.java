@@ -652,7 +652,7 @@ public class MySubscribeActivity extends BaseMvpActivity<MySubscribePresener> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(MessageEvent event) {
         // Message type 10 triggers a reload, e.g. after a keyword is added on another screen.
-        if (event.type == 10) {
+        if (event.type == MessageEvent.SUBCRIBEKEYWORDSSUCCESS) {
             getSubcribeSelectAll();
         }
     }

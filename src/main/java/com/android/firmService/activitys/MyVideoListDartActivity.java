@@ -398,7 +398,7 @@ public class MyVideoListDartActivity extends BaseMvpActivity<MyVidePresenter> im
         final int eventType = messageEvent.type;
         switch (eventType) {
             // 刷新草稿列表
-            case 21:
+            case MessageEvent.VIDEODARTRELEASESUCCESS:
                 pageNum = 1;
                 getData();
                 break;

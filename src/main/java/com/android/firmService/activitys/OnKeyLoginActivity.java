@@ -302,7 +302,7 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
             SharedPreferencesUtils.saveUserDurationOfUser(0,
                     SharedPreferencesUtils.getLoginUserId(), DataUtils.getCurrentYearMouthDay(), 0);
 
-            EventBus.getDefault().post(new MessageEvent(105, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCUMULATICEUSAGETIME, 0));
             // With 99 the page finishes before the auth page is closed; the SDK calls come after
             // finish().
             if (closestatus == 99) {
@@ -314,7 +314,7 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
                 intent.putExtra("isShowPop", 1);
                 startActivity(intent);
             }
-            EventBus.getDefault().post(new MessageEvent(66, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINSUCCESS, null));
 
 
         } else {
@@ -376,7 +376,7 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         // Event type 50 closes this page from elsewhere; the data cast is not used further.
-        if (messageEvent.type == 50) {
+        if (messageEvent.type == MessageEvent.ONKEYQUIT) {
             PhoneNumberAuthHelper data = (PhoneNumberAuthHelper) messageEvent.data;
 
             finish();

@@ -229,7 +229,7 @@ public class PolicyClassificationActivity extends BaseMvpActivity<PolicyClassifi
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getDefault().post(new MessageEvent(9, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYREFRESH, null));
     }
 
     private ItemTouchHelper mHelper;
@@ -309,7 +309,7 @@ public class PolicyClassificationActivity extends BaseMvpActivity<PolicyClassifi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent bean) {
         switch (bean.type) {
-            case 8:
+            case MessageEvent.POLICYEDITSUCCESS:
                 List<PolicyClassifiBean> data = policyClassifiAdapter.getData();
                 // Cleared first so ids from an earlier save are not sent again.
                 selectIds.clear();

@@ -325,7 +325,7 @@ public class PolicyDetailActivity extends BaseMvpActivity<PolicyDetailPresenter>
 
                     // Event 26 carries the loaded detail to listeners, including the tab
                     // fragments.
-                    EventBus.getDefault().post(new MessageEvent(26,data));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYDETAILSUCCESS,data));
                 }
             } else if (code == 10042) {     //需要重新登录
                 gotoLogin();
@@ -423,7 +423,7 @@ public class PolicyDetailActivity extends BaseMvpActivity<PolicyDetailPresenter>
     private void gotoLogin() {
         // Event 51 with value 99 asks a listener to open login. The 99 matches the request code
         // checked in onActivityResult.
-        EventBus.getDefault().post(new MessageEvent(51, 99));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 99));
     }
 
     @Override

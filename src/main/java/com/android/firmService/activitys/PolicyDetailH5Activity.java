@@ -317,7 +317,7 @@ public class PolicyDetailH5Activity extends BaseMvpActivity<PolicyDetailPresente
                     shareLink = policyDetailBean.getShareLink();
 
                     //传给内容页面展示内容
-                    EventBus.getDefault().post(new MessageEvent(26, policyDetailBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYDETAILSUCCESS, policyDetailBean));
                 }
             } else if (code == 10042) {
                 gotoLogin();
@@ -402,7 +402,7 @@ public class PolicyDetailH5Activity extends BaseMvpActivity<PolicyDetailPresente
     private void gotoLogin() {
         // Event 51 with request code 99 asks the login flow to start; the result comes back in
         // onActivityResult as case 99.
-        EventBus.getDefault().post(new MessageEvent(51, 99));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 99));
     }
 
 

@@ -184,7 +184,7 @@ public class PolicyInterlocutionActivity extends BaseMvpActivity<MainPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 30:
+            case MessageEvent.EVALUATESUCCESSHOME:
                 finish();
                 break;
             default:

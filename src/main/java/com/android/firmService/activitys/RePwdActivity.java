@@ -381,7 +381,7 @@ public class RePwdActivity extends BaseMvpActivity<RePwdPresenter> implements Re
         switch (type) {
             // Both event types send an SMS for the phone captured at the last send-code click.
             // Type 70 sends the JSON payload, and type 127 sends the captcha validate string.
-            case 70:
+            case MessageEvent.VERIFICATION:
                 VerificationEvent verificationEvent = (VerificationEvent) messageEvent.data;
                 if (verificationEvent != null) {
                     // Events from other screens' captchas carry other type values and are ignored
@@ -392,7 +392,7 @@ public class RePwdActivity extends BaseMvpActivity<RePwdPresenter> implements Re
                     }
                 }
                 break;
-            case 127:
+            case MessageEvent.CAPTCHA:
                 CaptchaEvent captchaEvent = (CaptchaEvent) messageEvent.data;
                 if (captchaEvent != null) {
                     if (captchaEvent.getType() == 3) {

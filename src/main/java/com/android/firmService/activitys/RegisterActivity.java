@@ -221,7 +221,7 @@ public class RegisterActivity<T> extends BaseMvpActivity<RegisterPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 127://滑块验证通过
+            case MessageEvent.CAPTCHA://滑块验证通过
                 CaptchaEvent bean = (CaptchaEvent) messageEvent.data;
                 if (bean != null && bean.getType() == 2) {
                     String validate = bean.getValidate();
@@ -230,7 +230,7 @@ public class RegisterActivity<T> extends BaseMvpActivity<RegisterPresenter> impl
                     mPresenter.registerSms(phone, validate);
                 }
                 break;
-            case 70://图片验证码输入完成获取到验证key
+            case MessageEvent.VERIFICATION://图片验证码输入完成获取到验证key
                 VerificationEvent verificationEvent = (VerificationEvent) messageEvent.data;
                 if (verificationEvent != null && verificationEvent.getType() == 2) {
                     verificationKey = verificationEvent.getJson();

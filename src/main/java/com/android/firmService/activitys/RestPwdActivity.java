@@ -278,7 +278,7 @@ public class RestPwdActivity extends BaseMvpActivity<RePwdPresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent data) {
         switch (data.type) {
-            case 70://滑动验证成功
+            case MessageEvent.VERIFICATION://滑动验证成功
                 // Type 70 carries a VerificationEvent; its JSON is kept and used as the key for
                 // the SMS request.
                 VerificationEvent date = (VerificationEvent) data.data;
@@ -287,7 +287,7 @@ public class RestPwdActivity extends BaseMvpActivity<RePwdPresenter> implements 
                     mPresenter.registerSms(phone, verificationKey);
                 }
                 break;
-            case 127://滑动验证成功
+            case MessageEvent.CAPTCHA://滑动验证成功
                 // Type 127 carries a CaptchaEvent; its validate string is sent directly and not
                 // stored in verificationKey.
                 CaptchaEvent date1 = (CaptchaEvent) data.data;

@@ -301,7 +301,7 @@ public class SearchResultActivity extends BaseMvpActivity<HomeSearchPresenter> i
                     if (TextUtils.isEmpty(searchcontent)) {
                         ToastUtils.showToast(SearchResultActivity.this, "请输入搜索内容");
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(0, searchcontent));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SEARCHRESULTSEARCH, searchcontent));
                         page = 1;
                         searchContent();
                     }

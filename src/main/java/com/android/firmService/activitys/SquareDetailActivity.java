@@ -223,7 +223,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
                         // userId is the logged-in user read in onStart; null means not logged in,
                         // and event 51 is posted instead of calling the server.
                         if (userId == null) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         } else {
                             mPresenter.like(selectAnswersBean.getAnswerId(), userId);
                         }
@@ -265,7 +265,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
                 switch (view.getId()) {
                     case R.id.llLike:
                         if (userId == null) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         } else {
                             mPresenter.like(id, userId);
                         }
@@ -372,7 +372,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
                 break;
             case R.id.ivRight:
                 if (userId == null) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 } else {
                     mPresenter.favorites(questionId, userId);
                 }
@@ -460,7 +460,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
         LikeBean likeBean = new LikeBean();
         likeBean.setResousId(questionId);
         likeBean.setLikeNum(like);
-        EventBus.getDefault().post(new MessageEvent(2, likeBean));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.QUESTDETAILLIKE, likeBean));
 
     }
 
@@ -533,7 +533,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
                 // further replies.
                 getData();
                 //回答成功成功
-                EventBus.getDefault().post(new MessageEvent(31, questionId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.QUESTIONANSWERSSUCCESS, questionId));
                 if (identityType == 0) {
                     llInput.setVisibility(View.GONE);
                 }

@@ -274,7 +274,7 @@ public class SubcribeKeywordsAddActivity extends BaseMvpActivity<MySubscribePres
                 }
                 searchContent();
                 ToastUtils.showToastSuccess(this,"添加订阅成功");
-                EventBus.getDefault().post(new MessageEvent(10,null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.SUBCRIBEKEYWORDSSUCCESS,null));
 
             }else {
                 ToastUtils.showToast(this,baseObjectBean.getMessage());

@@ -751,7 +751,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
         videoLikeFavoritesBean.setFavoritesNum(favoriteNum);
         videoLikeFavoritesBean.setRecommentNum(commentNum);
         videoLikeFavoritesBean.setVideoId(videoid);
-        EventBus.getDefault().post(new MessageEvent(4, videoLikeFavoritesBean));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKERECOMMENTSUCCESS, videoLikeFavoritesBean));
     }
 
     @Override
@@ -810,8 +810,8 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 // Event 5 tells other screens a comment was posted. Event 25 sends the new total,
                 // which this screen also shows in its own tab title.
-                EventBus.getDefault().post(new MessageEvent(5, null));
-                EventBus.getDefault().post(new MessageEvent(25, commentNum));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTSUCCESS, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, commentNum));
                 // The reply list reloads from page 1 so the new reply appears in the server's
                 // order.
                 pageNumComment = 1;
@@ -841,7 +841,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 videoCommentDeleteBean.setParentCommentId(parentCommentId);
                 videoCommentDeleteBean.setChildrenCommentId(childCommentId);
                 videoCommentDeleteBean.setDeleteCommentType(deleteCommentType);
-                EventBus.getDefault().post(new MessageEvent(39, videoCommentDeleteBean));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTDELETESUCCESS, videoCommentDeleteBean));
             }
             // The server message is shown for both success and failure.
             ToastUtils.showToast(this, result.getMessage());
@@ -928,19 +928,19 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
         // Event codes are shared across screens on the bus, so a new code must not clash with one
         // already used elsewhere.
         switch (messageEvent.type) {
-            case 25:
+            case MessageEvent.VIDEODETAILCOMMENTCOUNT:
                 // Event 25 carries the new comment total as an Integer, including the one this
                 // screen posts itself.
                 int count = (Integer) messageEvent.data;
                 tvComment.setText("评论(" + count + ")");
                 break;
-            case 37:
+            case MessageEvent.VIDEOCOMMENTDELETEANDREPORT:
                 VideoCommentsBean deleteComment = (VideoCommentsBean) messageEvent.data;
                 // Event 37 is a request to delete or report a parent comment from the comment tab.
                 deleteCommentType = 0;
                 deleteOrReport(deleteComment, 0);
                 break;
-            case 41:
+            case MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT:
                 VideoCommentsBean deleteComment1 = (VideoCommentsBean) messageEvent.data;
                 // Event 41 is the same for a reply. Its id is kept so that deleteChildComment()
                 // can remove the row after the server confirms.
@@ -948,7 +948,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 childCommentId = deleteComment1.getCommentId();
                 deleteOrReport(deleteComment1, deleteCommentType);
                 break;
-            case 42:
+            case MessageEvent.VIDEOCHILDMESSAGECLICK:
                 CommentBeanEvent videoCommentsBeanEvent = (CommentBeanEvent) messageEvent.data;
                 commentDetailName = videoCommentsBeanEvent.getCommentName();
                 // Event 42 makes a reply the target. parentId is kept, so the new reply stays
@@ -956,7 +956,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 receiverId = String.valueOf(videoCommentsBeanEvent.getReceiverId());
                 setKeybord();
                 break;
-            case 40:
+            case MessageEvent.VIDEOSECONDCOMMENTCLICK:
                 videoCommentsBean = (VideoCommentsBean) messageEvent.data;
                 if (videoCommentsBean != null) {
                     // Event 40 opens the reply panel for a parent comment and makes it the default
@@ -986,7 +986,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 // the last comment's content.
                 rlRecommentContent.setVisibility(View.VISIBLE);
                 break;
-            case 44:
+            case MessageEvent.VIDEOINTRODUCTIONMESSAGE:
                 int pos = (Integer) messageEvent.data;
                 // Event 44 switches tabs. It expects the index 0 or 1.
                 viewPager.setCurrentItem(pos);

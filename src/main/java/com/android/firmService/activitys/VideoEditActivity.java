@@ -48,7 +48,7 @@ public class VideoEditActivity extends BaseActivity {
             event.setVideoTime(videoTime);
             event.setRotate(rotate);
             event.setVideoPhoto(FileUtils.saveBitmap(frame, new Date().getTime() + ".jpeg"));
-            EventBus.getDefault().post(new MessageEvent(7, event));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOEDITSUCCESS, event));
             finish();
         });
     }

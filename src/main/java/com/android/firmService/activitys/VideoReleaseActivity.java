@@ -342,7 +342,7 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
             videoDraftDao.insert(userid, listPath.get(0), listPath.get(1), videoTitle, "" + classifyId, "" + videoTime, "" + System.currentTimeMillis());
         }
         //通知草稿本刷新数据
-        EventBus.getDefault().post(new MessageEvent(36, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODRAFTSUCCESS, null));
         ToastUtils.showToast(this, "草稿保存成功");
         finish();
     }
@@ -445,7 +445,7 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
                     videoDraftDao.deleteById(videoDraftId);
                 }
                 // Event type 21 is posted after a successful release.
-                EventBus.getDefault().post(new MessageEvent(21, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODARTRELEASESUCCESS, null));
                 // Only the rotated cover made here is deleted; a cover that came from elsewhere is
                 // kept.
                 if (!TextUtils.isEmpty(saveBitmapPath)) {
@@ -509,7 +509,7 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 7://视频编辑界面选择之后把返回的视频信息设置过来
+            case MessageEvent.VIDEOEDITSUCCESS://视频编辑界面选择之后把返回的视频信息设置过来
                 VideoEditEvent object = (VideoEditEvent) event.data;
                 if (object != null) {
                     videoPath = object.getVideoPath();

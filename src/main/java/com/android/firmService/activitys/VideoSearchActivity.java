@@ -307,7 +307,7 @@ public class VideoSearchActivity extends BaseMvpActivity<MainPresenter> implemen
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
-        if (event.type == 6) {
+        if (event.type == MessageEvent.VIDEOSEARCH) {
             sureSearch((String) event.data);
         }
 

@@ -256,7 +256,7 @@ public class VideoSearchResultActivity extends BaseMvpActivity<VideoItemPresente
                         ToastUtils.showToast(VideoSearchResultActivity.this, "请输入搜索内容");
                     } else {
                         // Type 6 makes VideoSearchActivity add this keyword to its history.
-                        EventBus.getDefault().post(new MessageEvent(6, searchcontent));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOSEARCH, searchcontent));
                         // a new keyword starts again from the first page
                         pageNum = 1;
                         getData();

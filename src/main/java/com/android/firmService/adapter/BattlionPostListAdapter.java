@@ -219,7 +219,7 @@ public class BattlionPostListAdapter extends BaseQuickAdapter<TopicPostListBean,
                 // Guests cannot comment: a MessageEvent with code 51 is posted instead and the
                 // detail page is not opened.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 IntentUtils.intentInfomationDetail(context, Tools.getTopicPostDetail(), homeTopicTopBean.getPostingId() + "", 10, "帖子详情");

@@ -42,7 +42,7 @@ public class CollegeBannerAdapter extends PagerAdapter {
             public void onClick(View v) {
                 // Posts code 129 with the real index, so receivers see 0 to length-1 rather than
                 // the virtual page number.
-                EventBus.getDefault().post(new MessageEvent(129, position % getRealCount()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLEGEBANNERCLICK, position % getRealCount()));
             }
         });
         container.addView(mView);

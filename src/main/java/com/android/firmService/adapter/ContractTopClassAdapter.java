@@ -72,7 +72,7 @@ public class ContractTopClassAdapter extends RecyclerView.Adapter<ContractTopCla
                     if (bean.getCategoryId() == categoryId) {
                         bean.setClick(true);
 
-                        EventBus.getDefault().post(new MessageEvent(126, categoryId+""));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTDETAILREFRESH, categoryId+""));
 
                     } else {
 

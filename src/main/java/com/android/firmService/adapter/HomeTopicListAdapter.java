@@ -202,7 +202,7 @@ public class HomeTopicListAdapter extends BaseQuickAdapter<TopicPostListBean, Ba
                 if(!SharedPreferencesUtils.isLogin()){
                     // Not logged in: posts event 51 with 0 for another part of the app to handle,
                     // instead of opening the detail.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 IntentUtils.intentInfomationDetail(context, Tools.getTopicPostDetail(),

@@ -63,7 +63,7 @@ public class MyTopicMoreAdapter extends BaseQuickAdapter<TopicMoreBean, BaseView
                 // Event code 142 carries the holder's current position at click time, not the
                 // bind-time position. Subscribers must match on 142 and treat the int as a list
                 // index.
-                EventBus.getDefault().post( new MessageEvent(142,helper.getPosition() ) );
+                EventBus.getDefault().post( new MessageEvent(MessageEvent.TOPICDELETE,helper.getPosition() ) );
             }
         });
     }

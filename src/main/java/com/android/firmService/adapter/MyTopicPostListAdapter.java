@@ -211,7 +211,7 @@ public class MyTopicPostListAdapter extends BaseQuickAdapter<TopicPostListBean, 
                 // A user who is not logged in gets event 51 posted on the bus in place of the
                 // detail page, and nothing else happens.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 IntentUtils.intentInfomationDetail(context, Tools.getTopicPostDetail(), homeTopicTopBean.getPostingId() + "", 10, "帖子详情");
@@ -225,7 +225,7 @@ public class MyTopicPostListAdapter extends BaseQuickAdapter<TopicPostListBean, 
                 // left open. Event 143 carries the holder's position at the time of the click,
                 // which the subscriber uses to find the post.
                 swipeMenuLayout.quickClose();
-                EventBus.getDefault().post(new MessageEvent(143, baseViewHolder.getPosition()));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.TOPICPOSTDELETE, baseViewHolder.getPosition()));
             }
         });
     }

@@ -116,7 +116,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 // Logged-out users do not open the detail; a 51 event is posted instead for a
                 // listener elsewhere to handle.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 } else {
                     int policyId = plb.getPolicyId();
                     Intent i = new Intent(context, MWebViewActivity.class);

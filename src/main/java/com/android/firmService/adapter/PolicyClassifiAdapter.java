@@ -82,7 +82,7 @@ public class PolicyClassifiAdapter extends BaseQuickAdapter<PolicyClassifiBean, 
         }
         notifyItemChanged(holder.getAdapterPosition());
         // 页面收到 8 后保存已选频道
-        EventBus.getDefault().post(new MessageEvent(8, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYEDITSUCCESS, null));
     }
 
     @Override

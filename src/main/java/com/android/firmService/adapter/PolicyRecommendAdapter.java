@@ -109,7 +109,7 @@ public class PolicyRecommendAdapter extends RecyclerView.Adapter<PolicyRecommend
                 // A guest tap does not open the page; it posts event 51 and stops, leaving the
                 // login flow to whoever listens.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // The click captures the item bound at this moment, so a recycled row that is

@@ -74,7 +74,7 @@ public class PostContentImageAdapter extends BaseQuickAdapter<String, BaseViewHo
                     // event 131 carries the position counted from zero.
                     IntentUtils.goToImageViewPreview(context, imageList, baseViewHolder.getPosition() + 1 + "");
                 }else {
-                    EventBus.getDefault().post(new MessageEvent( 131,baseViewHolder.getPosition()));
+                    EventBus.getDefault().post(new MessageEvent( MessageEvent.SELECTIMAGE,baseViewHolder.getPosition()));
                 }
             }
         });

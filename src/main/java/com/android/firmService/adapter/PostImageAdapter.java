@@ -64,7 +64,7 @@ public class PostImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     // them.
                     IntentUtils.goToImageViewPreview(context, imageList, baseViewHolder.getPosition() + 1 + "");
                 }else {
-                    EventBus.getDefault().post(new MessageEvent( 131,baseViewHolder.getPosition()));
+                    EventBus.getDefault().post(new MessageEvent( MessageEvent.SELECTIMAGE,baseViewHolder.getPosition()));
                 }
             }
         });

@@ -237,7 +237,7 @@ public class SearchPostListAdapter extends BaseQuickAdapter<TopicPostListBean, B
             @Override
             public void onClick(View view) {
                 if (!SharedPreferencesUtils.isLogin()) {   //用户未登录
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 } else {
                     IntentUtils.intentInfomationDetail(context, Tools.getTopicPostDetail(), homeTopictopBean.getPostingId() + "", 10, "帖子详情");
                 }

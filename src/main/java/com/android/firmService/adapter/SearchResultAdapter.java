@@ -95,7 +95,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                     // A click from a user who is not logged in posts event 51 instead of opening
                     // the detail page.
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     }else {
                         int policyId = plb.getPolicyId();
                         Intent i = new Intent(context, MWebViewActivity.class);

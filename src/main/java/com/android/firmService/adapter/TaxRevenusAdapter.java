@@ -114,7 +114,7 @@ public class TaxRevenusAdapter extends RecyclerView.Adapter<TaxRevenusAdapter.Vi
                 // A signed-out user triggers a MessageEvent with code 51 instead of opening the
                 // detail page, and nothing is started.
                 if (!SharedPreferencesUtils.isLogin()) {//打开登录界面
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 int technologyId = bean.getTaxId();

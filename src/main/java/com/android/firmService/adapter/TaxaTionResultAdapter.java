@@ -104,7 +104,7 @@ public class TaxaTionResultAdapter extends RecyclerView.Adapter<TaxaTionResultAd
                     // A signed-out user triggers a MessageEvent with code 51 instead of opening
                     // the page.
                     if (!SharedPreferencesUtils.isLogin()) {//打开登录界面
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
                     // getPolicyId is used here, where TaxRevenusAdapter uses getTaxId. It is sent

@@ -220,7 +220,7 @@ public class TopicPostListAdapter extends BaseQuickAdapter<TopicPostListBean, Ba
                 // A guest is not sent to the detail page; instead event code 51 is posted so that
                 // another screen can respond.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 IntentUtils.intentInfomationDetail(context, Tools.getTopicPostDetail(), homeTopicTopBean.getPostingId() + "", 10, "帖子详情");

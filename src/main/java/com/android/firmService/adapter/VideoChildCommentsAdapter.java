@@ -155,7 +155,7 @@ public class VideoChildCommentsAdapter extends RecyclerView.Adapter<VideoChildCo
                     eventBean.setReceiverId(videoCommentsBean.getUserId());
                     // Event code 42 asks the listener to start a reply to this comment; 41 below
                     // carries the comment for report or delete.
-                    EventBus.getDefault().post(new MessageEvent(42, eventBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCHILDMESSAGECLICK, eventBean));
 
                 }
             });
@@ -163,7 +163,7 @@ public class VideoChildCommentsAdapter extends RecyclerView.Adapter<VideoChildCo
             holder.ivReportAndDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new MessageEvent(41, videoCommentsBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT, videoCommentsBean));
                 }
             });
 

@@ -131,7 +131,7 @@ public class VideoChildCommentsFullAdapter extends RecyclerView.Adapter<VideoChi
                     // A logged-out tap posts event 51 and stops, so the reply dialog is never
                     // opened without a login.
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
                     String content = "回复 @" + videoCommentsBean.getNickname();
@@ -146,14 +146,14 @@ public class VideoChildCommentsFullAdapter extends RecyclerView.Adapter<VideoChi
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
 
                     // The parent id is written into the bean itself before event 41 is posted, so
                     // the receiver can find the reply within its thread.
                     videoCommentsBean.setParentCommendId(commentId);
-                    EventBus.getDefault().post(new MessageEvent(41, videoCommentsBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT, videoCommentsBean));
 
                 }
             });
@@ -163,7 +163,7 @@ public class VideoChildCommentsFullAdapter extends RecyclerView.Adapter<VideoChi
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
 
@@ -176,7 +176,7 @@ public class VideoChildCommentsFullAdapter extends RecyclerView.Adapter<VideoChi
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
 

@@ -117,7 +117,7 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
                     commentBeanEvent.setCommentName(videoCommentsBean.getNickname());
                     commentBeanEvent.setReceiverId(videoCommentsBean.getUserId());
                     // 35 is the reply code; whoever subscribes must switch on the same number.
-                    EventBus.getDefault().post(new MessageEvent(35, commentBeanEvent));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOMESSAGECLICK, commentBeanEvent));
                 }
             });
             holder.ivReportAndDelete.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
                 public void onClick(View v) {
                     // The whole bean is posted so the subscriber can decide between report and
                     // delete.
-                    EventBus.getDefault().post(new MessageEvent(37, videoCommentsBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTDELETEANDREPORT, videoCommentsBean));
                 }
             });
             holder.tvCommentMore.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
                 public void onClick(View v) {
                     // 40 also comes from tapping any reply line, so both open the same full-reply
                     // view.
-                    EventBus.getDefault().post(new MessageEvent(40, videoCommentsBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOSECONDCOMMENTCLICK, videoCommentsBean));
                 }
             });
 
@@ -238,7 +238,7 @@ public class VideoCommentsAdapter extends RecyclerView.Adapter<VideoCommentsAdap
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MessageEvent(40, videoCommentsBean));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOSECONDCOMMENTCLICK, videoCommentsBean));
             }
         });
 

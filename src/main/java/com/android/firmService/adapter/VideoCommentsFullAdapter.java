@@ -145,7 +145,7 @@ public class VideoCommentsFullAdapter extends RecyclerView.Adapter<VideoComments
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
                     CommentBeanEvent commentBeanEvent = new CommentBeanEvent();
@@ -157,7 +157,7 @@ public class VideoCommentsFullAdapter extends RecyclerView.Adapter<VideoComments
                     commentBeanEvent.setSelectPosition(position);
                     // Event 35 carries the target comment so the screen can open its own reply
                     // input; the child rows open CommentDialog directly instead.
-                    EventBus.getDefault().post(new MessageEvent(35, commentBeanEvent));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOMESSAGECLICK, commentBeanEvent));
 
                 }
             });
@@ -166,12 +166,12 @@ public class VideoCommentsFullAdapter extends RecyclerView.Adapter<VideoComments
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
 
                     // Event 37 reports or deletes a top-level comment; child rows use 41.
-                    EventBus.getDefault().post(new MessageEvent(37, videoCommentsBean));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTDELETEANDREPORT, videoCommentsBean));
 
                 }
             });
@@ -189,7 +189,7 @@ public class VideoCommentsFullAdapter extends RecyclerView.Adapter<VideoComments
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     }
 

@@ -110,7 +110,7 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
     private void initOnKeyLogin() {
         if (mPhoneNumberAuthHelper == null) {
             mPhoneNumberAuthHelper = Baseapplicton.getmPhoneNumberAuthHelper();
-            EventBus.getDefault().post(new MessageEvent(149, true));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINGOONKEY, true));
         }
     }
 
@@ -327,20 +327,20 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
-            case 1:
+            case MessageEvent.LOGINFAILURE:
                 String stepStage1 = (String) event.data;
                 if (TextUtils.isEmpty(stepStage1)) {
                     stepStage1 = "您的账号在其它设备上登录，如果不是您的操作，请尽快修改密码。";
                 }
                 new CancellationDialog(BaseActivity.this).builder().show("状态异常", stepStage1);
                 break;
-            case 20: //重置
+            case MessageEvent.MINEREFRESH: //重置
                 cancellationDialog = null;
                 break;
-            case 90:
+            case MessageEvent.LOGININVALID:
                 Utils.setClearData(BaseActivity.this);
                 break;
-            case 51:
+            case MessageEvent.ONKEYLOGIN:
                 //一键登录
                 int status = (int) event.data;
                 if (status != -1) {
@@ -362,10 +362,10 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
                 // afterwards sees -1 and skips the login.
                 event.data = -1;
                 break;
-            case 100:
+            case MessageEvent.FORCELOGINCANCLE:
                 getPlayService().setIsShowLoginDialog(0);
                 break;
-            case 93: {
+            case MessageEvent.TARGETAUDIOTIME: {
                 AudioListBean audioListBean = (AudioListBean) event.data;
                 if (audioListBean != null) {
                     updateAudioControll(audioListBean);
@@ -373,29 +373,29 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
             }
 
             break;
-            case 78:
+            case MessageEvent.AUDIOPLAYCURRENTPROGRESS:
                 AudioListBean audioListBean = (AudioListBean) event.data;
                 if (audioListBean != null && audioView != null) {
 
                     audioView.setCurrentProgress(audioListBean);
                 }
                 break;
-            case 79:
+            case MessageEvent.ADAUDIOPLAY:
                 // Unlike case 93, no null check is needed here because updateAudioControll ignores
                 // null.
                 updateAudioControll((AudioListBean) event.data);
                 break;
-            case 76:
+            case MessageEvent.PLAYPAUSE:
                 setMediaPlayerStatusImage();
                 break;
-            case 77:
+            case MessageEvent.NOTIFIDESTROY:
                 Baseapplicton.setIsShowAudioViewFalse();
                 dissmisAudioView();
                 break;
-            case 117:
+            case MessageEvent.CLOSEAUDIO:
                 closeAudio();
                 break;
-            case 89:
+            case MessageEvent.CANCELLATIONACCOUNT:
                 System.out.println("账户注销: "+3);
                 String msg = (String) event.data;
                 String sessionKey = (String) SharedPreferencesUtils.getParam(Baseapplicton.getMyApplication(), "token", "");
@@ -405,7 +405,7 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
               // events with another message show only the toast.
               setExamineDailog(msg);
                 break;
-            case 66:
+            case MessageEvent.LOGINSUCCESS:
                 if (audioView != null) {
                     //恢复上传播放的状态
                     AudioListBean playingAl = getPlayService().getPlayingMusic();
@@ -417,7 +417,7 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
                     setMediaPlayerStatusImage();
                 }
                 break;
-            case 53:
+            case MessageEvent.ONKEYCALLSUCCESS:
                 if (mPhoneNumberAuthHelper != null) {
                     mPhoneNumberAuthHelper.quitLoginPage();
                 }

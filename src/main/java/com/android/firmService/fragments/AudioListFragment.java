@@ -248,7 +248,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                 break;
         }
         // Broadcasts event 147 after every tap so other screens can react to the new play state.
-        EventBus.getDefault().post(new MessageEvent(147, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOWAUDIOWINDOW, null));
     }
 
     /**
@@ -543,7 +543,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
         switch (event.type) {
             // Follow change: sets the new follow status on every row by that user. No refresh is
             // requested, so rows update when they are next bound.
-            case 61:
+            case MessageEvent.FOLLOWSTATUS:
                 FollowEvent data = (FollowEvent) event.data;
                 if (data != null) {
                     int userId = data.getUserId();
@@ -559,8 +559,8 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                 break;
             // Player state change: at most one row is marked playing. A status other than 2 or 3
             // leaves the matching row's flag as it was.
-            case 76:
-            case 79:
+            case MessageEvent.PLAYPAUSE:
+            case MessageEvent.ADAUDIOPLAY:
                 AudioListBean playingMusic = getPlayService().getPlayingMusic();
                 int mediaPlayerStatus = getPlayService().getMediaPlayerStatus();
                 // Returns before touching the list when no track is loaded, so no rows are
@@ -586,7 +586,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                 audioListAdapter.notifyDataSetChanged();
                 break;
             // Clears every row's play flag.
-            case 77:
+            case MessageEvent.NOTIFIDESTROY:
                 for (int i = 0; i < audioListBeanArrayList.size(); i++) {
                     AudioListBean audioListBean = audioListBeanArrayList.get(i);
                     audioListBean.setPlay(false);
@@ -595,7 +595,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                 break;
             // Play count update for matching rows. event.data is then set to null, so any
             // subscriber run after this one sees no data.
-            case 81:
+            case MessageEvent.UPDATEPLAYNUM:
                 AudioListBean audioListBean = (AudioListBean) event.data;
                 if (audioListBean != null) {
                     int audioId1 = audioListBean.getAudioId();
@@ -612,7 +612,7 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
                 break;
             // Like update: copies the liked state and count onto matching rows without notifying
             // the adapter.
-            case 116:
+            case MessageEvent.AUDIOLIKE:
                 LikeBean likeBean1 = (LikeBean) event.data;
                 if (likeBean1 == null) {
                     return;

@@ -176,7 +176,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
                 // When logged out, event 51 is posted for another listener to handle and no
                 // statistic is recorded.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Contact_customer_service);
@@ -222,7 +222,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
                 behavior.setTopAndBottomOffset(0);
             }
         }
-        EventBus.getDefault().post(new MessageEvent(135, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLEGETOP, null));
     }
 
     private void onRefresh() {
@@ -232,7 +232,7 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
                 // The refresh re-requests the categories, which rebuilds every tab and page. Event
                 // 130 lets other subscribers refresh at the same time.
                 refresh(rfHomelayout);
-                EventBus.getDefault().post(new MessageEvent(130, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.COLLEGEREFRESHTOARTICLE, null));
                 mPresenter.getCategoryList("COLLEGE_INDEX");
             }
         });
@@ -286,13 +286,13 @@ public class CollegeFragment extends BaseMvpFragment<CollegePresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 129:
+            case MessageEvent.COLLEGEBANNERCLICK:
                 bannerClick((Integer) event.data);
                 // Resets the shared event's data to -1 after handling it, so a later delivery of
                 // the same event object is ignored by bannerClick.
                 event.data=-1;
                 break;
-            case 153:
+            case MessageEvent.PLAYSERVICES:
                 setBanner();
                 break;
         }

@@ -241,19 +241,19 @@ public class CollegeInformationFragment extends BaseMvpFragment<CollegePresenter
         switch (event.type) {
             // This resets to page 1 but keeps the old timestamp, unlike pull-to-refresh, which
             // also takes a new one.
-            case 130://刷新列表
+            case MessageEvent.COLLEGEREFRESHTOARTICLE://刷新列表
 
                 pageNum = 1;
                 getData();
                 break;
             /******** 回到顶部点击事件  *********/
 
-            case 135://recyclerview滑倒顶部
+            case MessageEvent.COLLEGETOP://recyclerview滑倒顶部
                 rvNews.scrollToPosition(0);
                 break;
             // Information ids are ints in the event and Strings in the list, so they are compared
             // as text. Every matching row is updated, and then the whole list is redrawn.
-            case 140: {//点赞状态变化
+            case MessageEvent.INFORMATIONLIKE: {//点赞状态变化
                 InformationLikeEvent likeEvent = (InformationLikeEvent) event.data;
                 if (likeEvent == null) {
                     break;

@@ -192,16 +192,16 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
     public void messageEvent(MessageEvent event) {
 
         switch (event.type) {
-            case 130://刷新列表
+            case MessageEvent.COLLEGEREFRESHTOARTICLE://刷新列表
 
                 pageNum = 1;
                 getData();
                 break;
             /******** 回到顶部点击事件  *********/
-            case 135://recyclerview滑倒顶部
+            case MessageEvent.COLLEGETOP://recyclerview滑倒顶部
                 rvNews.scrollToPosition(0);
                 break;
-            case 140: {//点赞状态变化
+            case MessageEvent.INFORMATIONLIKE: {//点赞状态变化
                 InformationLikeEvent likeEvent = (InformationLikeEvent) event.data;
                 if (likeEvent == null) {
                     break;
@@ -228,7 +228,7 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
             // event.data must be a String, or the cast throws. The new keywords restart paging at
             // page 1 but keep the old timestamp. A null value is stored as it is and passed on to
             // the presenter.
-            case 145: {//新的搜索关键字
+            case MessageEvent.COLLEGESEARCH: {//新的搜索关键字
 
                 String data = (String) event.data;
                 this.keywords = data;

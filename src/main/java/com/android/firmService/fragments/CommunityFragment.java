@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 if (!isLogin) {
                     // Event 51 with argument 0 is posted instead of opening the page when not
                     // logged in. The same pair is used for every gated entry.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(TopicReleaseActivity.class);
@@ -155,7 +155,7 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 break;
             case R.id.ivBattlion://擂台 可查看和进入
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(BattlionActivity.class);
@@ -168,7 +168,7 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                     return;
                 }
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(getContext(), RoastActivity.class);
@@ -177,7 +177,7 @@ public class CommunityFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 break;
             case R.id.ivRanking://排行榜
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(TopicRankListActivity.class);

@@ -89,7 +89,7 @@ public class ContractDetailFragment extends BaseMvpFragment<ContractHomePresente
                 // Login is read on every click here, unlike CommunityFragment, which caches it in
                 // onStart.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(getContext(), ContractDetailActivity.class);

@@ -194,7 +194,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.e(TAG, "onRefresh: ");
                 refresh(rf_homelayout);
-                EventBus.getDefault().post(new MessageEvent(86, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEREFRESHTOARTICLE, null));
                 timestamp = System.currentTimeMillis();
                 // A pull-to-refresh restarts paging at page 1 and stamps a new timestamp, so the
                 // list is fetched again from the start.
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
     private Runnable runnableHomeHide = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().post(new MessageEvent(63, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEVIEWSUCCESS, null));
             // Because the runnable is posted with postDelayed and not repeated, this removal only
             // drops any copy that onResume queued again before this one ran.
             handler.removeCallbacks(runnableHomeHide);
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
                 break;
             case R.id.ivFirday:
                 if(!SharedPreferencesUtils.isLogin()){
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 startActivity(FirdayActivity.class);
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
                 // login made while the fragment stays started is not seen here until the next
                 // onStart.
                 if (!login) {//判断是否登录
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Sign_in);
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
         }
         boolean login = SharedPreferencesUtils.isLogin();
         if (!login) {//判断是否登录
-            EventBus.getDefault().post(new MessageEvent(51,0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
             return;
         }
         int skill =-1;
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
             }
         }
         //回顶部位置
-        EventBus.getDefault().post(new MessageEvent(136, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMETOP, null));
     }
 
     @Override
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
                             if(isCloseHome==0){
                                 ivBanner.setVisibility(View.GONE);
                                 isCloseHome = 1;
-                                EventBus.getDefault().post(new MessageEvent(63, null));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEVIEWSUCCESS, null));
                             }
                             int screenWidth = ScreenUtil.getScreenWidth(getActivity());
                             // The banner width is the screen width minus 32dp, and the height is
@@ -616,7 +616,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
             // The list is shared through event 159 as the same instance that JingangDistrictClick
             // reads.
             exploreWorkplaceBeanList = data.getData();
-            EventBus.getDefault().post(new MessageEvent(159,exploreWorkplaceBeanList));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMELIST,exploreWorkplaceBeanList));
         }
     }
 
@@ -725,21 +725,21 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements XBan
             // Event 46 is handled by reloading the banners and then posting event 46 again. Any
             // other subscriber to 46 receives it, and if it posts 46 back, the two would keep
             // triggering each other.
-            case 46:
+            case MessageEvent.QUESTIONNAIRESUCCESS:
                 presenter.getHomeBanner();
-                EventBus.getDefault().post(new MessageEvent(46, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.QUESTIONNAIRESUCCESS, null));
                 break;
-            case 66:
-            case 69:
+            case MessageEvent.LOGINSUCCESS:
+            case MessageEvent.SIGNOUTSUCCESS:
                 getRefrshData();
                 break;
-            case 49:
+            case MessageEvent.INFOLOADMORE:
                 refreshStatus();
                 break;
-            case 71:
+            case MessageEvent.NOTNETWORK:
                 rf_homelayout.finishRefresh();
                 break;
-            case 140: //信息流点赞状态
+            case MessageEvent.INFORMATIONLIKE: //信息流点赞状态
                 InformationLikeEvent data = (InformationLikeEvent) event.data;
                 if (data == null)
                     return;

@@ -130,7 +130,7 @@ public class HomeResumeFragment extends BaseMvpFragment<ResumeOptimizationPresen
                 // Event 165 goes out before the product list is requested again. Event 166 from
                 // elsewhere also requests it again, through eventMessage.
                 refresh(rfHomelayout);
-                EventBus.getDefault().post(new MessageEvent(165,1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMERESUMEREFRESH,1));
                 getRefrshData();
             }
         });
@@ -196,7 +196,7 @@ public class HomeResumeFragment extends BaseMvpFragment<ResumeOptimizationPresen
                         appBarLayoutBehavior.setTopAndBottomOffset(0);
                     }
                 }
-                EventBus.getDefault().post(new MessageEvent(171, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMERESUMETOP, null));
                 break;
         }
     }
@@ -216,7 +216,7 @@ public class HomeResumeFragment extends BaseMvpFragment<ResumeOptimizationPresen
         }
         // A logged-out user only gets event 51 posted. Neither statistics nor navigation happens.
         if (!SharedPreferencesUtils.isLogin()) {
-            EventBus.getDefault().post(new MessageEvent(51, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             return;
         }
         switch (title) {
@@ -449,7 +449,7 @@ public class HomeResumeFragment extends BaseMvpFragment<ResumeOptimizationPresen
         // Only a successful response replaces the cache. It is then broadcast as event 159.
         if (data != null && data.getCode() == 0) {
             exploreWorkplaceBeanList = data.getData();
-            EventBus.getDefault().post(new MessageEvent(159, exploreWorkplaceBeanList));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMELIST, exploreWorkplaceBeanList));
         }
     }
 
@@ -488,7 +488,7 @@ public class HomeResumeFragment extends BaseMvpFragment<ResumeOptimizationPresen
     public void eventMessage(MessageEvent event) {
         // Only event 166 is handled. mPresenter is checked because events may arrive before
         // initView creates it.
-        if(event.type == 166){
+        if(event.type == MessageEvent.HOMELOADRESUME){
             if(mPresenter != null)
             mPresenter.getGoodsClass(true);
         }

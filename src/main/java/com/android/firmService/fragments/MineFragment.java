@@ -387,12 +387,12 @@ public class MineFragment extends BaseMvpFragment<SystemPresenter> implements Sy
                 if (SharedPreferencesUtils.isLogin() != true) {
                     // Event type 51 is posted to request the login screen. The same event is used
                     // by tvLogin, the portrait and the membership button.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.RegistrationLoginMyAvatar);
                 }
                 break;
             case R.id.tvLogin: //跳转登录界面
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 break;
             case R.id.portrait_iv: {// 编辑头像
                 if (SharedPreferencesUtils.isLogin()) {
@@ -401,7 +401,7 @@ public class MineFragment extends BaseMvpFragment<SystemPresenter> implements Sy
                     intent.putExtra("isCompleteUserInfo", isCompleteUserInfo);
                     startActivity(intent);
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 }
                 break;
             }
@@ -522,7 +522,7 @@ public class MineFragment extends BaseMvpFragment<SystemPresenter> implements Sy
                     UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Youqiying_VIP);
                     startActivity(MemberRightsActivity.class);
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 }
                 break;
             case R.id.ivFriday:
@@ -770,18 +770,18 @@ public class MineFragment extends BaseMvpFragment<SystemPresenter> implements Sy
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 16:
+            case MessageEvent.MEMBERBUYSUCCESS:
                 // Calls getData() directly, without the token check, so the isLogin() branch
                 // inside getData() picks the layout.
                 viewStartData();
                 break;
-            case 66:
+            case MessageEvent.LOGINSUCCESS:
                 onRefreshData(true);
                 break;
-            case 23:
+            case MessageEvent.LOGININVATEMESSAGE:
                 onRefreshData(false);
                 break;
-            case 20:
+            case MessageEvent.MINEREFRESH:
                 System.out.println("MineFragment: 刷新了");
                 // The cast to int throws if data is null or not an Integer. The value 0 means no
                 // other subscriber has handled this event yet.

@@ -197,7 +197,7 @@ public class NoOpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // Type 11 is the refresh event this screen listens for; it reloads from page 1.
-        if (event.type == 11) {
+        if (event.type == MessageEvent.INVOICESOPENSUCCESS) {
             pageNum = 1;
             getData();
         }

@@ -299,7 +299,7 @@ public class OpenInvoiceFragment extends BaseMvpFragment<MyInvoicePresenter> imp
     public void eventMessage(MessageEvent event) {
         // Event 11 clears the totals and the select-all icon, then reloads page 1. isAllSelect is
         // left as it is, and the row flags are replaced only when a non-empty page 1 comes back.
-        if (event.type == 11) {
+        if (event.type == MessageEvent.INVOICESOPENSUCCESS) {
             orderCount = 0;
             totalPrices = new BigDecimal(0);
             setCountPrices();

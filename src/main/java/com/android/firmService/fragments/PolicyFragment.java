@@ -351,7 +351,7 @@ public class PolicyFragment extends BaseMvpFragment<PolicyPresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent msg) {
         switch (msg.type) {
-            case 9://刷新政策的tab和recyclerview
+            case MessageEvent.POLICYREFRESH://刷新政策的tab和recyclerview
                 tab1 = false;
                 tab2 = false;
                 getData();

@@ -303,7 +303,7 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
         super.onResume();
         // Event 108 with data 1 tells PolicyLibraryFragment to show its type strip whenever this
         // page resumes.
-        EventBus.getDefault().post(new MessageEvent(108, 1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ISPOLICYCLASS, 1));
     }
 
     @Override
@@ -318,11 +318,11 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
-            case 68:
+            case MessageEvent.POLICLISTREFRESH:
                 pageNum = 1;
                 getData();
                 break;
-            case 22:
+            case MessageEvent.REFRESHPOLICY:
                 String address = (String) SharedPreferencesUtils.getParam(getContext(), "city", "北京市,3500");
                 String[] split = address.split(",");
                 int code = Integer.parseInt(split[1].toString());
@@ -331,7 +331,7 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
                     getData();
                 }
                 break;
-            case 47:
+            case MessageEvent.SELECTINDUSTRY:
                 pageNum = 1;
                 getData();
                 break;

@@ -223,7 +223,7 @@ public class PolicyLibraryFragment extends BaseMvpFragment<PolicyPresenter> impl
         adapter.setNotifyDataSetChanged(pos);
         policyTypeId = policiesTypesBean.getPolicyTypeId();
         Baseapplicton.setPolicyTypeId(policyTypeId);
-        EventBus.getDefault().post(new MessageEvent(68, policyTypeId));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICLISTREFRESH, policyTypeId));
     }
 
     @Override
@@ -348,10 +348,10 @@ public class PolicyLibraryFragment extends BaseMvpFragment<PolicyPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 9:
+            case MessageEvent.POLICYREFRESH:
                 setContentTrue();
                 break;
-            case 108:
+            case MessageEvent.ISPOLICYCLASS:
                 // Event 108 data is cast to int: 0 hides the type strip, any other value shows it.
                 int postType = (int) event.data;
                 if (postType == 0) {
@@ -360,7 +360,7 @@ public class PolicyLibraryFragment extends BaseMvpFragment<PolicyPresenter> impl
                     rvRecycler.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 47:
+            case MessageEvent.SELECTINDUSTRY:
                 // "hangye" is "name,id"; the default "选择行业" means no industry has been chosen and
                 // leaves the label as it is.
                 String hangye = (String) SharedPreferencesUtils.getParam(getContext(), "hangye", "选择行业");

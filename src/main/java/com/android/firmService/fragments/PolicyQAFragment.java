@@ -381,7 +381,7 @@ public class PolicyQAFragment extends BaseMvpFragment<PolicyInterPresenter> impl
     public void eventMessage(MessageEvent event) {
         // Type 3 messages carry an int typeId in data. A different payload type throws
         // ClassCastException. The list is reloaded from page 1.
-        if (event.type == 3) {
+        if (event.type == MessageEvent.QUESTIONSCOMMIT) {
             typeId = (int) event.data;
             pageNum = 1;
             getData();

@@ -216,7 +216,7 @@ public class PolicyRecommendChildFragment extends BaseMvpFragment<PolicyItemPres
         switch (messageEvent.type) {
             // Type 123 is posted by the parent's pull-to-refresh; resetting to page 1 makes the
             // next response replace the list.
-            case 123:
+            case MessageEvent.POLICYRECOMMENDREFRESH:
                 pageNum = 1;
                 getData();
                 break;

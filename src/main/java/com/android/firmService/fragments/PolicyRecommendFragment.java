@@ -137,7 +137,7 @@ public class PolicyRecommendFragment extends BaseMvpFragment<PolicyItemPresenter
                 refresh(rfLayout);
                 getDatas();
                 // 通知子页面刷新
-                EventBus.getDefault().post(new MessageEvent(123, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYRECOMMENDREFRESH, null));
             }
         });
     }
@@ -363,7 +363,7 @@ public class PolicyRecommendFragment extends BaseMvpFragment<PolicyItemPresenter
     private void policyDetail(int tag) {
         // Logged-out users get event 51 posted instead of opening the detail page.
         if (!SharedPreferencesUtils.isLogin()) {
-            EventBus.getDefault().post(new MessageEvent(51, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
         } else {
             Intent intent = new Intent(getContext(), MWebViewActivity.class);
             intent.putExtra("openUrl", "https://dev-web.example/pages/policy/detail");
@@ -410,7 +410,7 @@ public class PolicyRecommendFragment extends BaseMvpFragment<PolicyItemPresenter
     public void onResume() {
         super.onResume();
         // Event 108 is posted on every resume.
-        EventBus.getDefault().post(new MessageEvent(108, 0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ISPOLICYCLASS, 0));
 
     }
 

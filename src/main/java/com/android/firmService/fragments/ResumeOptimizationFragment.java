@@ -144,7 +144,7 @@ public class ResumeOptimizationFragment extends BaseMvpFragment<ResumeOptimizati
                 // Logged-out users get event 51 instead of the detail screen.
                 if (!SharedPreferencesUtils.isLogin()) {
                     //跳转到未登录页
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.RESUME_TEMPLATE);
@@ -310,15 +310,15 @@ public class ResumeOptimizationFragment extends BaseMvpFragment<ResumeOptimizati
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
             // 171 always scrolls to the top; 151 scrolls only when the list has rows.
-            case 171:
+            case MessageEvent.HOMERESUMETOP:
                 recyc.scrollToPosition(0);
                 break;
-            case 151:
+            case MessageEvent.RESUMECOMPLATETOP:
                 if(mbtiRecordBeanArrayList.size()>0){
                     recyc.scrollToPosition(0);
                 }
                 break;
-            case 165:
+            case MessageEvent.HOMERESUMEREFRESH:
                 //页面类型为1时刷新列表
                 int pageType=(int)messageEvent.data;
                 if (pageType==1){

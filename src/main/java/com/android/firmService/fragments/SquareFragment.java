@@ -186,7 +186,7 @@ public class SquareFragment extends BaseMvpFragment<PolicyInterPresenter> implem
                         String uid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
                         if (TextUtils.isEmpty(uid) || uid.equals("0")) {
                             //跳转到未登录页
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         userId = Integer.parseInt(uid);
@@ -319,7 +319,7 @@ public class SquareFragment extends BaseMvpFragment<PolicyInterPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 2://同步点赞状态
+            case MessageEvent.QUESTDETAILLIKE://同步点赞状态
                 // Type 2 carries a LikeBean with the new state and count for one question. Only
                 // the first matching question is updated.
                 LikeBean likeBean = (LikeBean) messageEvent.data;

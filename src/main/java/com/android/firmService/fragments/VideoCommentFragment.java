@@ -347,7 +347,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                     }
                     // Type 25 carries the server's total count, including replies, for other
                     // listeners.
-                    EventBus.getDefault().post(new MessageEvent(25, videoCommentBean.getAllCommentNum()));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, videoCommentBean.getAllCommentNum()));
 
                 }
             }
@@ -393,9 +393,9 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 // Type 5 comes back to this fragment and reloads page 1, so the new comment shows
                 // up.
-                EventBus.getDefault().post(new MessageEvent(5, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTSUCCESS, null));
 
-                EventBus.getDefault().post(new MessageEvent(25, commentNum));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, commentNum));
 
 
             } else {
@@ -418,7 +418,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
 
         videoLikeFavoritesBean.setRecommentNum(commentNum);
         videoLikeFavoritesBean.setVideoId(videoId);
-        EventBus.getDefault().post(new MessageEvent(4, videoLikeFavoritesBean));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKERECOMMENTSUCCESS, videoLikeFavoritesBean));
 
     }
 
@@ -471,7 +471,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     public void eventMessage(MessageEvent messageEvent) {
 
         switch (messageEvent.type) {
-            case 35:
+            case MessageEvent.VIDEOMESSAGECLICK:
                 // Event 35 sets parentId only; receiverId stays empty.
                 CommentBeanEvent commentBeanEvent = (CommentBeanEvent) messageEvent.data;
                 parentId = String.valueOf(commentBeanEvent.getCommentId());
@@ -486,14 +486,14 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                 inputManager.showSoftInput(etCotent, 0);
 
                 break;
-            case 39:
+            case MessageEvent.VIDEOCOMMENTDELETESUCCESS:
                 //刷新评论列表
                 VideoCommentDeleteBean videoCommentDeleteBean = (VideoCommentDeleteBean) messageEvent.data;
 
                 // The count comes from the delete event itself, so no count request is made.
                 commentNum = videoCommentDeleteBean.getCommentCount();
                 setEvent();
-                EventBus.getDefault().post(new MessageEvent(25, commentNum));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, commentNum));
 
                 // Type 0 removes at most the first matching top-level row from the local list; any
                 // other type reloads page 1 from the server.
@@ -518,7 +518,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                 }
                 break;
 
-            case 5:
+            case MessageEvent.VIDEOCOMMENTSUCCESS:
 
                 pageNum = 1;
                 getData();

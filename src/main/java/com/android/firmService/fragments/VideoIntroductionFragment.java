@@ -258,7 +258,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                 break;
             case R.id.llMessage:
                 //添加评论
-                EventBus.getDefault().post(new MessageEvent(44, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOINTRODUCTIONMESSAGE, 1));
                 break;
             case R.id.llLike:
                 if (!Tools.isLogin(getActivity())) {
@@ -388,7 +388,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                     tvMessageCount.setText(commentNum + "");
                     // Type 25 broadcasts the comment count; this fragment also receives it in
                     // eventMessage.
-                    EventBus.getDefault().post(new MessageEvent(25, commentNum));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, commentNum));
 
                     int pvNum = data.getPv();
                     if (pvNum > 0) {
@@ -554,7 +554,7 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
         videoLikeFavoritesBean.setVideoId(videoId);
         // Type 4 carries like and favorite flags and counts so other screens can sync; one shared
         // bean is reused for every post.
-        EventBus.getDefault().post(new MessageEvent(4, videoLikeFavoritesBean));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKERECOMMENTSUCCESS, videoLikeFavoritesBean));
     }
 
     private void setFavorite(boolean b) {
@@ -641,12 +641,12 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 25:
+            case MessageEvent.VIDEODETAILCOMMENTCOUNT:
                 // total comment count changed
                 int data = (int) messageEvent.data;
                 tvMessageCount.setText(data + "");
                 break;
-            case 38:
+            case MessageEvent.SHARE:
                 // share completed
                 ShareEvent data1 = (ShareEvent) messageEvent.data;
                 if (data1 != null) {

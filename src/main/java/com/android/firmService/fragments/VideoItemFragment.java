@@ -582,7 +582,7 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 4://视频
+            case MessageEvent.LIKERECOMMENTSUCCESS://视频
                 // Type 4 carries a VideoLikeFavoritesBean from elsewhere in the app; every row
                 // with that video id takes its like, favorite and comment state.
                 data = (VideoLikeFavoritesBean) event.data;

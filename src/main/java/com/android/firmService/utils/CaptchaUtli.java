@@ -36,7 +36,7 @@ public class CaptchaUtli {
                             CaptchaEvent event = new CaptchaEvent();
                             event.setType(captchaType == 1 || captchaType == 5 ? type : captchaType);
                             event.setValidate(validate);
-                            EventBus.getDefault().post(new MessageEvent(127, event));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CAPTCHA, event));
                         }
                     }
 

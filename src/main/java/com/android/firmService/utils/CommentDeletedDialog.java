@@ -48,11 +48,11 @@ public class CommentDeletedDialog {
         });
         tvDelete.setOnClickListener(v -> {
             bottomDialog.dismiss();
-            EventBus.getDefault().post(new MessageEvent(118, bean));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMENTDELETEDIALOG, bean));
         });
         tvReport.setOnClickListener(v -> {
             bottomDialog.dismiss();
-            EventBus.getDefault().post(new MessageEvent(112, bean));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.REPORTLIST, bean));
         });
         tvCancel.setOnClickListener(v -> bottomDialog.dismiss());
         bottomDialog.setContentView(contentView);

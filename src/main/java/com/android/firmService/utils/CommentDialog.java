@@ -54,7 +54,7 @@ public class CommentDialog {
             event.setCommentId(commentId);
             event.setChildCommentId(childCommentId);
             event.setMessageType(messageType);
-            EventBus.getDefault().post(new MessageEvent(60, event));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEVIDEOCOMMENTSEND, event));
             bottomDialog.dismiss();
         });
         bottomDialog.setContentView(contentView);

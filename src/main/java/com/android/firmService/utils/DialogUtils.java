@@ -347,14 +347,14 @@ public class DialogUtils {
             public void onClick(View view) {
                 // A user who isn't logged in gets event 51 instead, and the dialog stays open.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 bottomDialog.dismiss();
                 // setShow(false) is changed on the caller's bean before it is posted with event
                 // 57, so whoever holds the bean sees the change.
                 shareDailogBean.setShow(false);
-                EventBus.getDefault().post(new MessageEvent(57, shareDailogBean));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOFULLFAVORITE, shareDailogBean));
 
             }
         });
@@ -431,7 +431,7 @@ public class DialogUtils {
         // The id is converted to a string, so an unset id is sent as "0".
         shareEvent.setShareResoursId(shareResoursId + "");
         shareEvent.setShareType(shareType);
-        EventBus.getDefault().post(new MessageEvent(38, shareEvent));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE, shareEvent));
     }
 
     /**

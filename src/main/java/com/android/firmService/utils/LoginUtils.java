@@ -13,6 +13,6 @@ public class LoginUtils {
      * cls 为发起登录的页面，登录后各页面自行刷新
      */
     public static void LoginDialog(Context context, Class<?> cls) {
-        EventBus.getDefault().post(new MessageEvent(51, 0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
     }
 }

@@ -188,21 +188,21 @@ public class NotifyIntentUtil {
                 context.startActivity(intent);
             } else if (linkType.equals("8")) {
                 //跳转到 为你推荐
-                EventBus.getDefault().post(new MessageEvent(91, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 1));
             } else if (linkType.equals("10")) {//跳转到 瞄政府
 
                 // Events with code 91 switch tabs elsewhere: 1 for "8", 2 for "10", and 12, 13 and
                 // 14 for the matching codes. No intent is built for these codes.
-                EventBus.getDefault().post(new MessageEvent(91, 2));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 2));
             } else if (linkType.equals("12")) {//创意打榜
 
-                EventBus.getDefault().post(new MessageEvent(91, 12));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 12));
             } else if (linkType.equals("13")) {//人才打榜
 
-                EventBus.getDefault().post(new MessageEvent(91, 13));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 13));
             } else if (linkType.equals("14")) {//项目打榜
 
-                EventBus.getDefault().post(new MessageEvent(91, 14));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 14));
             } else {
                 // Numeric codes that are not matched above, such as "1" to "35", are resolved
                 // here. Codes "8", "10", "12", "13" and "14" never reach pushJump from this method
@@ -245,7 +245,7 @@ public class NotifyIntentUtil {
                 viewJump(customViewsInfo.getLinkType(), customViewsInfo.isLogin(), customViewsInfo.getJumpUrl(), customViewsInfo.getXBannerTitle(), customViewsInfo.getLinkUrl());
                 startActivity();
             } else {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             }
         } else {
             viewJump(customViewsInfo.getLinkType(), customViewsInfo.isLogin(), customViewsInfo.getJumpUrl(), customViewsInfo.getXBannerTitle(), customViewsInfo.getLinkUrl());
@@ -327,19 +327,19 @@ public class NotifyIntentUtil {
                     intent = new Intent(context, AudioListActivity.class);
                 } else if (jumpUrl.equals("8")) {
                     //跳转到 为你推荐
-                    EventBus.getDefault().post(new MessageEvent(91, 1));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 1));
                 } else if (jumpUrl.equals("10")) {//跳转到 瞄政府
 
-                    EventBus.getDefault().post(new MessageEvent(91, 2));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 2));
                 } else if (jumpUrl.equals("12")) {//创意打榜
 
-                    EventBus.getDefault().post(new MessageEvent(91, 12));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 12));
                 } else if (jumpUrl.equals("13")) {//人才打榜
 
-                    EventBus.getDefault().post(new MessageEvent(91, 13));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 13));
                 } else if (jumpUrl.equals("14")) {//项目打榜
 
-                    EventBus.getDefault().post(new MessageEvent(91, 14));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 14));
                 } else {
                     // Codes "8", "10", "12", "13" and "14" are matched above, so viewNewJump only
                     // receives the other plain codes or "key:value" forms.
@@ -390,7 +390,7 @@ public class NotifyIntentUtil {
                         intent.putExtra("titleName", bannerTitle);
                         intent.putExtra("type", 2);
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     }
                 } else if (key.equals("21")) {
                     intent = new Intent(context, MWebViewActivity.class);
@@ -420,17 +420,17 @@ public class NotifyIntentUtil {
             intent.putExtra("viewType", 3);
             // The intent opens the main screen on viewType 3, and the event code 92 tells it which
             // board to show: 0, 1 or 2 for codes "12", "13" and "14".
-            EventBus.getDefault().post(new MessageEvent(92, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 0));
         } else if (jumpUrl.equals("13")) {//跳转到 人才打榜
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("isShowPop", 1);
             intent.putExtra("viewType", 3);
-            EventBus.getDefault().post(new MessageEvent(92, 1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 1));
         } else if (jumpUrl.equals("14")) {//跳转到 项目打榜
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("isShowPop", 1);
             intent.putExtra("viewType", 3);
-            EventBus.getDefault().post(new MessageEvent(92, 2));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 2));
         } else if (jumpUrl.equals("15")) {//权益页面
             // Codes "15", "17" and "18" send a logged-out user to the login screen. Codes "24",
             // "25", "27" and "31" post event 51 instead.
@@ -462,13 +462,13 @@ public class NotifyIntentUtil {
             skipIntegralHome();
         } else if (jumpUrl.equals("24")) {//邀请好友
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 intent = new Intent(context, InvitationFriendsActivity.class);
             }
         } else if (jumpUrl.equals("25")) {//MBTI
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 intent = IntentUtils.mbtiWebView(context);
             }
@@ -476,7 +476,7 @@ public class NotifyIntentUtil {
             intent = new Intent(context, ResumeOptimizationActivity.class);
         } else if (jumpUrl.equals("27")) {//幸运大抽奖
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 intent = new Intent(context, LuckDrawHomeActivity.class);
             }
@@ -488,7 +488,7 @@ public class NotifyIntentUtil {
             intent = new Intent(context, WorkplaceActivity.class);
         } else if (jumpUrl.equals("31")) {//企业
             if (!SharedPreferencesUtils.isLogin()) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 intent = new Intent(context, EnterpriseActivity.class);
             }
@@ -537,7 +537,7 @@ public class NotifyIntentUtil {
             } else {
                 // A logged-out user gets event 91 with value 1 instead of the policy detail page,
                 // and no intent is built.
-                EventBus.getDefault().post(new MessageEvent(91, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEINDEX, 1));
             }
         } else if (type.equals("10")) {
             //跳转到 瞄政府
@@ -551,17 +551,17 @@ public class NotifyIntentUtil {
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("isShowPop", 1);
             intent.putExtra("viewType", 3);
-            EventBus.getDefault().post(new MessageEvent(92, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 0));
         } else if (type.equals("13")) {//跳转到 人才打榜
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("isShowPop", 1);
             intent.putExtra("viewType", 3);
-            EventBus.getDefault().post(new MessageEvent(92, 1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 1));
         } else if (type.equals("14")) {//跳转到 项目打榜
             intent = new Intent(context, MainActivity.class);
             intent.putExtra("isShowPop", 1);
             intent.putExtra("viewType", 3);
-            EventBus.getDefault().post(new MessageEvent(92, 2));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.YOUVIDEOCATEGORY, 2));
         } else if (type.equals("15")) {//权益页面
             if (!SharedPreferencesUtils.isLogin()) {
                 intent = new Intent(context, LoginActivity.class);

@@ -55,7 +55,7 @@ public class OnKeyLoginUtil {
                         if ("700000".equals(tokenRet.getCode())) {
                             // Event 148 is posted for code 700000 before the failure is reported,
                             // so subscribers see it even if reporting throws.
-                            EventBus.getDefault().post(new MessageEvent(148,true));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCANCLEONKEYLOGIN,true));
                         }
                         errorMessage(mContext,tokenRet,2);
                     }
@@ -111,7 +111,7 @@ public class OnKeyLoginUtil {
                         intent.putExtra("isFirstDownload",true);
                         activity.startActivityForResult(intent,1002);
                     }else {
-                        EventBus.getDefault().post(new MessageEvent(148,true));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCANCLEONKEYLOGIN,true));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,7 +146,7 @@ public class OnKeyLoginUtil {
                         // closestatus passes through unchanged so event-52 subscribers know how
                         // the caller wanted the page handled.
                         aliLoginTokenBean.setClosestatus(closestatus);
-                        EventBus.getDefault().post(new MessageEvent(52,aliLoginTokenBean));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYCALLBACKSUCCESS,aliLoginTokenBean));
                     }
                 });
             }

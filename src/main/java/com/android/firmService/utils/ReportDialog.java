@@ -105,19 +105,19 @@ public class ReportDialog {
                         reportReq.setResourceType("AUDIO_COMMENT");
                         // Event code 111 carries the request; whoever subscribes to it sends the
                         // report.
-                        EventBus.getDefault().post(new MessageEvent(111, reportReq));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTREPROT, reportReq));
                     } else if (2 == type) {
                         reportReq.setResourceId(videoCommentsBean.getCommentId() + "");
                         reportReq.setResourceType("VIDEO_COMMENT");
-                        EventBus.getDefault().post(new MessageEvent(111, reportReq));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTREPROT, reportReq));
                     } else if (3 == type) {
                         reportReq.setResourceId(videoCommentsBean.getCommentId() + "");
                         reportReq.setResourceType("INFORMATION_COMMENT");
-                        EventBus.getDefault().post(new MessageEvent(111, reportReq));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTREPROT, reportReq));
                     } else if (4 == type) {
                         reportReq.setResourceId(videoCommentsBean.getCommentId() + "");
                         reportReq.setResourceType("POSTING_COMMENT");
-                        EventBus.getDefault().post(new MessageEvent(111, reportReq));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTREPROT, reportReq));
                     }
                     bottomDialog.dismiss();
                 }
@@ -218,7 +218,7 @@ public class ReportDialog {
                     // resoursType is passed on unchecked, so any value the caller gives is sent.
                     reportReq.setResourceType(resoursType);
 
-                    EventBus.getDefault().post(new MessageEvent(111, reportReq));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTREPROT, reportReq));
 
                     bottomDialog.dismiss();
                 }

@@ -63,18 +63,18 @@ public class ShareJumpDetailUtils {
         switch (type) {
             case "1":
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    EventBus.getDefault().post(new MessageEvent(163, id));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMEDETAIL, id));
                 }
                 SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 break;
 
             case "2": //合同
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(context, ContractDetailActivity.class);
@@ -85,7 +85,7 @@ public class ShareJumpDetailUtils {
 
             case "3": //简历优化
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 JingangDistrictClick(context, jinggangContBeans, "简历优化");
@@ -93,7 +93,7 @@ public class ShareJumpDetailUtils {
 
             case "4": //简历代写
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 JingangDistrictClick(context, jinggangContBeans, "简历代写");
@@ -101,7 +101,7 @@ public class ShareJumpDetailUtils {
 
             case "5": //面试模拟
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 JingangDistrictClick(context, jinggangContBeans, "面试模拟");
@@ -109,7 +109,7 @@ public class ShareJumpDetailUtils {
 
             case "6": //周五活动
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intents = new Intent(context, FirdayActivity.class);
@@ -158,17 +158,17 @@ public class ShareJumpDetailUtils {
 
             case "9":
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 if (!TextUtils.isEmpty(id)) {
-                    EventBus.getDefault().post(new MessageEvent(164, id));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIODETAIL, id));
                 }
                 SharedPreferencesUtils.setParam(context, "H5APPVIEW", "");
                 break;
             case "10": //专题排行页面
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent filesIntent = new Intent(context, TopicRankListActivity.class);
@@ -177,7 +177,7 @@ public class ShareJumpDetailUtils {
                 break;
             case "11": //提现页面
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));  //跳转到登录
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));  //跳转到登录
                     return;
                 }
                 Intent withdrawalIntent = new Intent(context, WithDrawalHomeActivity.class);
@@ -186,7 +186,7 @@ public class ShareJumpDetailUtils {
                 break;
             case "12":
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));  //跳转到登录
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));  //跳转到登录
                     return;
                 }
                 Intent dynamicIntent = new Intent(context, BattlionActivity.class);

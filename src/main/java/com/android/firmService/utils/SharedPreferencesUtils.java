@@ -255,7 +255,7 @@ public class SharedPreferencesUtils {
             setParam(Baseapplicton.getMyApplication(), USERDURATIONOFUSE, json);
         }else {
             setParam(Baseapplicton.getMyApplication(), USERDURATIONOFUSE, "");
-            EventBus.getDefault().post(new MessageEvent(106, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CANCLEUSERDURAIONOFUSE, null));
         }
     }
 

@@ -95,7 +95,7 @@ public class Tools {
     public static void toLogin(final Activity activity) {
         // Login is requested by posting event code 51 on the default EventBus; the activity
         // argument is not used, and whatever subscribes to 51 opens the login flow.
-        EventBus.getDefault().post(new MessageEvent(51, 0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
     }
 
     public static boolean isLogin(final Activity activity) {

@@ -113,12 +113,12 @@ public class Utils {
             public void onDownloadSuccess(String url, String filePath) {
                 FileDownLoadUtil.savaAndUpdata(fileDownloadDao, "2", fileId, fileUrl, fileDownloadDao.getFileType(suffix),
                         name, suffix, fileSize, fileConver);
-                EventBus.getDefault().post(new MessageEvent(160, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTSUCCESS, 0));
             }
 
             @Override
             public void onDownloadError(String url) {
-                EventBus.getDefault().post(new MessageEvent(160, 1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTSUCCESS, 1));
             }
         }).downloadFile(fileUrl, name + "." + suffix);
     }
@@ -132,7 +132,7 @@ public class Utils {
         FollowEvent followEvent = new FollowEvent();
         followEvent.setUserId(Integer.parseInt(userId));
         followEvent.setFollowStatus(followStatus);
-        EventBus.getDefault().post(new MessageEvent(61, followEvent));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.FOLLOWSTATUS, followEvent));
     }
 
     // 千分位：12345 -> 12,345
@@ -264,7 +264,7 @@ public class Utils {
         event.setViewpointStatus(viewpointStatus);
         event.setOpposeNum(opposeNum);
         event.setSupportNum(supportNum);
-        EventBus.getDefault().post(new MessageEvent(132, event));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POSTLIKE, event));
     }
 
     public static boolean readSIMCard() {
@@ -286,7 +286,7 @@ public class Utils {
             });
         }
         setClearData(context);
-        EventBus.getDefault().post(new MessageEvent(20, 0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.MINEREFRESH, 0));
     }
 
     // 关注按钮：自己的内容不显示

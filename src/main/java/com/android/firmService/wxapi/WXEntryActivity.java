@@ -45,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(new MessageEvent(157, ((SendAuth.Resp) baseResp).code));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.WXCODE, ((SendAuth.Resp) baseResp).code));
         }
         finish();
     }

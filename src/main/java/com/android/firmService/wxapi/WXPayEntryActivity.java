@@ -54,25 +54,25 @@ public class WXPayEntryActivity extends BaseMvpActivity<MainPresenter> implement
                 case 0:
                     // The stored pay status selects which success event is posted
                     if("1".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(16, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERBUYSUCCESS, null));
                     }else if("2".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(17, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMODITYSERVICEPAYSUCCESS, null));
                     }else if("3".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(18, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMODITYREPAY, null));
                     }else if("4".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(19, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERREPAY, null));
                     }else if("5".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(28, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.PAYQUESTIONS, null));
                     }else if("6".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(29, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.PHONEQUESTIONS, null));
                     }else if("7".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(121, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMEPAYSUCCESS, null));
                     }else if("8".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(150, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMECOMPLATEPAY, null));
                     }else if("9".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(161, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTPAYSUCCESS, null));
                     }else if("10".equals(paystaus)){
-                        EventBus.getDefault().post(new MessageEvent(162, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTREPAYMENTSUCCESS, null));
                     }
                     break;
                 case -1:

@@ -74,13 +74,13 @@ public class MessageJobsTest extends JobsBase {
         assertTrue(mine.stream().filter(n -> "COMMENT".equals(n.get("actionType"))).allMatch(n -> Boolean.TRUE.equals(n.get("readed"))));
     }
 
-    /** The medal notice (event 156) and its share panel show nothing until they open: 分享 opens the share panel, 取消 closes it. */
+    /** The medal notice (MessageEvent.MSGMEDALMEDAL) and its share panel show nothing until they open: 分享 opens the share panel, 取消 closes it. */
     @Test
     public void medalNoticeShare() {
         MsgActivity msg = openMessages();
         String t = Robo.texts(msg);
         assertFalse(t, t.contains("分享") || t.contains("微信好友"));
-        EventBus.getDefault().post(new MessageEvent(156, 1));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.MSGMEDALMEDAL, 1));
         assertTrue(Robo.texts(msg).contains("话题勋章+1|分享|"));
         click(msg, R.id.tvKnow);
         t = Robo.texts(msg);

@@ -581,7 +581,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ResumeOptimizationPres
     public void eventMessage(MessageEvent event) {
         int type = event.type;
         // Closes this screen when one of these event types is posted.
-        if (type == 121 || type == 150) {
+        if (type == MessageEvent.RESUMEPAYSUCCESS || type == MessageEvent.RESUMECOMPLATEPAY) {
             finish();
         }
     }

@@ -142,7 +142,7 @@ public class ResumeHomeActivity extends BaseMvpActivity<ExploreWorkplacePresente
                     // posted instead of opening the product.
                     boolean login = SharedPreferencesUtils.isLogin();
                     if (!login) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     } else {
                         // Only the listed product names record a statistics click. Any other name
                         // skips it but still opens the product page below.
@@ -216,7 +216,7 @@ public class ResumeHomeActivity extends BaseMvpActivity<ExploreWorkplacePresente
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // An event of type 121 closes this screen.
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 finish();
                 break;
 

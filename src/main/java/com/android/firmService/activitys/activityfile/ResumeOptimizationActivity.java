@@ -177,7 +177,7 @@ public class ResumeOptimizationActivity extends BaseMvpActivity<ResumeOptimizati
             public void onPageSelected(int i) {
                 System.out.println("ResumeOptimizationActivity: ==" + i);
                 //可以刷新的
-                EventBus.getDefault().post(new MessageEvent(151, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMECOMPLATETOP, null));
             }
 
             @Override
@@ -270,10 +270,10 @@ public class ResumeOptimizationActivity extends BaseMvpActivity<ResumeOptimizati
         // 66 reloads the categories and rebuilds the tabs; 121 closes this screen. Other types are
         // ignored.
         switch (event.type) {
-            case 66:  //刷新简历优化分类
+            case MessageEvent.LOGINSUCCESS:  //刷新简历优化分类
                 mPresenter.getResumeCategory();
                 break;
-            case 121:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 finish();
                 break;
         }

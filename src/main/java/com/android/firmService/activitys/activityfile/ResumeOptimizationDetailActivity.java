@@ -513,10 +513,10 @@ public class ResumeOptimizationDetailActivity extends BaseMvpActivity<ResumeOpti
         // 16 opens the price panel from outside; 121 closes this screen, the same code that closes
         // the list screen.
         switch (event.type) {
-            case 16:
+            case MessageEvent.MEMBERBUYSUCCESS:
                 showHideService(View.VISIBLE); //显示服务界面
                 break;
-            case 121: //关闭界面
+            case MessageEvent.RESUMEPAYSUCCESS: //关闭界面
                 finish();
                 break;
         }

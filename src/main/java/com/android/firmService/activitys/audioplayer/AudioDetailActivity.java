@@ -719,7 +719,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 // Following needs a login token. Without one, event 51 is posted and no request is
                 // sent.
                 if(TextUtils.isEmpty(SharedPreferencesUtils.getAppLoginToken())){//用户未登录，跳转到登录界面
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 FollowReq followReq = new FollowReq();
@@ -815,7 +815,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 // Commenting and liking both require login. Otherwise event 51 is posted.
                 boolean aLogin = SharedPreferencesUtils.isLogin();
                 if(!aLogin){
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 setCommendDialog(1,"写下您要说的话....",0,0);
@@ -831,7 +831,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
             case R.id.rlLike://点赞和取消点赞
                 boolean aLogin1 = SharedPreferencesUtils.isLogin();
                 if(!aLogin1){
-                    EventBus.getDefault().post(new MessageEvent(51,0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
                     return;
                 }
                 mPresenter.audioLike(audioId);
@@ -862,7 +862,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
     }
 
     private void skipLogin() {
-        EventBus.getDefault().post(new MessageEvent(51,0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
     }
 
 
@@ -1179,7 +1179,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
         // back when this track is shown again from the service.
         getPlayService().setAudioLike(data);//通知播放器同步点赞状态
         // Event 116 carries the like result to the list screens.
-        EventBus.getDefault().post(new MessageEvent(116,data));//同步列表点赞数据
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIOLIKE,data));//同步列表点赞数据
     }
 
 
@@ -1271,14 +1271,14 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
         if(viewType ==1){
             // Only screens opened with viewType 1 announce that they are leaving the foreground,
             // through event 117.
-            EventBus.getDefault().post(new MessageEvent(117,null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CLOSEAUDIO,null));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent){
         switch (messageEvent.type){
-            case 35://评论以及回复-跳转到二级评论
+            case MessageEvent.VIDEOMESSAGECLICK://评论以及回复-跳转到二级评论
                 CommentBeanEvent data = (CommentBeanEvent) messageEvent.data;
                 if(data==null){
                     return;
@@ -1286,21 +1286,21 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 selectPosition =data.getSelectPosition();
                 setCommendDialog(2,"回复 @"+data.getCommentName(),data.getCommentId(),0);
                 break;
-            case 37://一级评论监听
+            case MessageEvent.VIDEOCOMMENTDELETEANDREPORT://一级评论监听
                 VideoCommentsBean commentsBean = (VideoCommentsBean) messageEvent.data;
                 if(commentsBean==null){
                     return;
                 }
                 isSelf(commentsBean,1);
                 break;
-            case 41://回复点击事件
+            case MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT://回复点击事件
                 VideoCommentsBean videoCommentsBean = (VideoCommentsBean) messageEvent.data;
                 if(videoCommentsBean==null){
                     return;
                 }
                 isSelf(videoCommentsBean,2);
                 break;
-            case 60://获取键盘发送的数据
+            case MessageEvent.HOMEVIDEOCOMMENTSEND://获取键盘发送的数据
                 VideoCommentEvent commentEvent = (VideoCommentEvent) messageEvent.data;
                 // Every comment screen posts typed text through event 60. Only events tagged with
                 // this screen's messageType (4) are sent as audio comments here.
@@ -1315,10 +1315,10 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                     commentEvent.setHandle(false);
                 }
                 break;
-            case 66://退出登录
+            case MessageEvent.LOGINSUCCESS://退出登录
                     playback();
                 break;
-            case 61://已关注，关注，未关注
+            case MessageEvent.FOLLOWSTATUS://已关注，关注，未关注
                 FollowEvent followEvent = (FollowEvent) messageEvent.data;
                 if(followEvent!=null){
                     // The follow state is refreshed only while a user is logged in.
@@ -1328,14 +1328,14 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                     }
                 }
                 break;
-            case 74://删除列表数据
+            case MessageEvent.AUDIOPREVIOUS://删除列表数据
                 // Event 74 carries an index into the list this screen already holds.
                 int position1 = (int) messageEvent.data;
                 AudioListBean audioListBean1 = listBeanArrayList.get(position1);
                 getData(audioListBean1);
                 colseDeleteDialog();
                 break;
-            case 75://播放详情 删除数据后刷新
+            case MessageEvent.AUDIONEXT://播放详情 删除数据后刷新
                 int position = (int) messageEvent.data;
                 // Event 75 re-reads the list from the service before indexing, since the service
                 // changed it.
@@ -1344,11 +1344,11 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 getData(audioListBean);
                 colseDeleteDialog();
                 break;
-            case 79://播放状态监听
+            case MessageEvent.ADAUDIOPLAY://播放状态监听
                 setMediaPlayerStatusImage();
                 setPreNextStatus();
                 break;
-            case 78://播放进度监听
+            case MessageEvent.AUDIOPLAYCURRENTPROGRESS://播放进度监听
                 AudioListBean listBean=  (AudioListBean) messageEvent.data;
                 if(listBean!=null&&listBean.isUpdateCurrentPosition()){
                     int audioId = listBean.getAudioId();
@@ -1369,31 +1369,31 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 listBean.setUpdateCurrentPosition(false);
                 messageEvent.data = listBean;
                 break;
-            case 77://播放暂停
+            case MessageEvent.NOTIFIDESTROY://播放暂停
                 setPlayPaus(1);
                 break;
-            case 76://音频停止播放
+            case MessageEvent.PLAYPAUSE://音频停止播放
                 setMediaPlayerStatusImage();
                 break;
-            case 118://删除一级以及子级评论对话框
+            case MessageEvent.COMMENTDELETEDIALOG://删除一级以及子级评论对话框
                 VideoCommentsBean videoCommentsBean1= (VideoCommentsBean) messageEvent.data;
                 // Confirming the dialog posts event 110, which performs the actual delete request.
                 alertDialog = AlertDialogUtil.showDialog(this, "提示", "是否删除该评论", "确定", "取消", view -> {
-                    EventBus.getDefault().post(new MessageEvent(110, videoCommentsBean1));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTDELETE, videoCommentsBean1));
                 }, null);
                 break;
-            case 110://删除评论-调用接口
+            case MessageEvent.SURECOMMENTDELETE://删除评论-调用接口
                 deleteCommentBean =  (VideoCommentsBean) messageEvent.data;
                 if(deleteCommentBean==null){
                     return;
                 }
                 mPresenter.audioDeleteComment(audioId,deleteCommentBean.getCommentId());
                 break;
-            case 111://举报
+            case MessageEvent.SURECOMMENTREPROT://举报
                 ReportReq reportReq= (ReportReq) messageEvent.data;
                 mPresenter.report(reportReq);
                 break;
-            case 112:
+            case MessageEvent.REPORTLIST:
                 // The reported comment is kept so the report dialog can be built once the reason
                 // list arrives.
                 reportComment = (VideoCommentsBean) messageEvent.data;
@@ -1403,7 +1403,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 mPresenter.getReportList();
                 break;
 
-            case 81://同步播放的音频数据的播放量
+            case MessageEvent.UPDATEPLAYNUM://同步播放的音频数据的播放量
                 AudioListBean audioListBean2 = (AudioListBean) messageEvent.data;
                 if(audioListBean2!=null&&listBeanArrayList!=null){
                     int audioId = audioListBean2.getAudioId();
@@ -1419,7 +1419,7 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 }
                 break;
 
-            case 84://播放器加载状态  0加载中 1加载结束
+            case MessageEvent.SHOWHIDEPRORESS://播放器加载状态  0加载中 1加载结束
                 int mediaPlayerStatus = (int) messageEvent.data;
                 if(mediaPlayerStatus==0){
                     audioLoadStatus = mediaPlayerStatus;
@@ -1433,10 +1433,10 @@ public class AudioDetailActivity extends BaseMvpActivity<AudioPresenter> impleme
                 // the same event object then sees no load-state change.
                 messageEvent.data= -1;
                 break;
-            case 85://关闭页面
+            case MessageEvent.USERCENTCLOSRAUDIODETAIL://关闭页面
                 finish();
                 break;
-            case 109://键盘状态
+            case MessageEvent.COMMENTKEYSTATUS://键盘状态
                 CommentKeyStatusEvent commentKeyStatusEvent = (CommentKeyStatusEvent) messageEvent.data;
                 if(commentKeyStatusEvent==null){
                     return;

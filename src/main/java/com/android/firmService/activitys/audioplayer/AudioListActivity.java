@@ -301,7 +301,7 @@ public class AudioListActivity extends BaseMvpActivity<AudioPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // Only events of type 147 update the audio view; all other MessageEvent types are ignored.
-        if (event.type == 147) {
+        if (event.type == MessageEvent.SHOWAUDIOWINDOW) {
             showAudioView();
         }
     }

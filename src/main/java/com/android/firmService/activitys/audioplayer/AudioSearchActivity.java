@@ -271,7 +271,7 @@ public class AudioSearchActivity extends BaseMvpActivity<AudioPresenter> impleme
         // Type 73 is posted by AudioSearchResultActivity when a keyword is searched there, so the
         // history here also gets keywords entered on that screen.
         switch (event.type) {
-            case 73:
+            case MessageEvent.AUDIOSEARCHRESULT:
                 sureSearch((String) event.data);
                 break;
         }

@@ -199,7 +199,7 @@ public class AudioSearchResultActivity extends BaseMvpActivity<AudioPresenter> i
                     } else {
                         // AudioSearchActivity handles type 73 by adding this keyword to its saved
                         // history.
-                        EventBus.getDefault().post(new MessageEvent(73, searchcontent)); //发送搜索关键词成功
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIOSEARCHRESULT, searchcontent)); //发送搜索关键词成功
                         // 新关键词从第一页开始
                         pageNum = 1;
                         searchContent();
@@ -260,7 +260,7 @@ public class AudioSearchResultActivity extends BaseMvpActivity<AudioPresenter> i
         switch (event.type) {
             // Type 81 carries an AudioListBean with a new play count. Every row with the same
             // audio id gets it and is rebound on its own.
-            case 81:
+            case MessageEvent.UPDATEPLAYNUM:
                 AudioListBean childrean = (AudioListBean) event.data;
                 if (childrean != null) {
                     int parent = childrean.getAudioId();

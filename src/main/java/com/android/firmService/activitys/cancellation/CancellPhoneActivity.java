@@ -290,14 +290,14 @@ public class CancellPhoneActivity extends BaseMvpActivity<LoginPresenter> implem
                     // Type 70 carries a verification key and triggers the login SMS; 127 carries a
                     // captcha validate string and triggers the cancellation SMS. Both are ignored
                     // unless their type is 4.
-                    case 70://验证通过的回传
+                    case MessageEvent.VERIFICATION://验证通过的回传
                             VerificationEvent verificationEvent = (VerificationEvent) messageEvent.data;
                             if (verificationEvent != null && verificationEvent.getType() == 4) {
                                 verificationKey = verificationEvent.getJson();
                                 mPresenter.loginSms(etLoginphone.getText().toString().trim(), verificationKey);
                             }
                             break;
-            case 127://验证通过的回传
+            case MessageEvent.CAPTCHA://验证通过的回传
                 CaptchaEvent captchaEvent = (CaptchaEvent) messageEvent.data;
                 if (captchaEvent != null && captchaEvent.getType() == 4) {
                     String validate = captchaEvent.getValidate();
@@ -306,7 +306,7 @@ public class CancellPhoneActivity extends BaseMvpActivity<LoginPresenter> implem
                 break;
             // Posted by CancellationSureActivity when the user backs out, so this page closes as
             // well.
-            case 64://取消注销后关闭本页
+            case MessageEvent.CANCLEACCOUNTCANCELLATION://取消注销后关闭本页
                 finish();
                 break;
         }

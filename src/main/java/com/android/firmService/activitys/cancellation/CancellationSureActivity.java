@@ -168,7 +168,7 @@ public class CancellationSureActivity extends BaseMvpActivity<LoginPresenter> im
                 break;
             case R.id.tvCancle:
                 // Type 64 makes CancellPhoneActivity close too, so the whole flow ends.
-                EventBus.getDefault().post(new MessageEvent(64, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.CANCLEACCOUNTCANCELLATION, null));
                 finish();
                 break;
             case R.id.tvSure:

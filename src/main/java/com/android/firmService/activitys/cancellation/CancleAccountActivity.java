@@ -153,7 +153,7 @@ public class CancleAccountActivity extends BaseMvpActivity<MainPresenter> implem
         switch (messageEvent.type) {
             // Type 64 closes this screen, so a later step in the cancellation flow can finish it
             // remotely.
-            case 64:
+            case MessageEvent.CANCLEACCOUNTCANCELLATION:
                 finish();
                 break;
             default:

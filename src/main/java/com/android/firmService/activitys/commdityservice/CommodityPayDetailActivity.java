@@ -571,7 +571,7 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
                     }
                 }
             } else if (code == 10001) {
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 ToastUtils.showToast(this, objectBean.getMessage());
             }
@@ -780,15 +780,15 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent eventInfo) {
         switch (eventInfo.type) {
-            case 17:
-            case 18:
-            case 121:
+            case MessageEvent.COMMODITYSERVICEPAYSUCCESS:
+            case MessageEvent.COMMODITYREPAY:
+            case MessageEvent.RESUMEPAYSUCCESS:
                 paysuccessDetail();
                 break;
-            case 16:
+            case MessageEvent.MEMBERBUYSUCCESS:
                 finish();
                 break;
-            case 24:
+            case MessageEvent.COMMDITYSWITCHPRICE:
                 data = (Integer) eventInfo.data;
                 // The shown price switches only when a second price above zero exists. Otherwise
                 // the option is stored but has no effect on the amount.
@@ -802,7 +802,7 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
                     }
                 }
                 break;
-            case 150:
+            case MessageEvent.RESUMECOMPLATEPAY:
                 // finish() does not stop this method, so both screens below still open. The
                 // success screen is started last so it sits on top.
                 finish();
@@ -814,11 +814,11 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
                 intent.putExtra("resumeDownLoad",downLoadJson);
                 startActivity(intent);
                 break;
-            case 161:
+            case MessageEvent.CONTRACTPAYSUCCESS:
                 contractSuccessStatus = "CONTRACTPAYSUCCESS";
                 mPresenter.getDocDetail(contractId+"");
                 break;
-            case 162:
+            case MessageEvent.CONTRACTREPAYMENTSUCCESS:
                 contractSuccessStatus = "CONTRACTREPAYMENTSUCCESS";
                 mPresenter.getDocDetail(contractId+"");
                 break;

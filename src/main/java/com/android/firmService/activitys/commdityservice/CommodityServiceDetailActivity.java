@@ -365,7 +365,7 @@ public class CommodityServiceDetailActivity extends BaseMvpActivity<CommodityPre
                 if (!SharedPreferencesUtils.isLogin()) {
                     // Event type 51 is posted whenever a logged-in action is attempted without
                     // login; the handler for it lives outside this class.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 CustomerServiceUtils.openChart(this);
@@ -373,7 +373,7 @@ public class CommodityServiceDetailActivity extends BaseMvpActivity<CommodityPre
             case R.id.tvServicesLine:
                 //根据活动状态领取产品或跳转至邀请页面
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // Outside an activity, or inside one where the product cannot be exchanged, the
@@ -421,7 +421,7 @@ public class CommodityServiceDetailActivity extends BaseMvpActivity<CommodityPre
                     return;
                 }
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // The price is passed as its BigDecimal string form, e.g. "99.00"; the id is
@@ -777,7 +777,7 @@ public class CommodityServiceDetailActivity extends BaseMvpActivity<CommodityPre
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // Event type 17 closes this screen.
-            case 17:
+            case MessageEvent.COMMODITYSERVICEPAYSUCCESS:
                 finish();
                 break;
         }

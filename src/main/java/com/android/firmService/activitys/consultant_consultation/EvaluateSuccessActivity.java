@@ -108,7 +108,7 @@ public class EvaluateSuccessActivity extends BaseMvpActivity<ConsultantPresenter
                 // The activity finishes first, then event 30 is posted, so a listener elsewhere
                 // can react to it once this screen has closed.
                 finish();
-                EventBus.getDefault().post(new MessageEvent(30,null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVALUATESUCCESSHOME,null));
                 break;
 
             case R.id.tvEvaluate:  // 打开用户主页

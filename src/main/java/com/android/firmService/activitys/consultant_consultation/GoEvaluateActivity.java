@@ -223,7 +223,7 @@ public class GoEvaluateActivity extends BaseMvpActivity<ConsultantPresenter> imp
                 // Event type 32 carries questionId so other screens listening on EventBus can
                 // update that question. It is posted before finish() so it goes out while this
                 // screen is still alive.
-                EventBus.getDefault().post(new MessageEvent(32,questionId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVALUATESUCCESS,questionId));
                 finish();
             }else{
                 ToastUtils.showToast(this, integerBaseObjectBean.getMessage());

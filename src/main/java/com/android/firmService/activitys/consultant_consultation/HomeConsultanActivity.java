@@ -350,7 +350,7 @@ public class HomeConsultanActivity extends BaseMvpActivity<ConsultantPresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // Event type 30 closes this screen.
-        if (event.type == 30) {
+        if (event.type == MessageEvent.EVALUATESUCCESSHOME) {
             finish();
         }
     }

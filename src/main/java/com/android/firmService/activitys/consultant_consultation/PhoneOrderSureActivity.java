@@ -357,7 +357,7 @@ public class PhoneOrderSureActivity extends BaseMvpActivity<ConsultantPresenter>
         switch (event.type) {
             // Event type 29 closes this screen. Which event sends it is defined by the poster, not
             // here.
-            case 29:
+            case MessageEvent.PHONEQUESTIONS:
                 finish();
                 break;
             default:

@@ -199,7 +199,7 @@ public class QuestionsOrderSureActivity extends BaseMvpActivity<ConsultantPresen
             } else if (code == 10001) {
                 // Code 10001 is not shown as a toast; it is posted on the bus as event type 51 for
                 // other subscribers.
-                EventBus.getDefault().post(new MessageEvent(51, 0));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             } else {
                 ToastUtils.showToast(this, bean.getMessage());
             }
@@ -211,7 +211,7 @@ public class QuestionsOrderSureActivity extends BaseMvpActivity<ConsultantPresen
         // Only event type 28 is handled, and it closes this page; every other type is ignored.
         int type = event.type;
         switch (type) {
-            case 28:
+            case MessageEvent.PAYQUESTIONS:
                 finish();
                 break;
         }

@@ -289,7 +289,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                 // Users who are not logged in get event 51 posted instead of the comment dialog.
                 // The dialog later reports the text back through event 60.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 } else {
                     setCommendDialog(1, "写下您要说的话....", 0, 0);
                 }
@@ -420,7 +420,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                 h5DynamicFavoriteEvent.setDynamicId(dynamicId+"");
                 h5DynamicFavoriteEvent.setFavoriteNum(favoriteNum);
                 h5DynamicFavoriteEvent.setFavorite(favorite);
-                EventBus.getDefault().post(new MessageEvent(167,h5DynamicFavoriteEvent));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.DYNAMICFAVORITE,h5DynamicFavoriteEvent));
             }else {
                 ToastUtils.showToast(this, dynamicFavoriteStatusBeanBaseBean.getMessage());
             }
@@ -759,7 +759,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 60:
+            case MessageEvent.HOMEVIDEOCOMMENTSEND:
                 VideoCommentEvent videoCommentEvent = (VideoCommentEvent) messageEvent.data;
                 if (videoCommentEvent != null) {
                     // The event is acted on only while its handle flag is set and its messageType
@@ -776,7 +776,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                     videoCommentEvent.setHandle(false);
                 }
                 break;
-            case 138:
+            case MessageEvent.SHARNUMREFRESH:
                 //分享成功更新分享数量
                 ShareEvent shareEvent = (ShareEvent) messageEvent.data;
                 String type=shareEvent.getType();
@@ -788,7 +788,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                 int allShareNum = Integer.parseInt(shareNum)+1;
                 tvShareCount.setText(allShareNum+"");
                 break;
-            case 111:
+            case MessageEvent.SURECOMMENTREPROT:
                 //举报
                 ReportReq reportReq = (ReportReq) messageEvent.data;
                 if(reportReq!=null){

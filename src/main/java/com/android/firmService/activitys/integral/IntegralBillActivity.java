@@ -240,7 +240,7 @@ public class IntegralBillActivity extends BaseMvpActivity<IntegralPresenter> imp
                 currentSelectYearMouth = DataUtils.getYearMouth(time);
                 // Type 103 carries the chosen month to whatever listens, such as the tab fragments
                 // reloading their lists; this screen does not handle 103 itself.
-                EventBus.getDefault().post(new MessageEvent(103, currentSelectYearMouth));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.BILLREFRESHDATA, currentSelectYearMouth));
             }
         })
                 .setCancelText("取消")
@@ -271,7 +271,7 @@ public class IntegralBillActivity extends BaseMvpActivity<IntegralPresenter> imp
         switch (event.type) {
             // Type 104 carries an IntegralBillBean with the month's totals; any other type is
             // ignored.
-            case 104:
+            case MessageEvent.INTEGRALCOUNT:
                 IntegralBillBean data = (IntegralBillBean) event.data;
                 if (data != null) {
                     int incomeNum = data.getIncomeNum();

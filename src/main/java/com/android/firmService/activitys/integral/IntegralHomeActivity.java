@@ -239,7 +239,7 @@ public class IntegralHomeActivity extends BaseMvpActivity<IntegralPresenter> imp
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!login) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 } else {
                     // The position comes from the adapter, which holds the filtered list, so the
                     // lookup must use integralTaskListBeanList1 rather than the unfiltered list.
@@ -333,7 +333,7 @@ public class IntegralHomeActivity extends BaseMvpActivity<IntegralPresenter> imp
         // Event 51 is posted when the user is not logged in, and nothing else runs. Even closing
         // the sign-in dialog requires login.
         if (!login) {
-            EventBus.getDefault().post(new MessageEvent(51, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
         } else {
             switch (view.getId()) {
                 case R.id.tvSelectDate:
@@ -651,11 +651,11 @@ public class IntegralHomeActivity extends BaseMvpActivity<IntegralPresenter> imp
     public void eventMessage(MessageEvent messageEvent) {
         // These event types close this screen. All other types are ignored.
         switch (messageEvent.type) {
-            case 101:
-            case 102:
-            case 146:
-            case 154:
-            case 169:
+            case MessageEvent.DAILUSE:
+            case MessageEvent.DAILREADING:
+            case MessageEvent.PUBLISH_COMMENT:
+            case MessageEvent.PULISH_TASK:
+            case MessageEvent.NEW_TEST_HOME:
                 finish();
                 break;
             default:

@@ -255,7 +255,7 @@ public class IntegralTaskActivity extends BaseMvpActivity<IntegralPresenter> imp
         // A logged-out user gets event 51 and nothing else happens. The login flag is refreshed in
         // onStart.
         if (!login) {
-            EventBus.getDefault().post(new MessageEvent(51, 0));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
             return;
         }
         IntegralTaskListBean integralTaskListBean = data.get(position);
@@ -475,19 +475,19 @@ public class IntegralTaskActivity extends BaseMvpActivity<IntegralPresenter> imp
         // Several event types (101, 102, 146, 169, 154) all close this screen.
         int type = messageEvent.type;
         switch (type) {
-            case 101:
+            case MessageEvent.DAILUSE:
                 finish();
                 break;
-            case 102:
+            case MessageEvent.DAILREADING:
                 finish();
                 break;
-            case 146:
+            case MessageEvent.PUBLISH_COMMENT:
                 finish();
                 break;
-            case 169:
+            case MessageEvent.NEW_TEST_HOME:
                 finish();
                 break;
-            case 154:
+            case MessageEvent.PULISH_TASK:
                 finish();
                 break;
             default:

@@ -402,10 +402,10 @@ public class LuckDrawHomeActivity extends BaseMvpActivity<LuckDrawHomePresenter>
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // These event types close this screen.
-            case 101:
-            case 102:
-            case 146:
-            case 154:
+            case MessageEvent.DAILUSE:
+            case MessageEvent.DAILREADING:
+            case MessageEvent.PUBLISH_COMMENT:
+            case MessageEvent.PULISH_TASK:
                 LuckDrawHomeActivity.this.finish();
                 break;
         }

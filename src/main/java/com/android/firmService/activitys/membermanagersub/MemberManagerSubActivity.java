@@ -361,7 +361,7 @@ public class MemberManagerSubActivity extends BaseMvpActivity<MemberManagerSubPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent message) {
         // Only events of type 15 trigger a reload of both groups from the server.
-        if (message.type==15){
+        if (message.type==MessageEvent.MEMBERMANAGERADDSUCCESS){
             getDataList();
         }
     }

@@ -50,7 +50,7 @@ public class SubMemberAddActivity extends BaseMvpActivity<MemberManagerSubPresen
         if (resp.getCode() == 0) {
             ToastUtils.showToast(this, "邀请已发送");
             // the member list reloads on event 15
-            EventBus.getDefault().post(new MessageEvent(15, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERMANAGERADDSUCCESS, null));
             finish();
         } else {
             ToastUtils.showToast(this, resp.getMessage());

@@ -112,7 +112,7 @@ public class MemberSurePayActivity extends BaseMvpActivity<MemberSureOrderPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
-        if (event.type == 16) {
+        if (event.type == MessageEvent.MEMBERBUYSUCCESS) {
             finish();
         }
     }

@@ -324,7 +324,7 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
             // After the top comment is deleted, event 115 with its id is posted before finishing,
             // so the list that opened this screen can drop it.
             if (deleteMessageType == 0){
-                EventBus.getDefault().post(new MessageEvent(115,commentId));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.MESSAGEDETAILDELETE,commentId));
                 finish();
             }else {
                 pageChildNum = 1;
@@ -556,7 +556,7 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 60://两级评论文件信息
+            case MessageEvent.HOMEVIDEOCOMMENTSEND://两级评论文件信息
                 VideoCommentEvent event = (VideoCommentEvent) messageEvent.data;
                 // Only events marked as unhandled and carrying this screen's message type are
                 // acted on. Clearing the flag afterwards stops other subscribers, or a repeat of
@@ -570,7 +570,7 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
                     event.setHandle(false);
                 }
                 break;
-            case 41://删除子评论
+            case MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT://删除子评论
                 deleteMessageType = 1;
                 CommentMessageDetailBean.ChildCommentsBean videoCommentsBean = (CommentMessageDetailBean.ChildCommentsBean) messageEvent.data;
                 if (videoCommentsBean == null) {
@@ -579,15 +579,15 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
                 isSelf(videoCommentsBean, 2);
                 break;
 
-            case 118://删除别人评论
+            case MessageEvent.COMMENTDELETEDIALOG://删除别人评论
                 VideoCommentsBean videoCommentsBean2 = (VideoCommentsBean) messageEvent.data;
                 // Confirming the dialog posts event 110, which performs the actual delete in this
                 // same handler.
                 AlertDialogUtil.showDialog(this, "提示", "是否删除该评论", "确定", "取消", (view) -> {
-                    EventBus.getDefault().post(new MessageEvent(110, videoCommentsBean2));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.SURECOMMENTDELETE, videoCommentsBean2));
                 }, null);
                 break;
-            case 110:
+            case MessageEvent.SURECOMMENTDELETE:
                 VideoCommentsBean videoCommentsBean1 = (VideoCommentsBean) messageEvent.data;
                 if (videoCommentsBean1 == null) {
                     return;
@@ -596,14 +596,14 @@ public class CommentMessageDetailActivity extends BaseMvpActivity<CommentMessage
                 // comment id from the notification.
                 mPresenter.audioDeleteComment(resourceType,resourceId, videoCommentsBean1.getCommentId());//resourceId 是资源的id,在详情接口中获取
                 break;
-            case 112:
+            case MessageEvent.REPORTLIST:
                 reportComment = (VideoCommentsBean) messageEvent.data;
                 if (reportComment == null) {
                     return;
                 }
                 mPresenter.getReportList();
                 break;
-            case 111:
+            case MessageEvent.SURECOMMENTREPROT:
                 ReportReq reportReq = (ReportReq) messageEvent.data;
                 mPresenter.report(reportReq);
                 break;

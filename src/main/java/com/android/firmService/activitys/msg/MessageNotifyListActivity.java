@@ -284,7 +284,7 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
         switch (event.type) {
 
             // a notification was deleted elsewhere; event.data holds its object id
-            case 115:
+            case MessageEvent.MESSAGEDETAILDELETE:
                 // The cast unboxes event.data as an Integer, so any other type throws here. Only
                 // the first item with a matching object id is removed.
                 int objectId = (int)event.data;

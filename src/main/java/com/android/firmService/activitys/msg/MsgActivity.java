@@ -412,7 +412,7 @@ public class MsgActivity extends BaseMvpActivity<MsgPresenter> implements MsgCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent msgEvent) {
-        if (msgEvent.type == 156) {
+        if (msgEvent.type == MessageEvent.MSGMEDALMEDAL) {
             int MEDALTYPE = (Integer) msgEvent.data;
             if (MEDALTYPE == 1) {
                 ivMedal.setImageResource(R.mipmap.topic_medal_msg);

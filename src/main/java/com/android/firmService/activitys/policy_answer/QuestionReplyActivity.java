@@ -523,7 +523,7 @@ public class QuestionReplyActivity extends BaseMvpActivity<QuestionReplyPresente
                 event.setQuestionId(Integer.parseInt(questionId));
                 event.setAnswerId(value);
                 // 49 is the MessageEvent code that subscribers read to refresh after a reply.
-                EventBus.getDefault().post(new MessageEvent(49, event));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ANSWERREPLYSUCCESS, event));
 
             } else {
                 // The button is re-enabled only on a server error code, so the user can try again.

@@ -1020,7 +1020,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                     etCotent.setText("");
                     etCotent.clearFocus();
                     etCotent.setHint("写点什么...");
-                    EventBus.getDefault().post(new MessageEvent(5, null));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEOCOMMENTSUCCESS, null));
 
                 } else {
                     //二级联动评论级回复所需
@@ -1344,7 +1344,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 35:
+            case MessageEvent.VIDEOMESSAGECLICK:
                 //回复一级评论
                 CommentBeanEvent commentBeanEvent = (CommentBeanEvent) event.data;
                 // Replying to a top-level comment sets parentId and receiverId, so the next
@@ -1361,7 +1361,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                 InputMethodManager inputManager = (InputMethodManager) etCotent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(etCotent, 0);
                 break;
-            case 41:
+            case MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT:
                 //二级评论管理
                 VideoCommentsBean videoCommentsBeanUpdate = (VideoCommentsBean) event.data;
                 commentId = videoCommentsBeanUpdate.getCommentId() + "";
@@ -1371,14 +1371,14 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                 commentDeletedType = 2;
                 isSelf();
                 break;
-            case 37:
+            case MessageEvent.VIDEOCOMMENTDELETEANDREPORT:
                 //一级评论管理
                 VideoCommentsBean videoCommentsBean = (VideoCommentsBean) event.data;
                 commentId = videoCommentsBean.getCommentId() + "";
                 operationUserId = videoCommentsBean.getUserId() + "";
                 isSelf();
                 break;
-            case 42:
+            case MessageEvent.VIDEOCHILDMESSAGECLICK:
                 //回复二级评论
                 CommentBeanEvent commentBeanEventSecond = (CommentBeanEvent) event.data;
                 commentDetailName = commentBeanEventSecond.getCommentName();
@@ -1388,7 +1388,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                 commentDeletedType = 2;
                 setKeybord(etCotentSecond, commentDetailName);
                 break;
-            case 40:
+            case MessageEvent.VIDEOSECONDCOMMENTCLICK:
                 //展开二级评论
                 VideoCommentsBean videoCommentsBeanShow = (VideoCommentsBean) event.data;
                 if (null != videoCommentsBeanShow) {

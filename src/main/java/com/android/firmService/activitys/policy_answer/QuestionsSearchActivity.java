@@ -395,7 +395,7 @@ public class QuestionsSearchActivity extends BaseMvpActivity<HomeSearchPresenter
     @Override
     public void messageEvent(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 0:
+            case MessageEvent.SEARCHRESULTSEARCH:
                 sureSearch((String) messageEvent.data);
                 break;
         }

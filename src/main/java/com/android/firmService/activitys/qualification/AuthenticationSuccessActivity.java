@@ -469,10 +469,10 @@ public class AuthenticationSuccessActivity extends BaseMvpActivity<Qualification
     public void eventMessage(MessageEvent event) {
         // 13 closes this screen. 14 asks the server for the member lists again.
         switch (event.type) {
-            case 13:
+            case MessageEvent.MEMBERFINISH:
                 finish();
                 break;
-            case 14://重新获取数据
+            case MessageEvent.MEMBERADD://重新获取数据
                 getData();
                 break;
         }

@@ -160,7 +160,7 @@ public class QualificationAddMemberActivity extends BaseMvpActivity<Qualificatio
                     "邀请成功", "知道了", null);
                 // Event 14 makes AuthenticationSuccessActivity reload its member lists, so the new
                 // invitee shows up there.
-                EventBus.getDefault().post(new MessageEvent(14, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERADD, null));
             } else {
                 // When the code is not 0, the server message is shown as it is, and no event is
                 // posted.

@@ -1131,11 +1131,11 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
         } else if (detailType == 3) {//切换到企业认证
             // Posts event 13 before the company request is sent, in both the switch-to-company and
             // company-edit paths.
-            EventBus.getDefault().post(new MessageEvent(13, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERFINISH, null));
             isComDate(bean);
             mPresenter.registerCom(bean);
         } else if (detailType == 4) {//编辑资料企业
-            EventBus.getDefault().post(new MessageEvent(13, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERFINISH, null));
             isComDate(bean);
             mPresenter.upDateCom(bean);
         }else if (detailType == 5){//编辑资料 企业转个人
@@ -1573,7 +1573,7 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
                 // Event 12 makes every subscribed instance of this screen finish. A screen opened
                 // with isPush == 1 closes only itself.
                 if (isPush != 1) {
-                    EventBus.getDefault().post(new MessageEvent(12, 1));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.AUTHENTICATIONSUCCESS, 1));
                 }
             } else {
                 ToastUtils.showToast(this, objectBaseObjectBean.getMessage());
@@ -1700,7 +1700,7 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
     public void eventMessage(MessageEvent event) {
         // Event 12 is posted by registerSubmit after a successful submission, so earlier copies of
         // this screen in the flow close as well.
-        if (event.type == 12) {//提交成功后关闭页面
+        if (event.type == MessageEvent.AUTHENTICATIONSUCCESS) {//提交成功后关闭页面
             finish();
         }
     }

@@ -447,7 +447,7 @@ public class LawServiceActivity extends BaseMvpActivity<LawServicePresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // Event type 17 closes this screen and opens PaySuccessActivity.
-        if (event.type == 17) {
+        if (event.type == MessageEvent.COMMODITYSERVICEPAYSUCCESS) {
             finish();
             startActivity(PaySuccessActivity.class);
         }

@@ -105,7 +105,7 @@ public class ServiceSynthesizeDetailActivity extends BaseMvpActivity<ServicePres
                 // with code 51 and 0 is posted for whatever subscriber handles that code.
                 if (!SharedPreferencesUtils.isLogin()){
                     //未登录时发送事件 51
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                 }else {
                     CustomerServiceUtils.openChart(this);
                 }

@@ -232,7 +232,7 @@ public class SettingActivity extends BaseMvpActivity<SetPresenter> implements Se
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
-        if (messageEvent.type == 64) {
+        if (messageEvent.type == MessageEvent.CANCLEACCOUNTCANCELLATION) {
             finish();
         }
     }

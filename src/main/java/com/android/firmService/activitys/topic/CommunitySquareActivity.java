@@ -141,7 +141,7 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
                 if (!isLogin) {
                     // Event code 51 is posted when the user is not logged in, instead of opening
                     // the screen; the same guard is on every login-only entry.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(TopicReleaseActivity.class);
@@ -155,7 +155,7 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
             case R.id.ivBattlion:
                 // 战队列表
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(BattlionActivity.class);
@@ -167,7 +167,7 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
                     return;
                 }
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(this, RoastActivity.class);
@@ -177,7 +177,7 @@ public class CommunitySquareActivity extends BaseMvpActivity<HomeTopicPresenter>
             case R.id.ivRanking:
                 // 话题排行
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(TopicRankListActivity.class);

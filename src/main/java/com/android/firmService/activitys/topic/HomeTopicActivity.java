@@ -166,7 +166,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                         // Event type 51 is posted instead of acting when there is no login. The
                         // action is not resumed after a login.
                         if(!SharedPreferencesUtils.isLogin()){
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // The like button toggles support. NONE or OPPOSE becomes SUPPORT, and
@@ -182,7 +182,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                         break;
                     case R.id.llNoLike:
                         if(!SharedPreferencesUtils.isLogin()){
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // The dislike button mirrors the like button. NONE or SUPPORT becomes
@@ -197,7 +197,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                     case R.id.tvFollowStatus:
                         //关注、、
                         if(!SharedPreferencesUtils.isLogin()){
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         FollowReq followReq = new FollowReq();
@@ -297,7 +297,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                 break;
             case R.id.ivAddTopic: //发起话题
                 if(!SharedPreferencesUtils.isLogin()){
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Initiate_a_topic);
@@ -511,7 +511,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 61://处理关注事件
+            case MessageEvent.FOLLOWSTATUS://处理关注事件
                 FollowEvent followChangeEvent = (FollowEvent) messageEvent.data;
                 if (followChangeEvent == null) {
                     return;
@@ -532,7 +532,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                 }
                 break;
 
-            case 132:
+            case MessageEvent.POSTLIKE:
                 PostLikeEvent postLikeEvent = (PostLikeEvent) messageEvent.data;
                 if (postLikeEvent == null) {
                     return;
@@ -549,7 +549,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
 
                 break;
 
-            case 138://话题详情分享接口
+            case MessageEvent.SHARNUMREFRESH://话题详情分享接口
                 ShareEvent shareEvent = (ShareEvent) messageEvent.data;
                 if (shareEvent == null) {
                     return;
@@ -567,7 +567,7 @@ public class HomeTopicActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                     }
                 }
                 break;
-            case 141:
+            case MessageEvent.TOPICPOSTCOUNT:
                 CountBean parame = (CountBean) messageEvent.data;
                 if (parame == null) {
                     return;

@@ -178,7 +178,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 // Posts type 51 instead of opening the publish overlay. The login prompt is
                 // presumably handled by whichever subscriber listens for that type.
                 if (!isLogin) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 rlPulic.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                         break;
                     case R.id.llLike:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // Like toggles. NONE or OPPOSE becomes SUPPORT, and SUPPORT becomes NONE.
@@ -269,7 +269,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                         break;
                     case R.id.llNoLike:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // Dislike mirrors the like toggle. NONE or SUPPORT becomes OPPOSE, and
@@ -283,7 +283,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                         break;
                     case R.id.tvFollowStatus:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         FollowReq followReq = new FollowReq();
@@ -544,7 +544,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent message) {
         switch (message.type) {
-            case 61:
+            case MessageEvent.FOLLOWSTATUS:
                 FollowEvent followEvent = (FollowEvent) message.data;
                 if (followEvent == null) return;
                 for (int i = 0; i < homeTopicListBeanList.size(); i++) {
@@ -557,7 +557,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 138:
+            case MessageEvent.SHARNUMREFRESH:
                 ShareEvent shareEvent = (ShareEvent) message.data;
                 if (shareEvent == null) return;
                 String shareResoursId = shareEvent.getShareResoursId();
@@ -572,7 +572,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 132:
+            case MessageEvent.POSTLIKE:
                 PostLikeEvent postLikeEvent = (PostLikeEvent) message.data;
                 if (postLikeEvent == null) return;
                 for (int i = 0; i < homeTopicListBeanList.size(); i++) {
@@ -588,7 +588,7 @@ public class PostHotListActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 141:
+            case MessageEvent.TOPICPOSTCOUNT:
                 CountBean countBean = (CountBean) message.data;
                 if (countBean == null) return;
                 int commentNum = countBean.getCommentNum();

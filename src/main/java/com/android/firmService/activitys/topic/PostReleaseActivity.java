@@ -447,7 +447,7 @@ public class PostReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> imp
             if (bean != null) {
                 finish();
                 ToastUtils.showToast(this, result.getMessage());
-                EventBus.getDefault().post(new MessageEvent(134, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.POSTREASE, null));
             }
         } else {
             ToastUtils.showToast(this, result.getMessage());
@@ -598,7 +598,7 @@ public class PostReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> imp
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
-        if (event.type == 131) {
+        if (event.type == MessageEvent.SELECTIMAGE) {
             int i = (int) event.data;
             String path = imgList.get(i);
             if (path.equals("IMG_ADD")) {

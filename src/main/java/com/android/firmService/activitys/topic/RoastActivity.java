@@ -221,7 +221,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                         } else {
                             // Type 51 is posted when the user is not logged in, in place of the
                             // action. The same applies to the other two branches.
-                            EventBus.getDefault().post(new MessageEvent(51, 0));//跳转登录
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));//跳转登录
                         }
                         break;
                     case R.id.llNoLike:
@@ -238,7 +238,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                             mPresenter.expressView(postId, viewPointStatus);
 
                         } else {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));//跳转登录
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));//跳转登录
                         }
                         break;
                     case R.id.tvFollowStatus:
@@ -247,7 +247,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                             req.setUserId("" + userIdList);
                             mPresenter.follow(req, userIdList);
                         } else {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));//跳转登录
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));//跳转登录
                         }
                         break;
                 }
@@ -356,7 +356,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false, priority = 0)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 61:
+            case MessageEvent.FOLLOWSTATUS:
                 FollowEvent followEvent = (FollowEvent) event.data;
                 if (followEvent == null) return;
                 for (int i = 0; i < topicPostBeanList.size(); i++) {
@@ -369,7 +369,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                     }
                 }
                 break;
-            case 132:
+            case MessageEvent.POSTLIKE:
                 //点赞
                 PostLikeEvent likeEvent = (PostLikeEvent) event.data;
                 if (likeEvent == null) return;
@@ -383,13 +383,13 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                     }
                 }
                 break;
-            case 134:
+            case MessageEvent.POSTREASE:
                 //重新加载第一页
                 currentTimeMillis = System.currentTimeMillis();
                 pageNum = 1;
                 getPostList();
                 break;
-            case 138:
+            case MessageEvent.SHARNUMREFRESH:
                 //分享数刷新
                 ShareEvent shareEvent = (ShareEvent) event.data;
                 if (shareEvent == null) return;
@@ -405,7 +405,7 @@ public class RoastActivity extends BaseMvpActivity<HomeTopicPresenter> implement
                     }
                 }
                 break;
-            case 141:
+            case MessageEvent.TOPICPOSTCOUNT:
                 //评论数量刷新
                 CountBean countBean = (CountBean) event.data;
                 if (countBean == null) return;

@@ -270,7 +270,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 if (!SharedPreferencesUtils.isLogin()) {
                     // Event 51 is posted instead of opening the release page when the user is not
                     // logged in. Several of the actions below use the same guard.
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 Intent intent = new Intent(this, PostReleaseActivity.class);
@@ -300,7 +300,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 break;
             case R.id.tvFollowStatus:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 FollowReq topicFollowReq = new FollowReq();
@@ -311,7 +311,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 break;
             case R.id.ivCollection:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 mPresenter.setTopicFavorite(topicId);
@@ -334,7 +334,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
         ShareEvent shareEvent = new ShareEvent();
         shareEvent.setShareResoursId(topicId + "");
         shareEvent.setShareType("TOPIC");
-        EventBus.getDefault().post(new MessageEvent(38, shareEvent));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHARE, shareEvent));
     }
 
     public Bitmap createViewBitmap(View v) {
@@ -397,7 +397,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                 switch (view.getId()) {
                     case R.id.llLike:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // The like button toggles: from NONE or OPPOSE it becomes SUPPORT, and a
@@ -412,7 +412,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                         break;
                     case R.id.llNoLike:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // This mirrors the like toggle: from NONE or SUPPORT it becomes OPPOSE,
@@ -426,7 +426,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                         break;
                     case R.id.tvFollowStatus:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         FollowReq topicFollowReq = new FollowReq();
@@ -787,12 +787,12 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
         switch (messageEvent.type) {
             // Event 134 reloads page 1 with a new timestamp. The refresh listener does the same,
             // but without the spinner.
-            case 134://刷新
+            case MessageEvent.POSTREASE://刷新
                 currentTimeMillis = System.currentTimeMillis();
                 pageNum = 1;
                 getPostList();
                 break;
-            case 132:
+            case MessageEvent.POSTLIKE:
                 // The data is cast without a type check, so a 132 event carrying any other type
                 // throws ClassCastException.
                 PostLikeEvent postLikeEvent = (PostLikeEvent) messageEvent.data;
@@ -809,7 +809,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 61://跟新微关注列表的数据
+            case MessageEvent.FOLLOWSTATUS://跟新微关注列表的数据
                 FollowEvent followEvent = (FollowEvent) messageEvent.data;
                 if (followEvent == null) {
                     return;
@@ -830,7 +830,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 141://跟新帖子评论数
+            case MessageEvent.TOPICPOSTCOUNT://跟新帖子评论数
                 CountBean countBean = (CountBean) messageEvent.data;
                 if (countBean == null) {
                     return;
@@ -845,7 +845,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
                     }
                 }
                 break;
-            case 138://跟新分享的数量
+            case MessageEvent.SHARNUMREFRESH://跟新分享的数量
                 ShareEvent shareEvent = (ShareEvent) messageEvent.data;
                 if (shareEvent == null) {
                     return;

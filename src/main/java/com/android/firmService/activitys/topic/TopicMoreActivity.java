@@ -284,7 +284,7 @@ public class TopicMoreActivity extends BaseMvpActivity<HomeTopicPresenter> imple
                 // out on the EventBus for whoever subscribes to it, and the statistics call and
                 // navigation below are skipped.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // The click is recorded only for logged-in users, just before opening

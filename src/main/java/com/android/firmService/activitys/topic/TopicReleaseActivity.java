@@ -408,7 +408,7 @@ public class TopicReleaseActivity extends BaseMvpActivity<HomeTopicPresenter> im
             // On success the screen closes and event 133 is posted to other subscribers; the
             // server message is shown in both success and failure cases.
             finish();
-            EventBus.getDefault().post(new MessageEvent(133, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.TOPICRESEASE, null));
         }
         ToastUtils.showToast(TopicReleaseActivity.this, bean.getMessage());
     }

@@ -212,7 +212,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
                 } else {
 
                     if (TextUtils.isEmpty(SharedPreferencesUtils.getAppLoginToken())) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
 
                         return;
                     }
@@ -332,10 +332,10 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
                 if (view.getId() == R.id.llConten) {
                     // Not logged in: posts event 51 and does not open the detail page.
                     if (!SharedPreferencesUtils.isLogin()) {
-                        EventBus.getDefault().post(new MessageEvent(51, 0));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                         return;
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(85, null));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.USERCENTCLOSRAUDIODETAIL, null));
                     }
 
                     //详情
@@ -425,7 +425,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
                 pageNum++;
                 getData();
 
-                EventBus.getDefault().post(new MessageEvent(49, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE, null));
             }
         });
 
@@ -686,7 +686,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
             // Broadcasts the new status for this userId so other screens can update. This page
             // also listens for type 61 in eventMessage to stay in sync.
             Utils.followStatusEvent(userId, newFollowRespBaseObjectBean.getData().getFollowStatus());
-            EventBus.getDefault().post(new MessageEvent(67, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.WEBVIEWREFRESH, null));
             // The flag is set before refetching the outline, so that response only refreshes the
             // follower and fan counts.
             isRefreshFollStatus = true;
@@ -796,7 +796,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 61://关注 取消关注
+            case MessageEvent.FOLLOWSTATUS://关注 取消关注
                 FollowEvent data = (FollowEvent) event.data;
                 if (data != null) {
                     // The event's numeric userId is compared as a string with the string userId,
@@ -808,7 +808,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
                     }
                 }
                 break;
-            case 81://语音播放次数更新
+            case MessageEvent.UPDATEPLAYNUM://语音播放次数更新
                 AudioListBean audioListBean = (AudioListBean) event.data;
                 if (audioListBean != null) {
                     int audioId = audioListBean.getAudioId();

@@ -444,7 +444,7 @@ public class WithDrawalActivity extends BaseMvpActivity<WalletPresenter> impleme
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
             // WeChat auth code delivered after the user authorizes
-            case 157:
+            case MessageEvent.WXCODE:
                 // The cast assumes event 157 always carries a String code; an empty code is
                 // ignored.
                 String code = (String) messageEvent.data;

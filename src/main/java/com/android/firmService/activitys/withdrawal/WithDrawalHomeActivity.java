@@ -243,7 +243,7 @@ public class WithDrawalHomeActivity extends BaseMvpActivity<WalletPresenter> imp
                 // A logged-out tap posts event type 51 instead of opening the screen; the same
                 // gate is used for the record list and for exchange.
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(IntegralTaskActivity.class);
@@ -260,14 +260,14 @@ public class WithDrawalHomeActivity extends BaseMvpActivity<WalletPresenter> imp
                 break;
             case R.id.tvRight:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 startActivity(WithDrawalRecordActivity.class);
                 break;
             case R.id.tvExChange:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // Only new users or users who have shared may withdraw; everyone else gets the
@@ -407,7 +407,7 @@ public class WithDrawalHomeActivity extends BaseMvpActivity<WalletPresenter> imp
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the login state cached in onStart, not a new lookup.
                 if (!login) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 // Position indexes into collect, the same list given to the adapter, not the full
@@ -628,11 +628,11 @@ public class WithDrawalHomeActivity extends BaseMvpActivity<WalletPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent message) {
         switch (message.type) {
-            case 101:
-            case 102:
-            case 146:
-            case 154:
-            case 169:
+            case MessageEvent.DAILUSE:
+            case MessageEvent.DAILREADING:
+            case MessageEvent.PUBLISH_COMMENT:
+            case MessageEvent.PULISH_TASK:
+            case MessageEvent.NEW_TEST_HOME:
                 finish();
                 break;
         }

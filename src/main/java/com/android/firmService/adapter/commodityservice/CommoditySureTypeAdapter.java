@@ -70,12 +70,12 @@ public class CommoditySureTypeAdapter extends BaseQuickAdapter<CommodityCommitTy
                         case 0:
                         case 1:
                             //合并结算
-                            EventBus.getDefault().post(new MessageEvent(24, 1));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMDITYSWITCHPRICE, 1));
                             break;
                         case 2:
                         case 3:
                             //整个交付
-                            EventBus.getDefault().post(new MessageEvent(24, 2));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMDITYSWITCHPRICE, 2));
                             break;
                     }
                 }

@@ -135,7 +135,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                     // Not logged in: the code posts event 51 to ask for login and does not open
                     // the dialog.
                     if (!SharedPreferencesUtils.isLogin()) {
-                        MessageEvent messageEvent = new MessageEvent(51, 0);//登录返回事件
+                        MessageEvent messageEvent = new MessageEvent(MessageEvent.ONKEYLOGIN, 0);//登录返回事件
                         EventBus.getDefault().post(messageEvent);
                         return;
                     }
@@ -150,7 +150,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        MessageEvent messageEvent = new MessageEvent(51, 0);//登录返回事件
+                        MessageEvent messageEvent = new MessageEvent(MessageEvent.ONKEYLOGIN, 0);//登录返回事件
                         EventBus.getDefault().post(messageEvent);
                         return;
                     }
@@ -159,7 +159,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                     // list element.
                     videoCommentsBean.setParentCommendId(commentId);
                     MessageEvent messageEvent = new MessageEvent(
-                            41, videoCommentsBean);
+                            MessageEvent.VIDEOCHILDCOMMENTDELETEANDREPORT, videoCommentsBean);
                     EventBus.getDefault().post(messageEvent);
                 }
             });
@@ -170,7 +170,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        MessageEvent messageEvent = new MessageEvent(51, 0);//登录返回事件
+                        MessageEvent messageEvent = new MessageEvent(MessageEvent.ONKEYLOGIN, 0);//登录返回事件
                         EventBus.getDefault().post(messageEvent);
                         return;
                     }
@@ -186,7 +186,7 @@ public class CommentMessageNotifyAdapter extends RecyclerView.Adapter<CommentMes
                 @Override
                 public void onClick(View v) {
                     if (!SharedPreferencesUtils.isLogin()) {
-                        MessageEvent messageEvent = new MessageEvent(51, 0);//登录返回事件
+                        MessageEvent messageEvent = new MessageEvent(MessageEvent.ONKEYLOGIN, 0);//登录返回事件
                         EventBus.getDefault().post(messageEvent);
                         return;
                     }

@@ -45,7 +45,7 @@ public class ItemDragHelperCallBack extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        EventBus.getDefault().post(new MessageEvent(8, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYEDITSUCCESS, null));
     }
 
     @Override

@@ -188,7 +188,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         if (isCanPrev()) {  //有上一首
             mPlayState = STATE_PLAYING;
             play(playingPosition - 1);
-            EventBus.getDefault().post(new MessageEvent(74, playingPosition));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIOPREVIOUS, playingPosition));
         }
     }
 
@@ -199,7 +199,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         if (isCanNext()) {
             mPlayState = STATE_PLAYING;
             play(playingPosition + 1);
-            EventBus.getDefault().post(new MessageEvent(75, playingPosition));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIONEXT, playingPosition));
         }
     }
 
@@ -226,7 +226,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
             audioListMoreEvent.setType(type);
             audioListMoreEvent.setBannerAudioId(bannerAudioId);
             audioListMoreEvent.setMore(true);
-            EventBus.getDefault().post(new MessageEvent(80, audioListMoreEvent));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIOLISTMORE, audioListMoreEvent));
         }
     }
 
@@ -245,8 +245,8 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         mPlayState = STATE_PLAYING;
         mAudioFocusManager.requestAudioFocus();
         mHandler.post(mPublishRunnable);
-        EventBus.getDefault().post(new MessageEvent(76, null));
-        EventBus.getDefault().post(new MessageEvent(79, mPlayingMusic));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAYPAUSE, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.ADAUDIOPLAY, mPlayingMusic));
     }
 
     public void setPlayPause() {
@@ -254,7 +254,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         Notifier.showPause(mPlayingMusic, isCanPrev(), isCanNext());
         mPlayState = STATE_PAUSE;
         mHandler.removeCallbacks(mPublishRunnable);
-        EventBus.getDefault().post(new MessageEvent(76, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAYPAUSE, null));
     }
 
 
@@ -300,7 +300,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         if (musicList.isEmpty()) {
             return;
         }
-        EventBus.getDefault().post(new MessageEvent(84, 0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOWHIDEPRORESS, 0));
         AudioListBean music = musicList.get(playingPosition);
         mPlayingMusic = music;
         mPlayer.reset();
@@ -344,13 +344,13 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
     private void setStart(AudioListBean music) {
         if (mPlayState != STATE_PAUSE) {
             mPlayer.start();
-            EventBus.getDefault().post(new MessageEvent(84, 1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOWHIDEPRORESS, 1));
             mAudioFocusManager.requestAudioFocus();
             mHandler.removeCallbacks(mPublishRunnable);
             mHandler.post(mPublishRunnable);
             Notifier.showPlay(mPlayingMusic, isCanPrev(), isCanNext());
             mPlayState = STATE_PLAYING;
-            EventBus.getDefault().post(new MessageEvent(79, mPlayingMusic));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ADAUDIOPLAY, mPlayingMusic));
         }
     }
 
@@ -363,14 +363,14 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
                 Notifier.showPlay(mPlayingMusic, isCanPrev(), isCanNext());
             }
             if (time.equals("00:02")) {
-                EventBus.getDefault().post(new MessageEvent(87, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.STARTROLLTITLE, null));
             }
             setAudioTargetTime((int) currentTime);
 
             mPlayingMusic.setCurrentPosition(currentTime);
             mPlayingMusic.setUpdateCurrentPosition(true);
 
-            EventBus.getDefault().post(new MessageEvent(78, mPlayingMusic));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.AUDIOPLAYCURRENTPROGRESS, mPlayingMusic));
             mHandler.postDelayed(this, TIME_UPDATE); // 100毫秒更新一次
         }
     };
@@ -392,7 +392,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         mPlayer.pause();
         mPlayState = STATE_IDLE;
         Notifier.showPause(mPlayingMusic, isCanPrev(), isCanNext());
-        EventBus.getDefault().post(new MessageEvent(77, null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.NOTIFIDESTROY, null));
         mHandler.removeCallbacks(mPublishRunnable);
     }
 
@@ -433,7 +433,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
         } else {  //没有下一首，停在当前
             mPlayState = STATE_PAUSE;
             Notifier.showPause(mPlayingMusic, isCanPrev(), isCanNext());
-            EventBus.getDefault().post(new MessageEvent(76, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.PLAYPAUSE, null));
         }
     }
 
@@ -560,7 +560,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
     public void showForceLogin() {
         setPlayPause(); // 暂停音频播放
         setIsShowLoginDialog(1);
-        EventBus.getDefault().post(new MessageEvent(93, mPlayingMusic)); //弹出登录框
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.TARGETAUDIOTIME, mPlayingMusic)); //弹出登录框
     }
 
     /**

@@ -155,30 +155,30 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
             case R.id.ivInformationLook:
                 // Each "look more" arrow posts event 114 with the category number for its block.
                 // The video arrow posts nothing.
-                EventBus.getDefault().post(new MessageEvent(114,1));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,1));
                 break;
             case R.id.ivAudioLook:
-                EventBus.getDefault().post(new MessageEvent(114,2));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,2));
                 break;
             case R.id.ivVideoLook:
                 break;
             case R.id.ivPolicyLook:
-                EventBus.getDefault().post(new MessageEvent(114,6));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,6));
                 break;
             case R.id.ivProductLook:
-                EventBus.getDefault().post(new MessageEvent(114,5));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,5));
                 break;
             case R.id.ivCaseLook:
-                EventBus.getDefault().post(new MessageEvent(114,3));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,3));
                 break;
             case R.id.ivLiteLook:
-                EventBus.getDefault().post(new MessageEvent(114,4));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,4));
                 break;
             case R.id.ivUserLook:
-                EventBus.getDefault().post(new MessageEvent(114,8));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,8));
                 break;
             case R.id.ivPostLook:
-                EventBus.getDefault().post(new MessageEvent(114,7));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK,7));
                 break;
         }
     }
@@ -365,7 +365,7 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
                             // Without a login, the click posts event 51 and stops before building
                             // the player intent.
                             if (!SharedPreferencesUtils.isLogin()) {
-                                EventBus.getDefault().post(new MessageEvent(51, 0));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                                 return;
                             }
                             // The item is looked up again by tag, not through the captured loop
@@ -451,16 +451,16 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 113://按新关键词搜索
+            case MessageEvent.ALLSEARCH://按新关键词搜索
                 // The new keyword replaces the stored one before the search, so a later refresh
                 // (140) repeats this keyword.
                 keywords = (String) event.data;
                 getKeyWordSearch();
                 break;
-            case 140://刷新
+            case MessageEvent.INFORMATIONLIKE://刷新
                 getKeyWordSearch();
                 break;
-            case 116://更新点赞
+            case MessageEvent.AUDIOLIKE://更新点赞
                 LikeBean likeData = (LikeBean) event.data;
                 // A like event with no payload is ignored.
                 if(likeData == null){
@@ -926,7 +926,7 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
                             // Like the audio rows, product clicks need a login; otherwise event 51
                             // is posted and nothing opens.
                             if (!SharedPreferencesUtils.isLogin()) {
-                                EventBus.getDefault().post(new MessageEvent(51, 0));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                                 return;
                             }
                             int tag = (int) view.getTag();

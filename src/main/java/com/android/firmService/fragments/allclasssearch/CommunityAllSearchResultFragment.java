@@ -126,9 +126,9 @@ public class CommunityAllSearchResultFragment extends BaseMvpFragment<HomeSearch
         // the post list.
         int id = v.getId();
         if (id == R.id.ivPolicyLook) {
-            EventBus.getDefault().post(new MessageEvent(114, 1));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK, 1));
         } else if (id == R.id.ivPostLook) {
-            EventBus.getDefault().post(new MessageEvent(114, 2));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK, 2));
         }
     }
 
@@ -467,7 +467,7 @@ public class CommunityAllSearchResultFragment extends BaseMvpFragment<HomeSearch
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 116: {
+            case MessageEvent.AUDIOLIKE: {
                 // Type 116 updates the like flag and count of matching audio entries in the cached
                 // result in place; nothing on screen is redrawn here.
                 LikeBean LikeBean = (LikeBean) messageEvent.data;
@@ -490,10 +490,10 @@ public class CommunityAllSearchResultFragment extends BaseMvpFragment<HomeSearch
                 break;
             }
             // Type 140 repeats the search with the current keywords.
-            case 140:
+            case MessageEvent.INFORMATIONLIKE:
                 getKeyWordSearch();
                 break;
-            case 113:
+            case MessageEvent.ALLSEARCH:
                 // Type 113 carries the new keyword as a String in data; the cast fails for any
                 // other payload type.
                 keywords = (String) messageEvent.data;

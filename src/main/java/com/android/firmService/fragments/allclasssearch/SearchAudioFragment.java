@@ -123,7 +123,7 @@ public class SearchAudioFragment extends BaseMvpFragment<AudioPresenter>implemen
                         // detail screen.
                         if (!SharedPreferencesUtils.isLogin()) {
                             // event 51: ask the user to log in
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // Only the tapped item is passed on, so "position" is always 0. The
@@ -234,14 +234,14 @@ public class SearchAudioFragment extends BaseMvpFragment<AudioPresenter>implemen
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // new search keyword
-            case 113:
+            case MessageEvent.ALLSEARCH:
                 keywords = (String) event.data;
                 pageNum = 1;
                 // Resets to page 1 so the new keyword's results replace the old ones.
                 searchContent();
                 break;
             // like state of an audio changed
-            case 116:
+            case MessageEvent.AUDIOLIKE:
                 LikeBean likeBean = (LikeBean) event.data;
                 if (likeBean != null) {
                     if (audioListBeanArrayList != null && audioListBeanArrayList.size() != 0) {

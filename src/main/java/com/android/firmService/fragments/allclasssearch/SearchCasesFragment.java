@@ -113,7 +113,7 @@ public class SearchCasesFragment extends BaseMvpFragment<ServicePresenter>implem
                 pageNum = pageNum + 1;
                 getData();
                 // Event 49 is posted on every load-more, after the request has been sent.
-                EventBus.getDefault().post(new MessageEvent(49, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE, null));
             }
         });
         informationSearchAdapter.setOnClickLinster(new InformationSearchAdapter.onClickLinster() {
@@ -199,7 +199,7 @@ public class SearchCasesFragment extends BaseMvpFragment<ServicePresenter>implem
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // new search keyword
-            case 113:
+            case MessageEvent.ALLSEARCH:
                 searchContent = (String) event.data;
                 // The timestamp is not reset here, so the new search uses the time of the last
                 // refresh.
@@ -207,7 +207,7 @@ public class SearchCasesFragment extends BaseMvpFragment<ServicePresenter>implem
                 getData();
                 break;
             // like state of an article changed
-            case 140:
+            case MessageEvent.INFORMATIONLIKE:
                 InformationLikeEvent informationLikeEvent = (InformationLikeEvent) event.data;
                 if (informationLikeEvent == null)
                     return;

@@ -124,7 +124,7 @@ public class SearchInformationFragment extends BaseMvpFragment<ServicePresenter>
                 pageNum++;
                 getData();
                 // Type 49 is posted on every load-more, whatever the outcome of the request.
-                EventBus.getDefault().post(new MessageEvent(49, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE, null));
             }
         });
         informationSearchAdapter.setOnClickLinster(new InformationSearchAdapter.onClickLinster() {
@@ -241,14 +241,14 @@ public class SearchInformationFragment extends BaseMvpFragment<ServicePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent baseEventBusData) {
         switch (baseEventBusData.type) {
-            case 113://搜索关键字更新
+            case MessageEvent.ALLSEARCH://搜索关键字更新
                 // Keywords are replaced but the timestamp is not renewed, so the new search reuses
                 // the last refresh's timestamp.
                 this.keywords = (String) baseEventBusData.data;
                 this.pageNum = 1;
                 getData();
                 break;
-            case 140://点赞通知刷新
+            case MessageEvent.INFORMATIONLIKE://点赞通知刷新
                 InformationLikeEvent data = (InformationLikeEvent) baseEventBusData.data;
                 if (data == null) {
                     return;

@@ -116,7 +116,7 @@ public class SearchLiteratureFragment extends BaseMvpFragment<ServicePresenter> 
                 // Page advances before the request and is not restored on failure.
                 pageNum++;
                 getData();
-                EventBus.getDefault().post(new MessageEvent(49, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE, null));
             }
         });
         informationSearchAdapter.setOnClickLinster(new InformationSearchAdapter.onClickLinster() {
@@ -230,13 +230,13 @@ public class SearchLiteratureFragment extends BaseMvpFragment<ServicePresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent baseEventBusData) {
         switch (baseEventBusData.type) {
-            case 113://搜索关键字更新
+            case MessageEvent.ALLSEARCH://搜索关键字更新
                 // The timestamp is left as is; only the keyword and page change.
                 this.searchContent = (String) baseEventBusData.data;
                 this.pageNum = 1;
                 getData();
                 break;
-            case 140://点赞通知刷新
+            case MessageEvent.INFORMATIONLIKE://点赞通知刷新
                 InformationLikeEvent data = (InformationLikeEvent) baseEventBusData.data;
                 if (data == null) {
                     return;

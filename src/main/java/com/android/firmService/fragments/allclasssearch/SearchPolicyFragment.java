@@ -209,7 +209,7 @@ public class SearchPolicyFragment extends BaseMvpFragment<HomeSearchPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent baseEventBusData) {
         switch (baseEventBusData.type) {
-            case 113://搜索关键字更新
+            case MessageEvent.ALLSEARCH://搜索关键字更新
                 this.keywords = (String) baseEventBusData.data;
                 // New keywords restart from page one so the response replaces the previous
                 // results.

@@ -315,7 +315,7 @@ public class SearchPostFragment extends BaseMvpFragment<HomeTopicPresenter> impl
      public void eventMessage(MessageEvent messageEvent) {
           // Event type 113 carries the new search keyword as its data, which must be a String or
           // the cast throws.
-          if (messageEvent.type == 113) {
+          if (messageEvent.type == MessageEvent.ALLSEARCH) {
                currentTimeMillis = System.currentTimeMillis();
                keywords = (String) messageEvent.data;
                pageNum = 1;

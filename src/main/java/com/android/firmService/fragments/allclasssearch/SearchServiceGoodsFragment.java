@@ -117,7 +117,7 @@ public class SearchServiceGoodsFragment extends BaseMvpFragment<CommodityPresent
                          case R.id.llContent:
                               // Without login, event 51 is posted and the tap goes no further.
                               if (!SharedPreferencesUtils.isLogin()) {
-                                   EventBus.getDefault().post(new MessageEvent(51, 0));
+                                   EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                                    return;
                               }
                               ProductListResp productGoodsBean2 = listAll.get(position);
@@ -304,7 +304,7 @@ public class SearchServiceGoodsFragment extends BaseMvpFragment<CommodityPresent
      public void eventMessage(MessageEvent messageEvent) {
           // Type 113 delivers a new keyword; the search restarts at page 1 so that its results
           // replace the old ones.
-          if(messageEvent.type == 113){
+          if(messageEvent.type == MessageEvent.ALLSEARCH){
                keywords = (String) messageEvent.data;
                pageNum = 1;
                getData();

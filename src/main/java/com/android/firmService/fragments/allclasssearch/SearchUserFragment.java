@@ -122,7 +122,7 @@ public class SearchUserFragment extends BaseMvpFragment<HomeSearchPresenter> imp
                 // advanced.
                 pageNum++;
                 getData();
-                EventBus.getDefault().post(new MessageEvent(49,null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE,null));
 
             }
         });
@@ -261,7 +261,7 @@ public class SearchUserFragment extends BaseMvpFragment<HomeSearchPresenter> imp
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // A new keyword restarts from page 1, so the reply replaces the current results.
-            case 113://更新搜索关键词
+            case MessageEvent.ALLSEARCH://更新搜索关键词
                 searchcontent = (String) event.data;
                 pageNum = 1;
                 getData();

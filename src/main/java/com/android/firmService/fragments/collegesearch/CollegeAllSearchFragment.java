@@ -113,10 +113,10 @@ public class CollegeAllSearchFragment extends BaseMvpFragment<HomeSearchPresente
 		switch (v.getId()) {
 			case R.id.ivAudioLook:
 				// Event 114 carries the tab to open: 2 for audio, 1 for cases.
-				EventBus.getDefault().post(new MessageEvent(114, 2));
+				EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK, 2));
 				break;
 			case R.id.ivCaseLook:
-				EventBus.getDefault().post(new MessageEvent(114, 1));
+				EventBus.getDefault().post(new MessageEvent(MessageEvent.ALLSEARCHLOOK, 1));
 				break;
 		}
 
@@ -278,7 +278,7 @@ public class CollegeAllSearchFragment extends BaseMvpFragment<HomeSearchPresente
 							// Without a login, event 51 is posted and the audio page is not
 							// opened.
 							if (!SharedPreferencesUtils.isLogin()) {
-								EventBus.getDefault().post(new MessageEvent(51,0));
+								EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN,0));
 								return;
 							}
 							AllSearchBean.AudioBean.AudiosBean dataBean = audios.get(tag);
@@ -360,11 +360,11 @@ public class CollegeAllSearchFragment extends BaseMvpFragment<HomeSearchPresente
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void eventMessage(MessageEvent event) {
 		switch (event.type) {
-			case 113://更新关键词
+			case MessageEvent.ALLSEARCH://更新关键词
                 this.keywords = (String) event.data;
 				getKeyWordSearch();
 				break;
-			case 116:
+			case MessageEvent.AUDIOLIKE:
 				LikeBean likeBean = (LikeBean) event.data;
 				// A null payload returns early and skips the rest of the switch.
 				if (likeBean == null){
@@ -386,7 +386,7 @@ public class CollegeAllSearchFragment extends BaseMvpFragment<HomeSearchPresente
 				}
 				break;
 			// Event 140 repeats the search with the current keyword.
-			case 140:
+			case MessageEvent.INFORMATIONLIKE:
 				getKeyWordSearch();
 				break;
 

@@ -167,7 +167,7 @@ public class ContractDownLoadFragment extends BaseFragment {
 
                         // Type 72 is the event FileDownloadFragment listens for to reload its
                         // per-type counts.
-                        EventBus.getDefault().post(new MessageEvent(72, downloadShareSelect));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETEDOCUMENTFILE, downloadShareSelect));
 
                         // When the last item is gone, both empty-state images are shown. ivNoData
                         // is never hidden again from this branch once it is shown.
@@ -259,7 +259,7 @@ public class ContractDownLoadFragment extends BaseFragment {
                 // per-row delete in initRecycler.
                 myFileList.remove(Integer.parseInt(selectState));
 
-                EventBus.getDefault().post(new MessageEvent(72, downloadShareSelect));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.DELETEDOCUMENTFILE, downloadShareSelect));
 
                 if (myFileList.size() > 0) {
                     rvNews.setVisibility(View.VISIBLE);

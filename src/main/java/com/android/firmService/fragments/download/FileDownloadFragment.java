@@ -172,7 +172,7 @@ public class FileDownloadFragment extends BaseFragment {
     //主线程回调方法
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
-        if (event.type == 72) {
+        if (event.type == MessageEvent.DELETEDOCUMENTFILE) {
             // The cast assumes every type 72 event carries a DownloadShareSelect, as
             // ContractDownLoadFragment posts.
             DownloadShareSelect myFileDownLoad = (DownloadShareSelect) event.data;

@@ -237,7 +237,7 @@ public class FollowFragment extends BaseMvpFragment<FansPresenter> implements Fa
     public void messageEvent(MessageEvent messageEvent) {
 
         // Type 2 events carry a LikeBean; other types are ignored.
-        if (messageEvent.type ==2) {
+        if (messageEvent.type ==MessageEvent.QUESTDETAILLIKE) {
             LikeBean likeBean = (LikeBean) messageEvent.data;
             if (likeBean != null) {
                 for (int i = 0; i < fansFollowerList.size(); i++) {

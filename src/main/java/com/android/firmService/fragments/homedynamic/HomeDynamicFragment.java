@@ -115,7 +115,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<HomeDynamicPresenter> i
     public void onResume() {
         super.onResume();
         // Posted on every resume, including returns from the screens opened below.
-        EventBus.getDefault().post(new MessageEvent(166,null));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMELOADRESUME,null));
     }
     private void viewOnClick() {
         llSearch.setOnClickListener(this);
@@ -130,7 +130,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<HomeDynamicPresenter> i
         switch (v.getId()){
             case R.id.ivFirday:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.New_task_hits);
@@ -147,7 +147,7 @@ public class HomeDynamicFragment extends BaseMvpFragment<HomeDynamicPresenter> i
                 // SharedPreferencesUtils again, so a login made while the fragment stays started
                 // is missed here.
                 if (!login) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Sign_in);
@@ -155,14 +155,14 @@ public class HomeDynamicFragment extends BaseMvpFragment<HomeDynamicPresenter> i
                 break;
             case R.id.ivGoTop:
                 if (!SharedPreferencesUtils.isLogin()) {
-                    EventBus.getDefault().post(new MessageEvent(51, 0));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                     return;
                 }
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Dynamic_pulish_button);
                 startActivity(DynamicReleaseActivity.class);
                 break;
             case R.id.ivRightLogo:
-                EventBus.getDefault().post(new MessageEvent(170, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.HOMEDYNAMICTOP, null));
                 break;
         }
     }

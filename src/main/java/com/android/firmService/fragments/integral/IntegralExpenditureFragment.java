@@ -169,7 +169,7 @@ public class IntegralExpenditureFragment extends BaseMvpFragment<IntegralPresent
             if (data != null) {
                 // Every successful reply is rebroadcast as event 104 with the bill data, so
                 // listeners get updates from both the income and expenditure tabs.
-                EventBus.getDefault().post(new MessageEvent(104, data));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INTEGRALCOUNT, data));
                 List<IntegralBillBean.IntegralRecordsBean> integralRecords = data.getIntegralRecords();
                 if (integralRecords != null && integralRecords.size() > 0) {
                     dataNullIv.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class IntegralExpenditureFragment extends BaseMvpFragment<IntegralPresent
 
         // Event 103 carries the new year-month as a String. The cast throws if the data is of
         // another type.
-        if (type == 103) {
+        if (type == MessageEvent.BILLREFRESHDATA) {
             //更新全部数据
             currentSelectYearMouth = (String) messageEvent.data;
             pageNum = 1;

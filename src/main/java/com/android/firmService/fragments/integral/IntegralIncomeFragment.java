@@ -168,7 +168,7 @@ public class IntegralIncomeFragment extends BaseMvpFragment<IntegralPresenter> i
             if (data != null) {
                 // The bill data is reposted as event 104 on each success; the expenditure tab
                 // posts the same type.
-                EventBus.getDefault().post(new MessageEvent(104, data));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INTEGRALCOUNT, data));
                 List<IntegralBillBean.IntegralRecordsBean> integralRecords = data.getIntegralRecords();
                 if (integralRecords != null && integralRecords.size() > 0) {
                     dataNullIv.setVisibility(View.GONE);
@@ -211,7 +211,7 @@ public class IntegralIncomeFragment extends BaseMvpFragment<IntegralPresenter> i
         int type = messageEvent.type;
 
         // Event 103's data must be a year-month String; the cast throws on any other type.
-        if (type == 103) {
+        if (type == MessageEvent.BILLREFRESHDATA) {
             //更新全部数据
             currentSelectYearMouth = (String) messageEvent.data;
             pageNum = 1;

@@ -401,20 +401,20 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
         switch (event.type) {
             // Search text is only taken by the fragment whose type is "ss", and it restarts from
             // page 1. The timestamp is kept.
-            case 113:
+            case MessageEvent.ALLSEARCH:
                 if (type.equals("ss")) {
                     searchContent = (String) event.data;
                     pageNum = 1;
                     getData();
                 }
                 break;
-            case 170:
+            case MessageEvent.HOMEDYNAMICTOP:
                 rvNews.scrollToPosition(0);
                 break;
             // Favourite state changed in a web page arrives with a string id. The list's int ids
             // are turned into strings to compare, and the count is copied as sent rather than
             // adjusted.
-            case 167:
+            case MessageEvent.DYNAMICFAVORITE:
                 H5DynamicFavoriteEvent h5FavoriteEvent = (H5DynamicFavoriteEvent) event.data;
                 if (h5FavoriteEvent != null) {
                     String dynamicId = h5FavoriteEvent.getDynamicId();

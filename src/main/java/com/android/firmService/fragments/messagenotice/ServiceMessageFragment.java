@@ -129,13 +129,13 @@ public class ServiceMessageFragment extends BaseMvpFragment<MsgPresenter> implem
                         case "TOPIC":
                             // Event code 156 with values 1, 2 or 3 tells subscribers which medal
                             // category was chosen.
-                            EventBus.getDefault().post(new MessageEvent(156, 1));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MSGMEDALMEDAL, 1));
                             break;
                         case "SPEAK":
-                            EventBus.getDefault().post(new MessageEvent(156, 2));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MSGMEDALMEDAL, 2));
                             break;
                         case "CLAN_TOPIC":
-                            EventBus.getDefault().post(new MessageEvent(156, 3));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MSGMEDALMEDAL, 3));
                             break;
                     }
                 }

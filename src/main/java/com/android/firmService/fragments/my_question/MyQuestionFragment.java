@@ -363,7 +363,7 @@ public class MyQuestionFragment extends BaseMvpFragment<PolicyInterPresenter> im
     public void messageEvent(MessageEvent messageEvent) {
         // Only type 3 is handled, and it reloads from the first page. Other types are ignored.
         switch (messageEvent.type) {
-            case 3:
+            case MessageEvent.QUESTIONSCOMMIT:
                 //刷新数据
                 pageNum = 1;
                 getData();

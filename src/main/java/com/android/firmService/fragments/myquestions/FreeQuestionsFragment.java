@@ -346,7 +346,7 @@ public class FreeQuestionsFragment extends BaseMvpFragment<PolicyInterPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         // Event type 3 reloads from the first page.
-        if (event.type == 3){
+        if (event.type == MessageEvent.QUESTIONSCOMMIT){
             pageNum = 1;
             getData();
         }

@@ -364,7 +364,7 @@ public class PhoneConsultationFragment extends BaseMvpFragment<PolicyInterPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         // Event type 3 reloads from the first page.
-        if (event.type == 3){
+        if (event.type == MessageEvent.QUESTIONSCOMMIT){
             pageNum = 1;
             getData();
         }

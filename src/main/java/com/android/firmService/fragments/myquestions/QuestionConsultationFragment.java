@@ -325,11 +325,11 @@ public class QuestionConsultationFragment extends BaseMvpFragment<PolicyInterPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         switch (messageEvent.type) {
-            case 3://刷新问答
+            case MessageEvent.QUESTIONSCOMMIT://刷新问答
                 pageNum = 1;
                 getData();
                 break;
-            case 31:
+            case MessageEvent.QUESTIONANSWERSSUCCESS:
                 //把对应问题的状态改成5
                 int questionId1 = (Integer) messageEvent.data;
                 for (int i = 0; i < questionsUsersBeanArrayList.size(); i++) {
@@ -343,7 +343,7 @@ public class QuestionConsultationFragment extends BaseMvpFragment<PolicyInterPre
                     }
                 }
                 break;
-            case 32://已评价
+            case MessageEvent.EVALUATESUCCESS://已评价
                 //把对应问题的状态改成已评价
                 int questionId2 = (Integer) messageEvent.data;
                 for (int i = 0; i < questionsUsersBeanArrayList.size(); i++) {

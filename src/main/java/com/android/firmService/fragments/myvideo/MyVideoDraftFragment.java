@@ -223,10 +223,10 @@ public class MyVideoDraftFragment extends BaseMvpFragment<MyVidePresenter> imple
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
             // Event types 21 and 36 both trigger a reload of the drafts.
-            case 21:
+            case MessageEvent.VIDEODARTRELEASESUCCESS:
                 getData();
                 break;
-            case 36:
+            case MessageEvent.VIDEODRAFTSUCCESS:
                 getData();
                 break;
 

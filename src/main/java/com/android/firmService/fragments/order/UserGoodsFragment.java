@@ -303,9 +303,9 @@ public class UserGoodsFragment extends BaseMvpFragment<OrderPresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
-            case 17:
-            case 18:
-            case 150:
+            case MessageEvent.COMMODITYSERVICEPAYSUCCESS:
+            case MessageEvent.COMMODITYREPAY:
+            case MessageEvent.RESUMECOMPLATEPAY:
                 pageNum = 1;
                 getData();
                 break;

@@ -94,7 +94,7 @@ public class UserMemberFragment extends BaseMvpFragment<OrderPresenter> implemen
             // parseInt throws NumberFormatException if the stored value is not a plain integer.
             userId = Integer.parseInt(userIdStr);
         } else {
-            EventBus.getDefault().post(new MessageEvent(1, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
     }
 
@@ -252,7 +252,7 @@ public class UserMemberFragment extends BaseMvpFragment<OrderPresenter> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
-            case 2:
+            case MessageEvent.QUESTDETAILLIKE:
                 LikeBean likeStatusBean = (LikeBean) event.data;
                 if (likeStatusBean != null) {
                     for (int i = 0; i < userOrderList.size(); i++) {

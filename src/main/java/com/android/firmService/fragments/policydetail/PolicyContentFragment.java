@@ -262,7 +262,7 @@ public class PolicyContentFragment extends BaseMvpFragment<PolicyDetailPresenter
         // Only event type 26 is handled, and its data must be a PolicyDetailBean or the cast
         // throws.
         switch (event.type) {
-            case 26:
+            case MessageEvent.POLICYDETAILSUCCESS:
                 PolicyDetailBean data = (PolicyDetailBean) event.data;
                 setDataDetail(data);
                 break;

@@ -205,7 +205,7 @@ public class InfomationTopicFragment extends BaseMvpFragment<ServicePresenter>  
                         // Posts 56 once when a fling ends, pairing with the 55 posted when it
                         // starts.
                         if (scrollStatus == 1) {
-                            EventBus.getDefault().post(new MessageEvent(56, true));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SCROLLEND, true));
                             scrollStatus = 0;
                         }
                         break;
@@ -216,7 +216,7 @@ public class InfomationTopicFragment extends BaseMvpFragment<ServicePresenter>  
                         // repeated settles from posting again before idle.
                         if (scrollStatus == 0) {
                             System.out.println("ServiceArticleFragment: =="+scrollStatus);
-                            EventBus.getDefault().post(new MessageEvent(55, true));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SCROLLING, true));
                             scrollStatus = 1;
                         }
                         break;
@@ -343,13 +343,13 @@ public class InfomationTopicFragment extends BaseMvpFragment<ServicePresenter>  
     public void messageEvent(MessageEvent messageEvent){
         switch (messageEvent.type) {
             // 86 reloads page 1 but keeps the old timestamp, unlike pull-to-refresh.
-            case 86://刷新数据
+            case MessageEvent.HOMEREFRESHTOARTICLE://刷新数据
 
                 pageNum = 1;
                 getData();
 
                 break;
-            case 136:
+            case MessageEvent.HOMETOP:
                 // 136 jumps to the top without animation.
                 rvNews.scrollToPosition(0);
                 break;

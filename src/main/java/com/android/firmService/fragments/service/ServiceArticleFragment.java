@@ -149,7 +149,7 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
                 pageNum = pageNum +1;
                 getData();
 
-                EventBus.getDefault().post(new MessageEvent(49, null));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.INFOLOADMORE, null));
             }
         });
 
@@ -181,7 +181,7 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (scrollStatus == 1) {
-                            EventBus.getDefault().post(new MessageEvent(56, true));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SCROLLEND, true));
                             scrollStatus = 0;
                         }
                         break;
@@ -190,7 +190,7 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         if (scrollStatus == 0) {
                             System.out.println("ServiceArticleFragment: =="+scrollStatus);
-                            EventBus.getDefault().post(new MessageEvent(55, true));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.SCROLLING, true));
                             scrollStatus = 1;
                         }
                         break;
@@ -309,16 +309,16 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent){
         switch (messageEvent.type) {
-            case 86://刷新数据
+            case MessageEvent.HOMEREFRESHTOARTICLE://刷新数据
 
                 pageNum = 1;
                 getData();
 
                 break;
-            case 54://回到列表头部
+            case MessageEvent.INFOREFRESHSUCCESS://回到列表头部
                 ((LinearLayoutManager) rvNews.getLayoutManager()).scrollToPositionWithOffset(0, -DisplayUtils.dip2px(200.0F));
                 break;
-            case 140:
+            case MessageEvent.INFORMATIONLIKE:
                 // The cast assumes that event 140 always carries an InformationLikeEvent or null;
                 // any other type throws ClassCastException.
                 InformationLikeEvent informationLikeEvent = (InformationLikeEvent) messageEvent.data;
@@ -344,11 +344,11 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
                 articleAdapter.notifyDataSetChanged();
                 break;
             // 123 and 86 do the same thing: reload page 1 with the existing timestamp.
-            case 123://刷新数据
+            case MessageEvent.POLICYRECOMMENDREFRESH://刷新数据
                 pageNum = 1;
                 getData();
                 break;
-            case 136:
+            case MessageEvent.HOMETOP:
                 rvNews.scrollToPosition(0);
                 break;
         }

@@ -105,7 +105,7 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
         } else {
             // Posts event type 1 when no user is found; subscribers elsewhere decide what that
             // means.
-            EventBus.getDefault().post(new MessageEvent(1, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
     }
 
@@ -411,7 +411,7 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         // Type 2 events carry a LikeBean. The loop reads each entry but changes nothing.
-        if (messageEvent.type == 2) {
+        if (messageEvent.type == MessageEvent.QUESTDETAILLIKE) {
             LikeBean likeBean = (LikeBean) messageEvent.data;
             if (likeBean != null) {
                 for (int i = 0; i < articleArrayList.size(); i++) {

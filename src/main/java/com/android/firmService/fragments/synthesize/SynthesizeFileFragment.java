@@ -95,7 +95,7 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
             userId = Integer.parseInt(userid);
         } else {
             // With no logged-in user, a MessageEvent of type 1 is posted; userId stays 0.
-            EventBus.getDefault().post(new MessageEvent(1, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
     }
 
@@ -313,7 +313,7 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         // Type 2 events are cast to LikeBean; any other event type is ignored.
-        if (event.type == 2) {
+        if (event.type == MessageEvent.QUESTDETAILLIKE) {
             LikeBean data = (LikeBean) event.data;
         }
     }

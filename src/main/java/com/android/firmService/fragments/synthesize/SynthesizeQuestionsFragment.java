@@ -100,7 +100,7 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
         if(TextUtils.isEmpty(userid) || userid.equals("0")){
             //通知主页登录
-            EventBus.getDefault().post(new MessageEvent(1, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }else{
             // Throws NumberFormatException if the stored id is not a plain integer.
             userId = Integer.parseInt(userid);
@@ -313,7 +313,7 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     public void messageEvent(MessageEvent event) {
         // Type 2 carries a like change; other event types are ignored here.
         switch (event.type) {
-            case 2: {
+            case MessageEvent.QUESTDETAILLIKE: {
                 //接收到点赞的更新
                 LikeBean likeBean = (LikeBean) event.data;
                 if (likeBean != null) {

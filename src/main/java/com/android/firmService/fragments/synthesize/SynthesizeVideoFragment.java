@@ -121,7 +121,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
             userId = Integer.parseInt(userid);
         } else {
             // With no logged-in user, userId stays 0 and an event of type 1 is posted.
-            EventBus.getDefault().post(new MessageEvent(1, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
     }
 
@@ -416,7 +416,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         // 4: 视频点赞/收藏状态变化
-        if (event.type == 4) {
+        if (event.type == MessageEvent.LIKERECOMMENTSUCCESS) {
             // For type 4 the payload is cast to VideoLikeFavoritesBean; another payload type
             // throws ClassCastException.
             data = (VideoLikeFavoritesBean) event.data;

@@ -322,7 +322,7 @@ public class MyTopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imp
                 llEmptData.setVisibility(View.VISIBLE);
             }
             // Type 144 is posted after every successful delete from this list.
-            EventBus.getDefault().post(new MessageEvent(144, null));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.TOPICDELETESUCCESS, null));
         } else {
             ToastUtils.showToast(getContext(), bean.getMessage());
         }
@@ -426,19 +426,19 @@ public class MyTopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imp
         // 113 gives new keywords and reloads from page 1; 133 reloads from page 1 as is; 142
         // deletes the row at the given position using the endpoint for "sc", "zj" or "myTopic".
         switch (event.type) {
-            case 113:
+            case MessageEvent.ALLSEARCH:
                 // data must be a String here and an Integer for 142, or the cast throws.
                 keywords = (String) event.data;
                 timestamp = System.currentTimeMillis();
                 pageNum = 1;
                 getData();
                 break;
-            case 133:
+            case MessageEvent.TOPICRESEASE:
                 timestamp = System.currentTimeMillis();
                 pageNum = 1;
                 getData();
                 break;
-            case 142:
+            case MessageEvent.TOPICDELETE:
                 deletePosition = (int) event.data;
                 int deleteId = topicMoreBeanList.get(deletePosition).getTopicId();
                 if (type.equals("sc")) {

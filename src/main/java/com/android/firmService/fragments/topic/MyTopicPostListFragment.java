@@ -170,7 +170,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
             // Not logged in: event 51 is posted for another part of the app to handle and no
             // request is sent.
             if (!SharedPreferencesUtils.isLogin()) {
-              EventBus.getDefault().post(new MessageEvent(51, 0));
+              EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
               return;
             }
             // Tapping support toggles it: from NONE or OPPOSE it becomes SUPPORT, from SUPPORT
@@ -185,7 +185,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
             break;
           case R.id.llNoLike:
             if (!SharedPreferencesUtils.isLogin()) {
-              EventBus.getDefault().post(new MessageEvent(51, 0));
+              EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
               return;
             }
             // Mirror of the like rule: from NONE or SUPPORT it becomes OPPOSE, from OPPOSE back to
@@ -457,13 +457,13 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
     int type = messageEvent.type;
     switch (type) {
       // reload the first page
-      case 144:
+      case MessageEvent.TOPICDELETESUCCESS:
         // Reuses the existing timestamp, unlike pull-to-refresh.
         pageNum = 1;
         getPostList();
         break;
       // follow status of a user changed
-      case 61:
+      case MessageEvent.FOLLOWSTATUS:
         FollowEvent followEvent = (FollowEvent) messageEvent.data;
         if (followEvent == null) return;
         for (int i = 0; i < topicPostBeanList.size(); i++) {
@@ -477,7 +477,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
         }
         break;
       // delete the post at the given list position
-      case 143:
+      case MessageEvent.TOPICPOSTDELETE:
         // data is the list position, unboxed to int; it must be in range or get throws
         // IndexOutOfBoundsException.
         deletePosition = (int) messageEvent.data;
@@ -485,7 +485,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
         mPresenter.topicPostDelete(topicPostListBean.getPostingId());
         break;
       // support / oppose counts changed
-      case 132:
+      case MessageEvent.POSTLIKE:
         PostLikeEvent postLikeEvent = (PostLikeEvent) messageEvent.data;
         if (postLikeEvent == null) return;
         for (int i = 0; i < topicPostBeanList.size(); i++) {
@@ -499,7 +499,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
         }
         break;
       // comment count changed
-      case 141:
+      case MessageEvent.TOPICPOSTCOUNT:
         CountBean countBean = (CountBean) messageEvent.data;
         if (countBean == null) return;
         int commentNum = countBean.getCommentNum();
@@ -514,7 +514,7 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
         }
         break;
       // share count changed
-      case 138:
+      case MessageEvent.SHARNUMREFRESH:
         ShareEvent shareEvent = (ShareEvent) messageEvent.data;
         if (shareEvent == null) return;
         String shareResoursId = shareEvent.getShareResoursId();

@@ -385,7 +385,7 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
-            case 113://reload with new search keywords
+            case MessageEvent.ALLSEARCH://reload with new search keywords
                 timestamp = System.currentTimeMillis();
                 // The cast assumes event 113 always carries a String. Any other payload type
                 // throws ClassCastException.
@@ -393,7 +393,7 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
                 pageNum=1;
                 getData();
                 break;
-            case 133://reload with current keywords
+            case MessageEvent.TOPICRESEASE://reload with current keywords
                 timestamp = System.currentTimeMillis();
                 pageNum=1;
                 getData();

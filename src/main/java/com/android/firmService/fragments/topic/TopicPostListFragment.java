@@ -189,7 +189,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
                     case R.id.llLike:
                         // When not logged in, MessageEvent type 51 is posted and no vote is sent.
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // Like works as a toggle. SUPPORT becomes NONE, and NONE or OPPOSE becomes
@@ -204,7 +204,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
 
                     case R.id.llNoLike:
                         if (!SharedPreferencesUtils.isLogin()) {
-                            EventBus.getDefault().post(new MessageEvent(51, 0));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
                             return;
                         }
                         // Dislike mirrors like. OPPOSE becomes NONE, and NONE or SUPPORT becomes
@@ -441,7 +441,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
     public void eventMessage(MessageEvent event) {
         switch (event.type) {
             // Type 141 updates the comment count of the matching post.
-            case 141:
+            case MessageEvent.TOPICPOSTCOUNT:
                 CountBean commentNum = (CountBean) event.data;
                 if (commentNum == null)
                     return;
@@ -457,7 +457,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
 
                 break;
 
-            case 132:  // 点赞
+            case MessageEvent.POSTLIKE:  // 点赞
                 PostLikeEvent likeEvent = (PostLikeEvent) event.data;
                 if (likeEvent == null)
                     return;
@@ -472,7 +472,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
                 }
                 break;
             // The share id is compared as a String against the int postingId turned into text.
-            case 138: // 分享
+            case MessageEvent.SHARNUMREFRESH: // 分享
                 ShareEvent shareEventData = (ShareEvent) event.data;
                 if (shareEventData == null)
                     return;
@@ -486,7 +486,7 @@ public class TopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter> i
                     }
                 }
                 break;
-            case 61://关注
+            case MessageEvent.FOLLOWSTATUS://关注
                 FollowEvent followEvent = (FollowEvent) event.data;
                 if (null == followEvent) return;
                 for (int i = 0; i < topicPostBeanList.size(); i++) {

@@ -402,12 +402,12 @@ public class TopicSquareListFragment extends BaseMvpFragment<HomeTopicPresenter>
         // Event types not listed are ignored. Both cases start a new paging run with a fresh
         // timestamp from page 1.
         switch (messageEvent.type) {
-            case 133: // reload the list from the first page
+            case MessageEvent.TOPICRESEASE: // reload the list from the first page
                 timestamp = System.currentTimeMillis();
                 pageNum = 1;
                 getData();
                 break;
-            case 113: // reload the list with the new keywords
+            case MessageEvent.ALLSEARCH: // reload the list with the new keywords
                 timestamp = System.currentTimeMillis();
                 // Cast without a check: data must be a String for this type, or null; anything
                 // else throws ClassCastException.

@@ -216,7 +216,7 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
     public void messageEvent(MessageEvent messageEvent) {
         // Type 2 carries a LikeBean; the cast result is not used here.
         switch (messageEvent.type) {
-            case 2:
+            case MessageEvent.QUESTDETAILLIKE:
                 LikeBean msgBean = (LikeBean) messageEvent.data;
                 break;
             default:

@@ -230,7 +230,7 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
     public void messageEvent(MessageEvent messageEvent) {
         switch (messageEvent.type) {
             // A like change elsewhere: the matching question takes the new like state and count.
-            case 2:
+            case MessageEvent.QUESTDETAILLIKE:
                 LikeBean msgBean = (LikeBean) messageEvent.data;
                 if (msgBean != null) {
                     for (int i = 0; i < questionsAnswersArrayList.size(); i++) {

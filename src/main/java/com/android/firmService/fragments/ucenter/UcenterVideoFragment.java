@@ -354,7 +354,7 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(MessageEvent messageEvent) {//type 4 视频点赞评论数量改变
 
-        if (messageEvent.type == 4) {
+        if (messageEvent.type == MessageEvent.LIKERECOMMENTSUCCESS) {
             data = (VideoLikeFavoritesBean) messageEvent.data;
             if(data != null){
                 int videoid = data.getVideoId();

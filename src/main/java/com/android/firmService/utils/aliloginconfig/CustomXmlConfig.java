@@ -86,7 +86,7 @@ public class CustomXmlConfig extends BaseUIConfig {
                                 mAuthHelper.quitLoginPage();
                                 // Event code 50 carries the helper to subscribers after the page
                                 // is closed.
-                                EventBus.getDefault().post(new MessageEvent(50, mAuthHelper));
+                                EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYQUIT, mAuthHelper));
                             }
 
 

@@ -34,26 +34,26 @@ public class AliPayHelper {
                         // 按保存的支付类型发送对应的支付成功事件
                         String payType = (String) SharedPreferencesUtils.getParam(context, "paystatus", "");
                         if ("1".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(16, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERBUYSUCCESS, null));
                         } else if ("2".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(17, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMODITYSERVICEPAYSUCCESS, null));
                         } else if ("3".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(18, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.COMMODITYREPAY, null));
                         } else if ("4".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(19, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.MEMBERREPAY, null));
                         }else if ("5".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(28, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.PAYQUESTIONS, null));
                         }else if ("6".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(29, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.PHONEQUESTIONS, null));
                         }else if ("7".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(121, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMEPAYSUCCESS, null));
                         }else if ("8".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(150, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.RESUMECOMPLATEPAY, null));
 
                         }else if ("9".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(161, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTPAYSUCCESS, null));
                         }else if ("10".equals(payType)) {
-                            EventBus.getDefault().post(new MessageEvent(162, null));
+                            EventBus.getDefault().post(new MessageEvent(MessageEvent.CONTRACTREPAYMENTSUCCESS, null));
                         }
 
                     } else if (TextUtils.equals(resultStatus, "8000")) {
