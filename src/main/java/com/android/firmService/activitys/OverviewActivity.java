@@ -134,7 +134,7 @@ public class OverviewActivity extends BaseMvpActivity<OverviewPresenter> impleme
             groupBean.setChilden(childBeans);
             groupBeans.add(groupBean);
             // The child was added just above, so getChilden().get(0) is always present here.
-            List diagrams = ((ChildBean) groupBeans.get(j).getChilden().get(0)).getDiagramsItemBean();
+            List diagrams = groupBeans.get(j).getChilden().get(0).getDiagramsItemBean();
             if (diagrams != null && !diagrams.isEmpty()) {
                 String test = ((DiagramsItemBean) diagrams.get(0)).getTitle();
                 Log.e("sfdsdf",test);

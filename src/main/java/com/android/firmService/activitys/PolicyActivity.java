@@ -110,7 +110,7 @@ public class PolicyActivity extends BaseMvpActivity<PolicyPresenter> implements 
 
                 } else {
                     ll_policy_title.setBackgroundColor(Color.argb(255, 240, 209, 179));
-                    tv_policy_title.setTextColor(Color.argb((int) 255, 106, 60, 0));
+                    tv_policy_title.setTextColor(Color.argb(255, 106, 60, 0));
                     YCAppBar.setStatusBarColor(PolicyActivity.this, Color.argb(255, 240, 209, 179));
                 }
 

@@ -39,7 +39,7 @@ public class ContractDetailAdapter extends BaseQuickAdapter<DocFavoritesListResp
         }
         rlContent.setLayoutParams(layoutParams);
         helper.setText(R.id.tvName,item.getDocumentName());
-        int width = (int) (screenWidth/2);
+        int width = screenWidth/2;
         int dp2px = Tools.dip2px(context, 20);
         Glide.with(context).load(item.getCoverUrl()).into((ImageRadiusView) helper.getView(R.id.img_iv));
 

@@ -25,7 +25,7 @@ public class ContractHomeAdapter extends BaseQuickAdapter<ContractHomeBean, Base
     protected void convert(BaseViewHolder helper, ContractHomeBean item) {
         // The image width is half the screen minus 20dp. For example, a 1080px screen at density 3
         // gives 540 - 60 = 480px.
-        int width = (int) (screenWidth/2-Tools.dip2px(context,20));
+        int width = screenWidth/2-Tools.dip2px(context,20);
         ImageView imageView=helper.getView(R.id.img_iv);
         GlideUtils.imageAdapation(context,item.getImageUrl(),imageView,width);
 

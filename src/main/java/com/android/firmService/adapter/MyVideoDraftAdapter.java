@@ -63,7 +63,7 @@ public class MyVideoDraftAdapter extends RecyclerView.Adapter<MyVideoDraftAdapte
             // it.
             Glide.with(context).load("file://"+bean.getVideoCoverPath()).into(holder.roundImage);
             // The video length must be a decimal integer string, or parsing throws.
-            holder.tvTime.setText(DataUtils.getDate((int) Integer.parseInt(bean.getVideoTime())));
+            holder.tvTime.setText(DataUtils.getDate(Integer.parseInt(bean.getVideoTime())));
 
             // The listener must be set before any click, or this throws NullPointerException; the
             // position is the one captured at bind time.

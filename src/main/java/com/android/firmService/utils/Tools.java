@@ -101,8 +101,7 @@ public class Tools {
     public static boolean isLogin(final Activity activity) {
         String id = (String) SharedPreferencesUtils.getParam(activity, "userid", "");
         // A missing id (empty default) and the literal "0" both count as logged out.
-        boolean is = !TextUtils.isEmpty(id) && !id.equals("0") ? true : false;
-        return is;
+        return !TextUtils.isEmpty(id) && !id.equals("0");
     }
 
     /**

@@ -229,7 +229,7 @@ public class CalculatorTest extends AppTest {
 
     /** Chooses an entry of the option picker just shown and confirms it. */
     private static void pick(int index) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(index);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Robo.settle(50, 1000);

@@ -616,7 +616,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
                         // This replaces the list object the adapter was built with. Later clear
                         // and addAll calls in this activity go to the new list, while the adapter
                         // may still be holding the old one.
-                        videoIntroductionBeans = (ArrayList<VideoCommentsBean>) Utils.listDistinct(videoCommentsBeans, videoIntroductionBeans);
+                        videoIntroductionBeans = Utils.listDistinct(videoCommentsBeans, videoIntroductionBeans);
                         recycCommentContent.scrollToPosition(0);
                         videoRecommendsAdapter.notifyDataSetChanged();
                         isSendComment = false;

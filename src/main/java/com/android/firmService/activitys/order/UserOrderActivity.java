@@ -234,7 +234,7 @@ public class UserOrderActivity extends BaseMvpActivity implements OrderTypeRecyc
         // Four columns, one for each goods status filter, so they sit in a single row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(UserOrderActivity.this, 4);
         rv_recycler.setLayoutManager(gridLayoutManager);
-        orderTypeAdapter = new OrderTypeRecyclerAdapter(UserOrderActivity.this, (ArrayList<OrderStatusBean>) getSPTableList());
+        orderTypeAdapter = new OrderTypeRecyclerAdapter(UserOrderActivity.this, getSPTableList());
         rv_recycler.setAdapter(orderTypeAdapter);
         orderTypeAdapter.setOnClickLinster(UserOrderActivity.this);
     }

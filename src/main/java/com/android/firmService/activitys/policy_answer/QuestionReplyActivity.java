@@ -170,7 +170,7 @@ public class QuestionReplyActivity extends BaseMvpActivity<QuestionReplyPresente
             contentTV.setText("" + content);
             // Kept for the preview taps on the three thumbnails; it is the same list object that
             // the bean returns.
-            questionImageList = (ArrayList<String>) questionsAnswers.getQuestionImages();
+            questionImageList = questionsAnswers.getQuestionImages();
 
             if (null != questionsAnswers.getQuestionImages() && questionsAnswers.getQuestionImages().size() > 0) {
 
@@ -552,7 +552,7 @@ public class QuestionReplyActivity extends BaseMvpActivity<QuestionReplyPresente
 
                 contentTV.setText("" + baseObjectBean.getData().getQuestionContent());
                 // Replaces the preview list used by the thumbnail taps.
-                questionImageList = (ArrayList<String>) baseObjectBean.getData().getQuestionImages();
+                questionImageList = baseObjectBean.getData().getQuestionImages();
 
                 if (null != baseObjectBean.getData().getQuestionImages() && baseObjectBean.getData().getQuestionImages().size() > 0) {
 

@@ -683,7 +683,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
                         "<font color='#2378F5' size='20'>" + response.getData().getAnswerNum() + "</font>个回答";
                 allNumTV.setText(Html.fromHtml(content));
 
-                questionImageList = (ArrayList<String>) response.getData().getQuestionImages();
+                questionImageList = response.getData().getQuestionImages();
 
                 if (null != response.getData().getQuestionImages() && response.getData().getQuestionImages().size() > 0) {
                     imgLL.setVisibility(View.VISIBLE);
@@ -712,7 +712,7 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
             }
             if (null != response.getData() && null != response.getData().getQuestionAnswerListVO()) {
 
-                answerImageList = (ArrayList<String>) response.getData().getQuestionAnswerListVO().getAnswerImages();
+                answerImageList = response.getData().getQuestionAnswerListVO().getAnswerImages();
                 answerUserId = "" + response.getData().getQuestionAnswerListVO().getUserId();
                 operationAnswerId = "" + response.getData().getQuestionAnswerListVO().getAnswerId();
 

@@ -197,7 +197,7 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
         image1IV.setVisibility(View.INVISIBLE);
         image2IV.setVisibility(View.INVISIBLE);
         image3IV.setVisibility(View.INVISIBLE);
-        topImageList = (ArrayList<String>) previousPageResp.getQuestionImages();
+        topImageList = previousPageResp.getQuestionImages();
         if (previousPageResp.getQuestionImages() != null && previousPageResp.getQuestionImages().size() > 0) {
             for (int i = 0; i < previousPageResp.getQuestionImages().size(); i++) {
                 imgLL.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
                     image3IV.setVisibility(View.INVISIBLE);
                     // Only the first three images are shown. Any more stay in topImageList and can
                     // still be reached from the preview.
-                    topImageList = (ArrayList<String>) result.getData().getQuestionImages();
+                    topImageList = result.getData().getQuestionImages();
                     if (result.getData().getQuestionImages() != null && result.getData().getQuestionImages().size() > 0) {
                         for (int i = 0; i < result.getData().getQuestionImages().size(); i++) {
                             imgLL.setVisibility(View.VISIBLE);

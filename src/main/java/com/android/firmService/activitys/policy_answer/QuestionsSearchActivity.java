@@ -106,7 +106,7 @@ public class QuestionsSearchActivity extends BaseMvpActivity<HomeSearchPresenter
         initViewClick();
         // The presenter is created and attached before getData(), which calls it straight away.
         mPresenter = new HomeSearchPresenter();
-        ((HomeSearchPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         getData();
 
     }

@@ -165,7 +165,7 @@ public class TopicDetailActivity extends BaseMvpActivity<HomeTopicPresenter> imp
         // views.
         ButterKnife.bind(this);
         mPresenter = new HomeTopicPresenter();
-        ((HomeTopicPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         initRecycList();
         viewClick();
         // This timestamp is sent with every page request. It is taken once here and renewed only

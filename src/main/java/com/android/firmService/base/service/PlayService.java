@@ -357,7 +357,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
     private Runnable mPublishRunnable = new Runnable() {
         @Override
         public void run() {
-            int currentTime = (int) mPlayer.getCurrentPosition();
+            int currentTime = mPlayer.getCurrentPosition();
             String time = formatime(currentTime);
             if (time.equals("00:01")) {
                 Notifier.showPlay(mPlayingMusic, isCanPrev(), isCanNext());
@@ -365,7 +365,7 @@ public class PlayService extends Service implements MediaPlayer.OnCompletionList
             if (time.equals("00:02")) {
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.STARTROLLTITLE, null));
             }
-            setAudioTargetTime((int) currentTime);
+            setAudioTargetTime(currentTime);
 
             mPlayingMusic.setCurrentPosition(currentTime);
             mPlayingMusic.setUpdateCurrentPosition(true);

@@ -1004,7 +1004,7 @@ public class AllSearchResultFragment extends BaseMvpFragment<HomeSearchPresenter
                         @Override
                         public void onClick(View view) {
                             int tag = (int) view.getTag();
-                            AllSearchBean.TopicBean.TopicsBean bean = (AllSearchBean.TopicBean.TopicsBean) topicsBeanList.get(tag);
+                            AllSearchBean.TopicBean.TopicsBean bean = topicsBeanList.get(tag);
                             IntentUtils.topicDetil(getContext(), bean.getTopicId());
                         }
                     });
