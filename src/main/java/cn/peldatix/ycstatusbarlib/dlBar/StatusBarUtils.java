@@ -24,13 +24,13 @@ public class StatusBarUtils {
     public static void setColorForDrawerLayout(Activity activity,
                                                DrawerLayout drawerLayout, int color, int alpha) {
         // Below API 19 nothing is changed, since there is no translucent status bar to draw under.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         
         // From API 21 the window draws the system bar background itself and the bar is made
         // transparent, so the inserted view supplies the visible colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -45,8 +45,8 @@ public class StatusBarUtils {
         // When a StatusBarView is already first, only its colour is updated, so repeated calls
         // never stack extra views.
         if (mContentView.getChildCount() > 0 && mContentView.getChildAt(0) instanceof StatusBarView) {
-            // The existing view gets the colour darkened by alpha, while a new view at 108 gets
-            // the raw colour.
+            // The existing view gets the colour darkened by alpha, while a new view from
+            // createStatusBarView gets the raw colour.
             mContentView.getChildAt(0).setBackgroundColor(
                     calculateStatusColor(color, alpha));
         } else {

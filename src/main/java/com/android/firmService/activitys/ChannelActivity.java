@@ -75,7 +75,7 @@ public class ChannelActivity extends BaseMvpActivity<ChannelPresenter> implement
                 // list, position 7 maps to index 0 of mOtherChannelItems.
                 int itemViewType = adapter.getItemViewType(position);
                 Log.e(TAG, "getSpanSize: " + itemViewType + ",=" + position);
-                if (itemViewType == 1) {
+                if (itemViewType == ChannelAdapter.TYPE_MY) {
                     int length = mMyChannelItems.get(position - 1).length();
                     // No int can be both below 1 and above 2, so this branch never runs and every
                     // type 1 or type 3 item falls through to span 1.
@@ -89,7 +89,7 @@ public class ChannelActivity extends BaseMvpActivity<ChannelPresenter> implement
                         return 2;
                     }
 
-                } else if (itemViewType == 3) {
+                } else if (itemViewType == ChannelAdapter.TYPE_OTHER) {
                     Log.e(TAG, "getSpanSize:mMyChannelItems= " + mOtherChannelItems.size() + "," + position);
                     int length = mOtherChannelItems.get(position - (mMyChannelItems.size() + 2)).length();
                     if (length < 1 && length > 2) {

@@ -270,7 +270,7 @@ public class DownloadShareActivity extends BaseMvpActivity {
             ShareUtils.shareWechatFriend(this, fileName);
         } else {
             //不具有权限,需要进行权限申请
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 makeAnExtraRequest();
             }
         }

@@ -286,8 +286,8 @@ public class VideoItemFragment extends BaseMvpFragment<VideoItemPresenter> imple
                 if (currentPlayPosition >= 0) {
                     // The playing row has scrolled fully out of the visible range.
                     if ((currentPlayPosition < firstVisibleItemPosition || currentPlayPosition > lastVisibleItemPosition)) {
-                        // 1: full-screen playback is kept running
-                        if (Jzvd.CURRENT_JZVD.screen != 1) {
+                        // Full-screen playback is kept running
+                        if (Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                             Jzvd.releaseAllVideos();
                         }
                     }

@@ -17,7 +17,7 @@ public class PermissionUtil {
         // Returns true only when both storage permissions are already granted; otherwise it asks,
         // and the caller must wait for onRequestPermissionsResult.
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED|| ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Runtime requests exist only from API 23, so below that this simply returns
                 // false.
                 makeAnExtraRequest(context);
@@ -54,7 +54,7 @@ public class PermissionUtil {
         boolean permission=false;
         // The camera check also needs write storage, because the photo is saved to a file.
         if(ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setCamera(context);
             }
             return permission;

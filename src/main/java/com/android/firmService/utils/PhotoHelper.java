@@ -31,7 +31,7 @@ public class PhotoHelper {
     /**
      * From API 29 the capture target is a MediaStore URI rather than a file path.
      */
-    public static boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    public static boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * These static fields configure the next cropPhoto call; a value of 0 means that crop extra is
      * not sent.

@@ -39,7 +39,7 @@ public class AccountJobsTest extends JobsBase {
 
     private LoginActivity loginScreen() {
         consent();
-        // the login gate (BaseActivity event 51) starts it so
+        // the login gate (BaseActivity's MessageEvent.ONKEYLOGIN) starts it so
         return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("OnKeyLogin", "true"));
     }
 

@@ -76,7 +76,7 @@ public class PublishDynamicTest extends FeedAppTest {
         events.add(e.type);
     }
 
-    /** Without a login the publish button asks for the login (event 51, which the open screen answers with LoginActivity) and opens no publish screen. */
+    /** Without a login the publish button asks for the login (MessageEvent.ONKEYLOGIN, which the open screen answers with LoginActivity) and opens no publish screen. */
     @Test
     public void publishNeedsLogin() {
         consent();
@@ -88,7 +88,7 @@ public class PublishDynamicTest extends FeedAppTest {
         } finally {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
-        assertEquals(java.util.Collections.singletonList(51), events);
+        assertEquals(java.util.Collections.singletonList(com.android.firmService.base.MessageEvent.ONKEYLOGIN), events);
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next == null ? LoginActivity.class.getName() : next.getComponent().getClassName());
     }

@@ -346,7 +346,7 @@ public class ResumeDetailActivity extends BaseMvpActivity<ResumeOptimizationPres
                 .READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Below API 23, permissions are granted at install time, so nothing is requested here
             // and the share does not happen.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //申请存储权限
                 makeAnExtraRequest();
             }

@@ -185,7 +185,7 @@ public class CommodityAllListActivity extends BaseMvpActivity<CommodityPresenter
                         .into(jzv.thumbImageView);
                 // Playback goes through JZMediaExo instead of the default player engine, with an
                 // empty title.
-                jzv.setUp(videoUrl, "", 0, JZMediaExo.class);
+                jzv.setUp(videoUrl, "", Jzvd.SCREEN_NORMAL, JZMediaExo.class);
 
                 list = data.getList();
                 // An empty or null list keeps whatever the adapter already shows instead of

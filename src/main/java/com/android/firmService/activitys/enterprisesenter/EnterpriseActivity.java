@@ -405,7 +405,7 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
      * API 29 is Android 10. This flag selects MediaStore uris over direct file paths for the
      * camera output and crop.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 
     /**
      * 拍照
@@ -601,10 +601,10 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
     public void onClick(int which) {
         Log.e(TAG, "onClick: " + which);
         switch (which) {
-            case 100://本地相册
+            case ActionSheet.CHOOSE_PICTURE://本地相册
                 openGallery();
                 break;
-            case 200://拍照
+            case ActionSheet.TAKE_PICTURE://拍照
                 openCamera();
                 break;
         }

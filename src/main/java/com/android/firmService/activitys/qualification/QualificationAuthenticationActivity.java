@@ -1609,7 +1609,7 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
         // the cropped file, which is routed to a field by imageSelectType.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1://得到裁剪后的图像
+                case PhotoHelper.REQUEST_CROP://得到裁剪后的图像
                     String cutFile = PhotoHelper.uriToFileApiQ(QualificationAuthenticationActivity.this, PhotoHelper.mCutUri).getPath();
                     switch (imageSelectType) {
                         case 1:
@@ -1646,11 +1646,11 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
                     }
 
                     break;
-                case 0://相机
+                case PhotoHelper.REQUEST_TAKE_PHOTO://相机
                     PhotoHelper.cropPhoto(QualificationAuthenticationActivity.this, PhotoHelper.mCameraUri, true);//对图片进行裁剪处理
                     break;
 
-                case 2://选图
+                case PhotoHelper.SCAN_OPEN_PHONE://选图
 
                     PhotoHelper.cropPhoto(QualificationAuthenticationActivity.this, data.getData(), false);//对图片进行裁剪处理
                     break;

@@ -212,7 +212,7 @@ public class LawServiceActivity extends BaseMvpActivity<LawServicePresenter> imp
                                     ActivityCompat.requestPermissions(LawServiceActivity.this, new String[]{Manifest.permission.CAMERA}, 100);
                                     return;
                                 }
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     String[] PERMISSIONS_STORAGE = {
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     };

@@ -139,7 +139,7 @@ public class UpdateService extends Service {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Uri apkUri;
-                    if (Build.VERSION.SDK_INT >= 24) { // android 24以上做的适配
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // android 24以上做的适配
                         apkUri = FileProvider.getUriForFile(getApplicationContext(), "com.android.firmService.fileprovider", updateFile);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {

@@ -289,7 +289,7 @@ public class ContractDownLoadFragment extends BaseFragment {
             ShareUtils.shareWechatFriend(mContext,fileName);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             makeAnExtraRequest();
         }
     }

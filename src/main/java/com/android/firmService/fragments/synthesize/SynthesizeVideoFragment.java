@@ -295,7 +295,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
                 if (currentPlayPosition >= 0) {
                     if (currentPlayPosition < firstVisibleItemPosition || currentPlayPosition > lastVisibleItemPosition) {
                         // 全屏播放时不释放
-                        if (Jzvd.CURRENT_JZVD.screen != 1) {
+                        if (Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                             Jzvd.releaseAllVideos();
                         }
                     }
