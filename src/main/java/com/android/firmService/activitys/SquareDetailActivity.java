@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -153,10 +154,7 @@ public class SquareDetailActivity extends BaseMvpActivity<PolicyInterPresenter> 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // actionId is compared against KeyEvent.KEYCODE_BACK, whose int value is what the
-                // keyboard's action id must equal for submission to happen; other action ids
-                // return false and leave default handling in place.
-                if (actionId == KeyEvent.KEYCODE_BACK) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     //隐藏键盘
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // getCurrentFocus can return null when nothing holds focus, which would throw

@@ -328,11 +328,11 @@ public abstract class BaseActivity extends FragmentActivity implements DemoHelpe
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
             case MessageEvent.LOGINFAILURE:
-                String stepStage1 = (String) event.data;
-                if (TextUtils.isEmpty(stepStage1)) {
-                    stepStage1 = "您的账号在其它设备上登录，如果不是您的操作，请尽快修改密码。";
+                String message = (String) event.data;
+                if (TextUtils.isEmpty(message)) {
+                    message = "您的账号在其它设备上登录，如果不是您的操作，请尽快修改密码。";
                 }
-                new CancellationDialog(BaseActivity.this).builder().show("状态异常", stepStage1);
+                new CancellationDialog(BaseActivity.this).builder().show("状态异常", message);
                 break;
             case MessageEvent.MINEREFRESH: //重置
                 cancellationDialog = null;

@@ -203,13 +203,13 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     }
 
     /**
-     * flag2 sets the edit icon's visibility and flag3 sets the send button's; callers pass them as
-     * a pair, one GONE and one VISIBLE.
+     * editVisibility sets the edit icon's visibility and sendVisibility sets the send button's;
+     * callers pass them as a pair, one GONE and one VISIBLE.
      */
-    private void sendIsShow(int flag2, int flag3) {
+    private void sendIsShow(int editVisibility, int sendVisibility) {
 
-        tvSend.setVisibility(flag3);
-        ivEdit.setVisibility(flag2);
+        tvSend.setVisibility(sendVisibility);
+        ivEdit.setVisibility(editVisibility);
 
     }
 

@@ -347,8 +347,8 @@ public class VideoItemPresenter extends BasePresenter<VideoItemFragContract.View
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseObjectBean<CountBean> planContentBean) {
-                        mView.deleteVideoComment(planContentBean);
+                    public void onNext(@NonNull BaseObjectBean<CountBean> countBeanBaseObjectBean) {
+                        mView.deleteVideoComment(countBeanBaseObjectBean);
                     }
 
                     @Override

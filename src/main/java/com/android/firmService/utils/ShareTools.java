@@ -49,7 +49,7 @@ public class ShareTools {
         return isWx;
     }
 
-    public void shareWebpage(Context context, String webUrl, String title, String description, int visier, String iconType) {
+    public void shareWebpage(Context context, String webUrl, String title, String description, int scene, String iconType) {
         if (!wxapi.isWXAppInstalled()) {
             ToastUtils.showToast(context, "亲～您未安装微信哦！");
             return;
@@ -99,16 +99,16 @@ public class ShareTools {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = System.currentTimeMillis() + "";
         req.message = msg;
-        if (visier == 1) {
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        } else if (visier == 2) {
+        } else if (scene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
 
         wxapi.sendReq(req);
     }
 
-    public void shareWebpageBitmap(Context context, String webUrl, String title, String description, int visier, Bitmap bitmap) {
+    public void shareWebpageBitmap(Context context, String webUrl, String title, String description, int scene, Bitmap bitmap) {
         if (!wxapi.isWXAppInstalled()) {
             ToastUtils.showToast(context, "亲～您未安装微信哦！");
             return;
@@ -128,15 +128,15 @@ public class ShareTools {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = System.currentTimeMillis() + "";
         req.message = msg;
-        if (visier == 1) {
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        } else if (visier == 2) {
+        } else if (scene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
         wxapi.sendReq(req);
     }
 
-    public void shareVideo(Context context, String videoUrl, String title, String description, int visier, String msgType, Bitmap bitmap) {
+    public void shareVideo(Context context, String videoUrl, String title, String description, int scene, String msgType, Bitmap bitmap) {
         if (!wxapi.isWXAppInstalled()) {
             ToastUtils.showToast(context, "亲～您未安装微信哦！");
             return;
@@ -157,16 +157,16 @@ public class ShareTools {
         req.transaction = System.currentTimeMillis() + "";
         req.message = msg;
         //设置分享类型
-        if (visier == 1) {
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        } else if (visier == 2) {
+        } else if (scene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
         //发出去
         wxapi.sendReq(req);
     }
 
-    public void shareImage(Context context, Bitmap bmp, int visier) {
+    public void shareImage(Context context, Bitmap bmp, int scene) {
         if (bmp == null || bmp.getWidth() == 0) {
             return;
         }
@@ -182,15 +182,15 @@ public class ShareTools {
         req.transaction = System.currentTimeMillis() + "";
         req.message = msg;
 
-        if (visier == 1) {
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        } else if (visier == 2) {
+        } else if (scene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
         wxapi.sendReq(req);
     }
 
-    public void shareUrlImage(Context context, Bitmap bmp, int visier) {
+    public void shareUrlImage(Context context, Bitmap bmp, int scene) {
         WXImageObject imageObject = new WXImageObject(bmp);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
@@ -200,9 +200,9 @@ public class ShareTools {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buliderTransaction("image");
         req.message = msg;
-        if (visier == 1) {
+        if (scene == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
-        } else if (visier == 2) {
+        } else if (scene == 2) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }
         wxapi.sendReq(req);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-public class ConsultantTest extends HostTest {
+public class ConsultantTest extends QuestionsBase {
 
     private static Map<String, Object> last(String table) {
         List<Map<String, Object>> l = SERVER.list(table);

@@ -16,7 +16,7 @@ import com.android.firmService.widget.EvaluateRatingBar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class EvaluateTest extends HostTest {
+public class EvaluateTest extends QuestionsBase {
 
     private GoEvaluateActivity evaluate(int questionId) {
         return start(GoEvaluateActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoEvaluateActivity.class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-public class LawServiceTest extends HostTest {
+public class LawServiceTest extends QuestionsBase {
 
     /** A legal consultation: refused until the terms are agreed, then ordered with the question; the payment can't be made here, so it stays unpaid. */
     @Test

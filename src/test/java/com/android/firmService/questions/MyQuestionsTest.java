@@ -8,7 +8,7 @@ import com.android.firmService.activitys.MyQuestionActivity;
 
 import org.junit.Test;
 
-public class MyQuestionsTest extends HostTest {
+public class MyQuestionsTest extends QuestionsBase {
 
     /** My answers (with the question answered), my questions, and my answer drafts, each only mine. */
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-public class QaTest extends HostTest {
+public class QaTest extends QuestionsBase {
 
     private static Map<String, Object> last(String table) {
         List<Map<String, Object>> l = SERVER.list(table);

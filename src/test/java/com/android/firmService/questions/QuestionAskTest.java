@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-public class QuestionAskTest extends HostTest {
+public class QuestionAskTest extends QuestionsBase {
 
     private MePutQuestonsActivity ask(Intent intent, String text) {
         MePutQuestonsActivity put = start(MePutQuestonsActivity.class, intent);

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VideoReleaseTest extends HostTest {
+public class VideoReleaseTest extends QuestionsBase {
 
     // the publish screen: a video chosen from the phone (the list, then the edit screen that hands it back), a title and a category
     private VideoReleaseActivity fill(String title) throws Exception {

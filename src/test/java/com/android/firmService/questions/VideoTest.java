@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public class VideoTest extends HostTest {
+public class VideoTest extends QuestionsBase {
 
     /** The video tab hosted by the main screen: categories as tabs, each with its videos; a video's detail with its comments, and a comment sent. */
     @Test

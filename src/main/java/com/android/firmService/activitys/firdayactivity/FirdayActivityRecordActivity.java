@@ -169,7 +169,7 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
         // type 1 opens on the winnings panel. Any other value, including the default 0, leaves the
         // layout's initial state.
         if (type == 1) {
-            recyciveMethod("#333333", 4, "#fff8a815", 0, 8, 0);
+            recyciveMethod("#333333", View.INVISIBLE, "#fff8a815", View.VISIBLE, View.GONE, View.VISIBLE);
         }
         llReturn.setOnClickListener(this);
         llRecord.setOnClickListener(this);
@@ -184,10 +184,10 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
                 finish();
                 break;
             case R.id.llRecord:
-                recyciveMethod("#fff8a815", 0, "#333333", 4, 0, 8);
+                recyciveMethod("#fff8a815", View.VISIBLE, "#333333", View.INVISIBLE, View.VISIBLE, View.GONE);
                 break;
             case R.id.llReceive:
-                recyciveMethod("#333333", 4, "#fff8a815", 0, 8, 0);
+                recyciveMethod("#333333", View.INVISIBLE, "#fff8a815", View.VISIBLE, View.GONE, View.VISIBLE);
                 break;
         }
     }
@@ -197,13 +197,13 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
      * 8 is GONE. The colour strings must be parseable by Color.parseColor, or it throws
      * IllegalArgumentException.
      */
-    private void recyciveMethod(String recordTvColor, int recordVColorHeight,
-                                String receiveTvColor, int receiveVcolorHeight,
+    private void recyciveMethod(String recordTvColor, int recordVVisibility,
+                                String receiveTvColor, int receiveVVisibility,
                                 int visbileOne, int visbileTwo) {
         tvRecord.setTextColor(Color.parseColor(recordTvColor));
-        vRecord.setVisibility(recordVColorHeight);
+        vRecord.setVisibility(recordVVisibility);
         tvReceive.setTextColor(Color.parseColor(receiveTvColor));
-        vReceive.setVisibility(receiveVcolorHeight);
+        vReceive.setVisibility(receiveVVisibility);
         //参与记录
         llRecordContent.setVisibility(visbileOne);
         //中奖记录

@@ -400,9 +400,9 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
      * The first argument is the visibility for the edit icon and the second is for the send text.
      * Callers pass them in that order, for example (GONE, VISIBLE) to show send.
      */
-    private void sendIsShow(int tvSend1, int tvSend2) {
-        tvSend.setVisibility(tvSend2);
-        ivEdit.setVisibility(tvSend1);
+    private void sendIsShow(int editVisibility, int sendVisibility) {
+        tvSend.setVisibility(sendVisibility);
+        ivEdit.setVisibility(editVisibility);
     }
 
     @Override

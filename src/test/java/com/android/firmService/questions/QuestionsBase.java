@@ -9,7 +9,7 @@ import com.android.firmService.AppTest;
 import org.robolectric.shadows.ShadowToast;
 
 /** Q&A, video and consultant tests: what they read of users and lists. */
-public abstract class HostTest extends AppTest {
+public abstract class QuestionsBase extends AppTest {
     /** A user's name as the server has it now (other tests may rename users). */
     static String nickname(long userId) {
         return String.valueOf(SERVER.snapshot("users").stream().filter(u -> ((Number) u.get("userId")).longValue() == userId).findFirst().get().get("nickname"));
