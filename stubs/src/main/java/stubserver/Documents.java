@@ -1,4 +1,4 @@
-// Replacement server, part 4: resume templates, contracts and the file market, downloads, policies and taxes.
+// Replacement server: resume templates, contracts and the file market, downloads, policies and taxes.
 package stubserver;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Replacement server, part 2: comments, follows and fans, topics and their posts, information, audio.
+// Replacement server: comments, follows and fans, topics and their posts, information, audio.
 package stubserver;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Replacement server, part 5: videos, questions and answers, consultants. Seed data: the keys of data.json that start with "qa".
+// Replacement server: videos, questions and answers, consultants. Seed data: the keys of data.json that start with "qa".
 package stubserver;
 
 import java.math.BigDecimal;

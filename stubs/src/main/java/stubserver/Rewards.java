@@ -1,4 +1,4 @@
-// Replacement server, part 3: points, sign-in, tasks, prizes, flash sale, lucky draw, withdrawal, invitations,
+// Replacement server: points, sign-in, tasks, prizes, flash sale, lucky draw, withdrawal, invitations,
 // membership and orders, invoices, service products. Seed data: the keys of data.json that start with "rw".
 package stubserver;
 

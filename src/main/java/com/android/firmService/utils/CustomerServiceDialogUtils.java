@@ -49,7 +49,7 @@ public class CustomerServiceDialogUtils {
         });
         bottomDialog.setContentView(contentView);
         // The cast relies on setContentView having attached the view to the dialog's frame, which
-        // gives it MarginLayoutParams. Reading the params before line 102 would return null.
+        // gives it MarginLayoutParams. Reading the params before setContentView would return null.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         // Full screen width less 16dp, leaving an 8dp gap on each side for a card look; the bottom
         // margin lifts it 8dp off the screen edge.
