@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -67,6 +68,7 @@ import com.android.firmService.bean.net_bean.InformationListResp;
 import com.android.firmService.bean.net_bean.IsMemberResp;
 import com.android.firmService.bean.net_bean.ProOrderListResp;
 import com.android.firmService.contract.WebViewContract;
+import com.android.firmService.net.RetrofitClient;
 import com.android.firmService.presenter.WebViewPresenter;
 import com.android.firmService.sqlhelper.sqlbean.FileDownLoadUtil;
 import com.android.firmService.sqlhelper.sqldao.FileDownloadDao;
@@ -185,6 +187,8 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
     private String loginUserId;
     private String sourceUrl;
     private String mbtiShareJson;
+    // the page shown is one of the app's own (set on the UI thread as a page starts); the bridge acts only then
+    private volatile boolean appPage;
     int shareNum;
 
     @Override
@@ -620,8 +624,21 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         webView.setWebChromeClient(webChromeClient);
         //js调用java
         webView.addJavascriptInterface(new AndroidJs(this), "AndroidJs");
+        appPage = isAppPage(mUrl);
         webView.loadUrl(mUrl);
 
+    }
+
+    /**
+     * The app's own pages: those of its web hosts and of its server
+     */
+    private static boolean isAppPage(String url) {
+        String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+        if (host == null) return false;
+        for (String own : new String[]{"platform.example", "policyapp.example", Uri.parse(RetrofitClient.baseUrl).getHost()}) {
+            if (host.equals(own) || host.endsWith("." + own)) return true;
+        }
+        return false;
     }
 
     private WebChromeClient webChromeClient = new WebChromeClient() {
@@ -634,6 +651,11 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
     };
 
     private WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            appPage = isAppPage(url);
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             currentWebUrl = url;
@@ -813,6 +835,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
                     urlPolicy = data.getUrl();
                     htmlTitle = HtmlUtil.htmlDecode(title); //解码分享标题
                     favorite = data.isIsFavorite();
+                    isFavorite = favorite;
                     if (favorite) {
                         ivCollection.setBackgroundResource(R.mipmap.select_collection);
                     } else {
@@ -900,6 +923,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
         //下载文件
         @JavascriptInterface
         public void downloadFileList(String downloadListinfo) {
+            if (!appPage) return;
             if (!StringUtils.isEmpty(downloadListinfo)) {
                 if (SharedPreferencesUtils.isLogin()) {
                     H5FileBean h5FileBean = JSON.parseObject(downloadListinfo, H5FileBean.class);
@@ -927,6 +951,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void RelevantPolicy(String PolicyId) {
+            if (!appPage) return;
             if (type == 1) {
                 Intent intent = new Intent(MWebViewActivity.this, MWebViewActivity.class);
                 intent.putExtra("openUrl", sourceUrl);
@@ -952,6 +977,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void openClientPage(String pageName) {
+            if (!appPage) return;
             if ("VipInterest".equals(pageName)) {
                 startActivity(MemberRightsActivity.class);
             } else if ("GoLogin".equals(pageName)) {
@@ -994,6 +1020,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void sendCommentUserId(String uId) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(uId)) {
                 ToastUtils.showToast(MWebViewActivity.this, "获取用户身份异常");
                 return;
@@ -1011,6 +1038,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void getSubjectInfo(String informationObject) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(informationObject)) {
                 ToastUtils.showToast(MWebViewActivity.this, "数据获取异常");
                 return;
@@ -1032,6 +1060,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void getAudioSubjectInfo(String albumObject, String indexTag) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(indexTag)) {
                 ToastUtils.showToast(MWebViewActivity.this, "语音播报获取异常");
                 return;
@@ -1054,7 +1083,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
             Intent intent1 = new Intent(MWebViewActivity.this, AudioDetailActivity.class);
             intent1.putExtra("position", 0);
             intent1.putExtra("type", 7);
-            intent1.putExtra("list", (Serializable) data);
+            intent1.putExtra("list", (Serializable) tempList);
             startActivity(intent1);
         }
 
@@ -1065,6 +1094,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void mbtiShareInfo(String shareInfo) {
+            if (!appPage) return;
             mbtiShareJson = shareInfo;
             if (!TextUtils.isEmpty(shareInfo)) {
                 MbtiRecordBean shreRecord = new Gson().fromJson(shareInfo, MbtiRecordBean.class);
@@ -1103,6 +1133,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void knowledgeCardToShare(String channelCode) {
+            if (!appPage) return;
             if (!TextUtils.isEmpty(channelCode)) {
                 int type = 0;
                 if (channelCode.equals("wechat")) {
@@ -1122,6 +1153,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void informationSyncCollect(boolean status) {
+            if (!appPage) return;
             MWebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1143,6 +1175,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void goTopicDetail(int tag) {
+            if (!appPage) return;
             IntentUtils.topicDetil(MWebViewActivity.this, tag);
         }
 
@@ -1153,6 +1186,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void attentionPostingUser(String tag) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(tag)) {
                 return;
             }
@@ -1169,6 +1203,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void postingAttitude(String likeTag) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(likeTag)) {
                 return;
             }
@@ -1184,6 +1219,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void goPostingPersonHome(String personId) {
+            if (!appPage) return;
             Intent intent = new Intent(MWebViewActivity.this, UserCenterActivity.class);
             intent.putExtra("userId", personId);
             startActivity(intent);
@@ -1196,6 +1232,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void goPostingShare(String postingId) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(postingId))
                 return;
             ShareEvent shareEvent = new Gson().fromJson(postingId, ShareEvent.class);   //解析分享数据
@@ -1215,6 +1252,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void praiseInformation(String informationId) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(informationId))
                 return;
             InformationLikeEvent event = new Gson().fromJson(informationId, InformationLikeEvent.class);   //解析跳转数据
@@ -1226,6 +1264,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void clickInformationAd(String bannerInfo) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(bannerInfo))
                 return;
             CustomViewsInfo bannerView = new Gson().fromJson(bannerInfo, CustomViewsInfo.class);   //解析跳转数据
@@ -1239,6 +1278,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void postingComment(String countInfo) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(countInfo))
                 return;
             CountBean countBean = new Gson().fromJson(countInfo, CountBean.class);   //解析跳转数据
@@ -1250,6 +1290,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void goForService() {
+            if (!appPage) return;
             //跳转到登录
             if (!SharedPreferencesUtils.isLogin()) {
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
@@ -1263,6 +1304,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void ptGoShare() {
+            if (!appPage) return;
             shareDough();
         }
 
@@ -1271,6 +1313,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void ptGoPay(String dataInfo) {
+            if (!appPage) return;
             if (TextUtils.isEmpty(dataInfo)) {
                 return;
             }
@@ -1290,6 +1333,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
 
         @JavascriptInterface
         public void showToast() {
+            if (!appPage) return;
             Toast.makeText(mContext, "调用了无参数的showToast", Toast.LENGTH_LONG).show();
         }
 
@@ -1298,6 +1342,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
        @JavascriptInterface
         public void goOriginDetail(String goBeanInfo) {
+            if (!appPage) return;
             System.out.println("AndroidJs: ==" + goBeanInfo);
             if (TextUtils.isEmpty(goBeanInfo)){
                 ToastUtils.showToast(MWebViewActivity.this,"查看原文失效");
@@ -1330,6 +1375,7 @@ public class MWebViewActivity extends BaseMvpActivity<WebViewPresenter> implemen
          */
         @JavascriptInterface
         public void DynamicCollectMethod(String dynamicCollectParam) {
+            if (!appPage) return;
             System.out.println("AndroidJs: ==" + dynamicCollectParam);
             if (TextUtils.isEmpty(dynamicCollectParam)){
                 return;

@@ -284,4 +284,45 @@ public class PolicyTest extends DocsBase {
     private static long favourites(long user) {
         return SERVER.snapshot("policyFavorites").stream().filter(f -> ((Number) f.get("userId")).longValue() == user).count();
     }
+
+    /** A policy's source site opens in the web view (type 4): that outside site's page can't start the app's screens through the page bridge; the policy's own page can. */
+    @Test
+    public void sourceSiteCannotUseBridge() throws Exception {
+        loginAs(PHONE);
+        Intent source = new Intent(RuntimeEnvironment.getApplication(), MWebViewActivity.class)
+                .putExtra("type", 4).putExtra("openUrl", "https://www.mof.example.cn/policy/1.html").putExtra("titleName", "财政部");
+        MWebViewActivity site = start(MWebViewActivity.class, source);
+        Object bridge = shadowOf((android.webkit.WebView) site.findViewById(R.id.webview)).getJavascriptInterface("AndroidJs");
+        bridge.getClass().getMethod("openClientPage", String.class).invoke(bridge, "VipInterest");
+        org.junit.Assert.assertNull(shadowOf(site).getNextStartedActivity());
+
+        MWebViewActivity policy = start(MWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MWebViewActivity.class)
+                .putExtra("type", 2).putExtra("openUrl", "https://web.policyapp.example/pages/policy/detail").putExtra("detailId", "1"));
+        bridge = shadowOf((android.webkit.WebView) policy.findViewById(R.id.webview)).getJavascriptInterface("AndroidJs");
+        bridge.getClass().getMethod("openClientPage", String.class).invoke(bridge, "VipInterest");
+        assertEquals(MemberRightsActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A favourited policy's H5 page (type 2): a member's star tap removes the favourite, and the page is told it is no longer one. */
+    @Test
+    public void h5PolicyStarUnfavourites() throws Exception {
+        loginAs(PHONE);
+        long me = SERVER.userIdOf(PHONE);
+        Map<String, Object> user = user(PHONE);
+        user.put("memberExpireTime", System.currentTimeMillis() + 86_400_000L);
+        SERVER.list("policyFavorites").add(new java.util.HashMap<>(Map.of("favoriteId", 900L, "userId", me, "policyId", 1L, "at", 0L)));
+        try {
+            MWebViewActivity page = start(MWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), MWebViewActivity.class)
+                    .putExtra("type", 2).putExtra("openUrl", "https://web.policyapp.example/pages/policy/detail").putExtra("detailId", "1"));
+            Robo.settle(300, 3000); // the policy's detail and the membership check
+            page.findViewById(R.id.ivCollection).performClick();
+            Robo.waitUntil(() -> favourites(me) == 0);
+            android.webkit.WebView view = page.findViewById(R.id.webview);
+            Robo.waitUntil(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:"));
+            assertEquals("javascript:informationSyncCollect('false')", shadowOf(view).getLastLoadedUrl());
+        } finally {
+            user.remove("memberExpireTime");
+            SERVER.list("policyFavorites").removeIf(f -> ((Number) f.get("userId")).longValue() == me);
+        }
+    }
 }

@@ -2,12 +2,14 @@ package com.android.firmService.feed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.android.firmService.R;
@@ -16,6 +18,7 @@ import com.android.firmService.activitys.MWebViewActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.audioplayer.AudioDetailActivity;
 import com.android.firmService.base.Baseapplicton;
+import com.android.firmService.bean.AudioListBean;
 import com.android.firmService.manager.AppCache;
 import com.android.firmService.utils.IntentUtils;
 import com.android.firmService.utils.Tools;
@@ -84,5 +87,37 @@ public class AudioTest extends FeedAppTest {
         Robo.waitUntil(() -> String.valueOf(count).equals(SocialTest.text(player, R.id.tvMessageCount)));
         Robo.waitUntil(() -> Robo.texts(player).contains("讲得真清楚"));
         assertTrue(SERVER.snapshot("notifies").stream().anyMatch(n -> ((Number) n.get("toUserId")).longValue() == 2 && "讲得真清楚".equals(n.get("content"))));
+    }
+
+    /** A link on a dynamic's page leads to another site: that site's page can't open the app's player through the page bridge; back on the dynamic's page, its link does. */
+    @Test
+    public void outsidePageCannotUseBridge() throws Exception {
+        consent();
+        loginAs("13800000001");
+        Intent card = IntentUtils.webview(RuntimeEnvironment.getApplication(), Tools.dynamicDetail(), "动态详情", 12).putExtra("detailId", "1");
+        MWebViewActivity page = start(MWebViewActivity.class, card);
+        WebView view = page.findViewById(R.id.webview);
+        String own = shadowOf(view).getLastLoadedUrl();
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://news.example.org/story", null);
+        ContentPagesTest.js(page, "goOriginDetail", String.class, "{\"type\":2,\"detailId\":\"1\"}");
+        Robo.settle(500, 5000);
+        assertNull(shadowOf(page).peekNextStartedActivity());
+        shadowOf(view).getWebViewClient().onPageStarted(view, own, null);
+        ContentPagesTest.js(page, "goOriginDetail", String.class, "{\"type\":2,\"detailId\":\"1\"}");
+        Robo.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+    }
+
+    /** A special's page lists its audio items: choosing the second opens the player on the second. */
+    @Test
+    public void specialPageOpensChosenAudio() throws Exception {
+        consent();
+        loginAs("13800000001");
+        Intent special = IntentUtils.webview(RuntimeEnvironment.getApplication(), (String) SERVER.snapshot("policySpecials").get(0).get("pageUrl"), "专题详情", 8).putExtra("detailId", "1");
+        MWebViewActivity page = start(MWebViewActivity.class, special);
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("AndroidJs");
+        bridge.getClass().getMethod("getAudioSubjectInfo", String.class, String.class)
+                .invoke(bridge, "[{\"audioId\":1,\"title\":\"三分钟看懂个税\"},{\"audioId\":2,\"title\":\"面试前的准备\"}]", "1");
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(2, ((List<AudioListBean>) player.getSerializableExtra("list")).get(player.getIntExtra("position", 0)).getAudioId());
     }
 }
