@@ -166,21 +166,34 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                         return;
                     }
                     imageUrl.clear();
-                    for (int i = 0; i < imageList.size(); i++) {
-                        //上传
-                        String imgurl = uploadHelper.uploadImage(imageList.get(i).getPath());
-                        Log.i("imgurl", "------------>" + imgurl);
-                        imageUrl.add(FileUtils.stringRemovePrefix(imgurl));
-                    }
                 }
-                FeedbackSubmitReq req = new FeedbackSubmitReq();
-                req.setContent(content);
-                if (imageUrl.size() > 0)
-                    req.setFiles(imageUrl);
-                req.setPhone(phone);
-                req.setTypeId(submitType);
-                req.setUserId(userId.toString());
-                presenter.feedbacks(req);
+                // The uploads block, so they run on a plain thread; the request goes back to the
+                // UI thread once every image is uploaded.
+                new Thread() {
+                    @Override
+                    public void run() {
+                        super.run();
+                        for (int i = 0; i < imageList.size(); i++) {
+                            //上传
+                            String imgurl = uploadHelper.uploadImage(imageList.get(i).getPath());
+                            Log.i("imgurl", "------------>" + imgurl);
+                            imageUrl.add(FileUtils.stringRemovePrefix(imgurl));
+                        }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                FeedbackSubmitReq req = new FeedbackSubmitReq();
+                                req.setContent(content);
+                                if (imageUrl.size() > 0)
+                                    req.setFiles(imageUrl);
+                                req.setPhone(phone);
+                                req.setTypeId(submitType);
+                                req.setUserId(userId.toString());
+                                presenter.feedbacks(req);
+                            }
+                        });
+                    }
+                }.start();
 
                 break;
         }

@@ -152,9 +152,8 @@ public class UploadUtil {
             Log.d(TAG, "上传成功");
         } catch (Exception e) {
             Log.d(TAG, "上传失败" + e.getMessage());
-            // The id field itself is overwritten, so later calls also return -1 until
-            // uploadFileTest runs again.
-            mUploadId = -1;
+            // Only this call reports -1; the id field is kept, so a later call is not failed by it.
+            return -1;
         }
         return mUploadId;
     }

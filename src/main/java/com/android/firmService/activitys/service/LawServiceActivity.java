@@ -304,28 +304,38 @@ public class LawServiceActivity extends BaseMvpActivity<LawServicePresenter> imp
                     // Cleared first so a second submit does not send the URLs from an earlier
                     // attempt twice.
                     imageUrl.clear();
-                    for (int i = 0; i < imageList.size(); i++) {
-                        if (imageList.get(i).getType().equals("2")) {
-                            // uploadImage is called in turn for each image on the calling thread,
-                            // and its result is used right away as the returned URL, so the order
-                            // request waits for every upload.
-                            String imgurl = uploadHelper.uploadImage(imageList.get(i).getPath());
-                            Log.i("imgurl", "------------>"+imgurl);
-                            imageUrl.add(FileUtils.stringRemovePrefix(imgurl));
+                }
+                new Thread() {
+                    @Override
+                    public void run() {
+                        super.run();
+                        for (int i = 0; i < imageList.size(); i++) {
+                            if (imageList.get(i).getType().equals("2")) {
+                                // uploadImage is called in turn for each image on this plain thread,
+                                // and its result is used right away as the returned URL; the order
+                                // request is sent on the UI thread only after every upload.
+                                String imgurl = uploadHelper.uploadImage(imageList.get(i).getPath());
+                                Log.i("imgurl", "------------>"+imgurl);
+                                imageUrl.add(FileUtils.stringRemovePrefix(imgurl));
+                            }
                         }
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                CreateProOrderReq createProOrderReq = new CreateProOrderReq();
+                                createProOrderReq.setContent(content);
+                                // Attachments are set only when at least one upload returned, so a text-only
+                                // question sends none.
+                                if (imageUrl.size() > 0) {
+                                    createProOrderReq.setAttachments(imageUrl);
+                                }
+                                createProOrderReq.setPayMethod(submitTV.getTag().toString());
+                                createProOrderReq.setProductId(productId);
+                                presenter.createProOrder(createProOrderReq);
+                            }
+                        });
                     }
-                }
-
-                CreateProOrderReq createProOrderReq = new CreateProOrderReq();
-                createProOrderReq.setContent(content);
-                // Attachments are set only when at least one upload returned, so a text-only
-                // question sends none.
-                if (imageUrl.size() > 0) {
-                    createProOrderReq.setAttachments(imageUrl);
-                }
-                createProOrderReq.setPayMethod(submitTV.getTag().toString());
-                createProOrderReq.setProductId(productId);
-                presenter.createProOrder(createProOrderReq);
+                }.start();
 
 
                 break;
