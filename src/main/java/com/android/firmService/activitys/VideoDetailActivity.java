@@ -986,6 +986,17 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
                 // the last comment's content.
                 rlRecommentContent.setVisibility(View.VISIBLE);
                 break;
+            case MessageEvent.LIKERECOMMENTSUCCESS:
+                // Event 4 from the introduction tab (its loaded detail, a like or a favourite) keeps
+                // this screen's state current for the next reply.
+                VideoLikeFavoritesBean likeFavorites = (VideoLikeFavoritesBean) messageEvent.data;
+                if (likeFavorites != null && likeFavorites.getVideoId() == videoid) {
+                    isLike = likeFavorites.isLike();
+                    likeNum = likeFavorites.getLikeNum();
+                    isFavorite = likeFavorites.isFavorites();
+                    favoriteNum = likeFavorites.getFavoritesNum();
+                }
+                break;
             case MessageEvent.VIDEOINTRODUCTIONMESSAGE:
                 int pos = (Integer) messageEvent.data;
                 // Event 44 switches tabs. It expects the index 0 or 1.

@@ -98,6 +98,10 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     private int authorUserId;
     private VideoDetailBean data;
     private int commentNum;
+    private boolean isLike;
+    private boolean isFavorite;
+    private int likeNum;
+    private int favoriteNum;
 
 
     @Override
@@ -416,6 +420,10 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
      */
     private void setEvent() {
 
+        videoLikeFavoritesBean.setLike(isLike);
+        videoLikeFavoritesBean.setLikeNum(likeNum);
+        videoLikeFavoritesBean.setFavorites(isFavorite);
+        videoLikeFavoritesBean.setFavoritesNum(favoriteNum);
         videoLikeFavoritesBean.setRecommentNum(commentNum);
         videoLikeFavoritesBean.setVideoId(videoId);
         EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKERECOMMENTSUCCESS, videoLikeFavoritesBean));
@@ -523,6 +531,17 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                 pageNum = 1;
                 getData();
 
+                break;
+            case MessageEvent.LIKERECOMMENTSUCCESS:
+                // Event 4 from the introduction tab (its loaded detail, a like or a favourite) keeps
+                // this tab's state current for the next comment.
+                VideoLikeFavoritesBean likeFavorites = (VideoLikeFavoritesBean) messageEvent.data;
+                if (likeFavorites != null && likeFavorites.getVideoId() == videoId) {
+                    isLike = likeFavorites.isLike();
+                    likeNum = likeFavorites.getLikeNum();
+                    isFavorite = likeFavorites.isFavorites();
+                    favoriteNum = likeFavorites.getFavoritesNum();
+                }
                 break;
 
         }

@@ -389,6 +389,8 @@ public class VideoIntroductionFragment extends BaseMvpFragment<VideoItemPresente
                     // Type 25 broadcasts the comment count; this fragment also receives it in
                     // eventMessage.
                     EventBus.getDefault().post(new MessageEvent(MessageEvent.VIDEODETAILCOMMENTCOUNT, commentNum));
+                    // Type 4 hands the loaded like and favourite state to the screen and its comment tab.
+                    setEvent();
 
                     int pvNum = data.getPv();
                     if (pvNum > 0) {

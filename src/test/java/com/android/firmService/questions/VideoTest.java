@@ -3,11 +3,15 @@ package com.android.firmService.questions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.firmService.R;
@@ -21,7 +25,9 @@ import com.android.firmService.fragments.VideoFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -81,6 +87,125 @@ public class VideoTest extends QuestionsBase {
         Robo.waitUntil(() -> Robo.texts(likes).contains(nickname(3) + "|") && Robo.texts(likes).contains("个税年度汇算怎么办"));
         // user 1 has no notice of it
         assertTrue(SERVER.snapshot("notifies").stream().noneMatch(n -> "VIDEO".equals(n.get("resourceType")) && ((Number) n.get("toUserId")).longValue() != 2));
+    }
+
+    /** A reply sent from a video's detail leaves the video list's like count as it is. */
+    @Test
+    public void replyKeepsLikeCount() {
+        consent();
+        loginAs("13800000002");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoid", 1).putExtra("authorUserId", 2);
+        VideoDetailActivity liked = start(VideoDetailActivity.class, open);
+        Robo.waitUntil(() -> Robo.texts(liked).contains("面试前要准备什么"));
+        int likes = SERVER.snapshot("qaVideoLikes").size();
+        liked.findViewById(R.id.llLike).performClick();
+        Robo.waitUntil(() -> SERVER.snapshot("qaVideoLikes").size() == likes + 1);
+
+        MainActivity main = start(MainActivity.class, null);
+        VideoFragment feed = new VideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Robo.waitUntil(() -> rows(feed.getView(), R.id.rv_video) == 2);
+        RecyclerView list = feed.getView().findViewById(R.id.rv_video);
+        Robo.waitUntil(() -> "1".equals(praise(list, "面试前要准备什么")));
+        VideoDetailActivity detail = start(VideoDetailActivity.class, open);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Robo.waitUntil(() -> Robo.texts(detail).contains("讲得很实用"));
+        Fragment comments = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCommentFragment).findFirst().get();
+        RecyclerView rv = comments.getView().findViewById(R.id.rv_news);
+        layOut(rv);
+        ((ViewGroup) rv.getChildAt(0).findViewById(R.id.llComment)).getChildAt(0).performClick(); // a reply line opens its comment's replies
+        Robo.waitUntil(() -> detail.findViewById(R.id.rlRecommentContent).getVisibility() == View.VISIBLE);
+        outsideTabs(detail, R.id.ivMessage).performClick(); // reply to the comment itself
+        EditText reply = outsideTabs(detail, R.id.etCotent);
+        reply.setText("同意");
+        int before = SERVER.list("qaVideoComments").size();
+        outsideTabs(detail, R.id.tvSend).performClick();
+        Robo.waitUntil(() -> SERVER.list("qaVideoComments").size() == before + 1 && reply.length() == 0);
+        Robo.settle(200, 2000);
+        assertEquals("1", praise(list, "面试前要准备什么"));
+    }
+
+    /** A comment sent from a video's comment tab leaves the video list's like count as it is. */
+    @Test
+    public void commentKeepsLikeCount() {
+        consent();
+        loginAs("13800000003");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoid", 3).putExtra("authorUserId", 3);
+        VideoDetailActivity liked = start(VideoDetailActivity.class, open);
+        Robo.waitUntil(() -> Robo.texts(liked).contains("简历怎么写更好"));
+        int likes = SERVER.snapshot("qaVideoLikes").size();
+        liked.findViewById(R.id.llLike).performClick();
+        Robo.waitUntil(() -> SERVER.snapshot("qaVideoLikes").size() == likes + 1);
+
+        MainActivity main = start(MainActivity.class, null);
+        VideoFragment feed = new VideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Robo.waitUntil(() -> rows(feed.getView(), R.id.rv_video) == 2);
+        RecyclerView list = feed.getView().findViewById(R.id.rv_video);
+        Robo.waitUntil(() -> "1".equals(praise(list, "简历怎么写更好")));
+        VideoDetailActivity detail = start(VideoDetailActivity.class, open);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Robo.settle(200, 2000);
+        Fragment comments = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCommentFragment).findFirst().get();
+        EditText box = comments.getView().findViewById(R.id.etCotent);
+        box.setText("我自己补充一点");
+        comments.getView().findViewById(R.id.tvSend).performClick();
+        Robo.waitUntil(() -> box.length() == 0);
+        Robo.settle(200, 2000);
+        assertEquals("1", praise(list, "简历怎么写更好"));
+    }
+
+    /** 评论 built again by the system (a setting changed while it was open): the video tab still lists the comments on videos. */
+    @Test
+    public void notificationsRebuiltBySystem() {
+        consent();
+        loginAs("13800000001");
+        VideoDetailActivity detail = start(VideoDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("videoid", 2).putExtra("authorUserId", 2).putExtra("intenttype", 1));
+        Fragment comments = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCommentFragment).findFirst().get();
+        ((EditText) comments.getView().findViewById(R.id.etCotent)).setText("回头再看一遍");
+        comments.getView().findViewById(R.id.tvSend).performClick();
+        Robo.waitUntil(() -> SERVER.snapshot("notifies").stream().anyMatch(n -> "回头再看一遍".equals(n.get("content"))));
+
+        loginAs("13800000002");
+        ActivityController<PraiseAndCommentActivity> c = Robolectric.buildActivity(PraiseAndCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PraiseAndCommentActivity.class).putExtra("Activity_Type", "Activity_Msg_PL")).setup();
+        try {
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("回头再看一遍"));
+            c.recreate();
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("回头再看一遍"));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The screen's own view with this id, not the one of the same id inside a tab. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T outsideTabs(Activity a, int id) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(a.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v.getId() == id) return (T) v;
+            if (v instanceof ViewGroup && !(v instanceof ViewPager))
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    /** The like count shown on the list's row of the video with this title. */
+    private static String praise(RecyclerView rv, String title) {
+        layOut(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.tv_video_title)).getText()))
+                return ((TextView) row.findViewById(R.id.tv_praise)).getText().toString();
+        }
+        return null;
     }
 
     /** Search by title: only the matching published video. */

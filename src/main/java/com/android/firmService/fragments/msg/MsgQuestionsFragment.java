@@ -68,6 +68,9 @@ public class MsgQuestionsFragment extends BaseMvpFragment<NotifyPresenter> imple
     int pageSize = 10;
     public String type;
 
+    public MsgQuestionsFragment() {
+    }
+
     /**
      * Type "1" requests comment notifications and "2" requests like notifications; any other value
      * makes getData send no request.
@@ -84,6 +87,9 @@ public class MsgQuestionsFragment extends BaseMvpFragment<NotifyPresenter> imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
         // The stored id is a string with "0" as the default, so a missing id and a stored "0" both
         // leave userId at 0.
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
@@ -91,6 +97,12 @@ public class MsgQuestionsFragment extends BaseMvpFragment<NotifyPresenter> imple
             // Throws NumberFormatException if a non-numeric id is stored.
             userId = Integer.parseInt(userid);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override

@@ -69,6 +69,9 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
     int pageSize = 10;
     public String type;
 
+    public MsgVideoFragment() {
+    }
+
     /**
      * Type "3" requests video comment notifications and "4" requests video like notifications; any
      * other value makes getData send no request.
@@ -87,12 +90,21 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
         // The stored id is a string with "0" as the default, so a missing id and a stored "0" both
         // leave userId at 0.
         if (!TextUtils.isEmpty(userid) && !userid.equals("0")) {
             userId = Integer.parseInt(userid);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override
