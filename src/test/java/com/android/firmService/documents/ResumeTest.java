@@ -29,7 +29,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Map;
+
+import stubserver.ReplacementServer;
 
 public class ResumeTest extends DocsBase {
     /** Tab 简历: the 全部 grid lists the templates; the free one opens without a price row, downloads into FILE_DOWNLOAD and is recorded. */
@@ -54,6 +57,27 @@ public class ResumeTest extends DocsBase {
         File file = new File(Constant.FILE_DOWNLOAD + "简洁通用简历.doc");
         Robo.waitUntil(file::exists);
         assertEquals(1, new ResumeDownloadDao(detail).selectByUserIdAndFileId(String.valueOf(SERVER.userIdOf(PHONE)), "1"));
+    }
+
+    /** A download that fails (the file's link answers 404, as after a drop) is not recorded: on the screen it reopens, the template downloads. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void failedDownloadCanBeRetried() throws ReflectiveOperationException {
+        loginAs(PHONE);
+        ResumeDetailActivity detail = start(ResumeDetailActivity.class, detailIntent(2));
+        Robo.waitUntil(() -> detail.findViewById(R.id.llBottonContent).getVisibility() == View.VISIBLE);
+        Field files = ReplacementServer.class.getDeclaredField("files");
+        files.setAccessible(true);
+        synchronized (SERVER) {
+            ((Map<String, byte[]>) files.get(SERVER)).keySet().removeIf(path -> path.endsWith("/resume.pdf"));
+        }
+        detail.findViewById(R.id.tvDownload).performClick();
+        Robo.waitUntil(detail::isFinishing);
+        ResumeDetailActivity again = Robo.follow(detail);
+        Robo.waitUntil(() -> again.findViewById(R.id.llBottonContent).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.tvDownload).performClick();
+        File file = new File(Constant.FILE_DOWNLOAD + "应届生求职简历.pdf");
+        Robo.waitUntil(file::exists);
     }
 
     /** A paid template: a non-member is sent to membership or to pay (mode 5), the server refuses the file; a member downloads it. */

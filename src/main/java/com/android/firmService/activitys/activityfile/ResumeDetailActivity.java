@@ -394,6 +394,9 @@ public class ResumeDetailActivity extends BaseMvpActivity<ResumeOptimizationPres
                 MyFIle myFIle = new MyFIle(new MyFIle.DownloadFileLister() {
                     @Override
                     public void onDownloadSuccess(String fileName, String fileUrl) {
+                        // Recorded only once the file is saved, so a failed download can be tried
+                        // again.
+                        resumeDownloadDao.insert(SharedPreferencesUtils.getLoginUserId(), docId + "", docUrl, docName, imageUrl, System.currentTimeMillis());
                         Message message = new Message();
                         message.what = UPDATE;
                         Bundle b = new Bundle();// 存放数据
@@ -414,12 +417,10 @@ public class ResumeDetailActivity extends BaseMvpActivity<ResumeOptimizationPres
                     }
 
                 });
-                // The presenter call and the local record come straight after starting the
-                // download, without waiting for its callbacks. A failed download is still recorded
-                // and blocks any retry through this check.
+                // The presenter call comes straight after starting the download, without waiting
+                // for its callbacks; the local record is made in onDownloadSuccess.
                 myFIle.downloadFile(docUrl, docName);
                 mPresenter.resumeDownload(docId);
-                resumeDownloadDao.insert(SharedPreferencesUtils.getLoginUserId(), docId + "", docUrl, docName, imageUrl, System.currentTimeMillis());
             }
         }
 
