@@ -1,6 +1,7 @@
 package com.android.firmService.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -48,13 +49,27 @@ public class ContractDetailFragment extends BaseMvpFragment<ContractHomePresente
 
     /**
      * The no-argument constructor leaves childClass at 0. When the fragment is recreated by the
-     * system, only this constructor runs, so the value given to the other constructor is lost.
+     * system, only this constructor runs, and onCreate takes childClass back from the saved state.
      */
     public ContractDetailFragment() {
     }
 
     public ContractDetailFragment(int childClass) {
         this.childClass = childClass;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            childClass = savedInstanceState.getInt("childClass", childClass);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("childClass", childClass);
     }
 
     private int childClass;

@@ -2,6 +2,7 @@ package com.android.firmService.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,12 +54,29 @@ public class MyFansFollowFragment extends BaseMvpFragment {
     private boolean tab1 = false;
     private boolean tab2 = false;
 
+    public MyFansFollowFragment() {
+    }
+
     /**
-     * The fragment has no no-argument constructor. The system therefore cannot recreate it by
-     * itself after process death, and type is only set through this constructor.
+     * type is set through this constructor and kept in the saved state, so the fragment the system
+     * recreates through the no-argument constructor gets it back in onCreate.
      */
     public MyFansFollowFragment(String type) {
         this.type= type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,22 @@ import com.android.firmService.Robo;
 import com.android.firmService.activitys.ContractDetailActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.SynthesizeActivity;
+import com.android.firmService.bean.DynamicListBean;
+import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
 import com.android.firmService.fragments.synthesize.SynthesizeFileFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 public class FavouritesTest extends DocsBase {
     private static final String PHONE = OTHER;
@@ -57,6 +69,49 @@ public class FavouritesTest extends DocsBase {
             assertEquals(0, mine(table, me));
             org.robolectric.shadows.ShadowToast.reset();
         }
+    }
+
+    /** 足迹 rebuilt by the system (rotation, process restore) still lists the contract seen under 文档. */
+    @Test
+    public void rebuiltBySystem() {
+        consent();
+        loginAs(PHONE);
+        ContractDetailActivity seen = start(ContractDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContractDetailActivity.class).putExtra("id", "2"));
+        Robo.waitUntil(() -> "员工保密协议".contentEquals(((TextView) seen.findViewById(R.id.file_title_tv)).getText()));
+        ActivityController<SynthesizeActivity> c = Robolectric.buildActivity(SynthesizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SynthesizeActivity.class).putExtra("type", "zj")).setup();
+        try {
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("员工保密协议"));
+            c.recreate();
+            Robo.waitUntil(() -> Robo.texts(c.get()).contains("员工保密协议"));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** 收藏's 动态 tab rebuilt by the system still lists the user's favourite dynamics, not the whole feed. */
+    @Test
+    public void dynamicsTabRebuiltBySystem() {
+        consent();
+        loginAs(PHONE);
+        long me = SERVER.userIdOf(PHONE);
+        if (mine("favorites", me) == 0) SERVER.list("favorites").add(new HashMap<>(Map.of("userId", me, "dynamicId", 1)));
+        ActivityController<SynthesizeActivity> c = Robolectric.buildActivity(SynthesizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SynthesizeActivity.class).putExtra("type", "sc")).setup();
+        try {
+            List<String> favourite = Collections.singletonList("小公司第一年的三点体会");
+            Robo.waitUntil(() -> favourite.equals(dynamics(c.get())));
+            c.recreate();
+            Robo.waitUntil(() -> favourite.equals(dynamics(c.get())));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private static List<String> dynamics(SynthesizeActivity a) {
+        View v = fragment(a.getSupportFragmentManager().getFragments(), InterRestRecommendFragment.class).getView();
+        RecyclerView rv = v == null ? null : v.findViewById(R.id.rv_news);
+        return rv == null ? null : ((BaseQuickAdapter<DynamicListBean, ?>) rv.getAdapter()).getData().stream().map(DynamicListBean::getTitle).collect(Collectors.toList());
     }
 
     private static long mine(String table, long user) {

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.interestrecommend;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,6 +94,26 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getInt("categoryId", categoryId);
+            type = savedInstanceState.getString("type", type);
+            searchContent = savedInstanceState.getString("searchContent", searchContent);
+            userId = savedInstanceState.getString("userId", userId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("categoryId", categoryId);
+        outState.putString("type", type);
+        outState.putString("searchContent", searchContent);
+        outState.putString("userId", userId);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_inter_rest_recommend;
     }
@@ -140,7 +161,7 @@ public class InterRestRecommendFragment extends BaseMvpFragment<HomeDynamicPrese
             int dynamicId = topicMoreBeanList.get(position).getDynamicId();
             IntentUtils.intentInfomationDetail(getContext(), Tools.dynamicDetail(), String.valueOf(dynamicId), 12, "动态详情");
             if (type.equals("0")) {
-                UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.RESUME_TEMPLATE);
+                UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.AllDynamicHits);
             } else if (type.equals("1")) {
                 UmClickStatisticsUtil.startStatistics(UmClickStatisticsUtil.Total_dynamic_hits);
             } else if (type.equals("2")) {

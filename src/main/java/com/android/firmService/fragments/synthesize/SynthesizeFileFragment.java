@@ -76,6 +76,9 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
         return R.layout.fragment_synthesize;
     }
 
+    public SynthesizeFileFragment() {
+    }
+
     /**
      * type must be "zj" for history or "sc" for favorites; a fragment built any other way loads
      * nothing.
@@ -87,6 +90,9 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
         // The user id is stored as a string, with "0" as the default; an empty or "0" value means
         // no user is logged in.
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
@@ -97,6 +103,12 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
             // With no logged-in user, a MessageEvent of type 1 is posted; userId stays 0.
             EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.synthesize;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,8 +82,25 @@ public class SynthesizeServiceArticleFragment extends BaseMvpFragment<Synthesize
      */
     private int selectPosition;
 
+    public SynthesizeServiceArticleFragment() {
+    }
+
     public SynthesizeServiceArticleFragment(String type){
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override

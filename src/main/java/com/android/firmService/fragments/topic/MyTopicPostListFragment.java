@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.topic;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,6 +92,20 @@ public class MyTopicPostListFragment extends BaseMvpFragment<HomeTopicPresenter>
    */
   public MyTopicPostListFragment(String userId){
     this.userId = userId;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      userId = savedInstanceState.getString("userId", userId);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("userId", userId);
   }
 
 

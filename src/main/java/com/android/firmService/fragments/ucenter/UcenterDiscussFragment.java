@@ -1,5 +1,6 @@
 package com.android.firmService.fragments.ucenter;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,11 +58,28 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
     SmartRefreshLayout rfLayout;
     private UcenterDiscussAdapter discussAdapter;
 
+    public UcenterDiscussFragment() {
+    }
+
     /**
      * userId is passed unchanged to the presenter; a null here reaches getEvaluateList as null.
      */
     public UcenterDiscussFragment(String userId) {
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("userId", userId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userId", userId);
     }
 
     @Override

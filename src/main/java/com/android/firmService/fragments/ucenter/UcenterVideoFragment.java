@@ -2,6 +2,7 @@ package com.android.firmService.fragments.ucenter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,12 +88,29 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
     private String userId = "";
     private VideoLikeFavoritesBean data;
 
+    public UcenterVideoFragment(){
+    }
+
     /**
      * userId must hold a decimal integer, because getData parses it with Integer.parseInt and an
      * empty or non-numeric value throws NumberFormatException.
      */
     public UcenterVideoFragment(String userId){
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("userId", userId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userId", userId);
     }
 
     @Override
