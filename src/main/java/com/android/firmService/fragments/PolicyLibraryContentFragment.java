@@ -129,6 +129,9 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
         mPresenter = new PolicyItemPresenter();
         mPresenter.attachView(this);
         initRecyclerView();
+        // The policy type starts from the shared Baseapplicton value, and a selection made in the
+        // parent fragment applies here too (POLICLISTREFRESH); this page's own tab sets it in itemClick.
+        policyTypeId = Baseapplicton.getPolicyTypeId();
         getData();
     }
 
@@ -188,9 +191,6 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
             String[] arry = param.split(",");
             industryId = Integer.parseInt(arry[1]);
         }
-        // The policy type comes from the shared Baseapplicton value, so a selection made in the
-        // parent fragment applies here too.
-        policyTypeId = Baseapplicton.getPolicyTypeId();
         mPresenter.getPolicyList(currentCityCode, industryId, pageNum, pageSize, policyClassifyId, policyTypeId);
     }
 
@@ -319,6 +319,7 @@ public class PolicyLibraryContentFragment extends BaseMvpFragment<PolicyItemPres
     public void messageEvent(MessageEvent event) {
         switch (event.type) {
             case MessageEvent.POLICLISTREFRESH:
+                policyTypeId = Baseapplicton.getPolicyTypeId();
                 pageNum = 1;
                 getData();
                 break;

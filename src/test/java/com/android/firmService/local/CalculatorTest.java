@@ -152,6 +152,22 @@ public class CalculatorTest extends AppTest {
         assertEquals("1701.58|1308.88|3010.47", row(detail, 0, R.id.gjjhk_tv, R.id.sdhk_tv, R.id.hkzj_tv));
     }
 
+    /** Combined loan with the fund amount still at "0" (as when typing 0.5): only the commercial 20 at 4.9% counts, and the schedule opens. */
+    @Test
+    public void combinedLoanWithZeroFundPart() {
+        HouseCalculatorActivity a = start(HouseCalculatorActivity.class, null);
+        a.findViewById(R.id.dklx_tv).performClick();
+        pick(2);
+        text(a, R.id.dkje_et, "20");
+        text(a, R.id.sdlv_et, "4.9");
+        text(a, R.id.gjjdklv_et, "3.25");
+        text(a, R.id.gjjdkje_et, "0");
+        assertEquals("1650.00|9.84|29.84", get(a, R.id.yg_tv) + "|" + get(a, R.id.zlx_tv) + "|" + get(a, R.id.hkze_tv));
+        a.findViewById(R.id.hkmx_tv).performClick();
+        HouseMoneyDetailActivity detail = Robo.follow(a);
+        assertEquals("0.00|1650.00|1650.00", row(detail, 0, R.id.gjjhk_tv, R.id.sdhk_tv, R.id.hkzj_tv));
+    }
+
     /** Salary 10000 inside the bases' range: 8%+16% pension, 0.5% unemployment, 0.4% injury, 2%+3 / 9.8% medical, 12% fund. */
     @Test
     public void socialSecurityFromSalary() {

@@ -1221,8 +1221,8 @@ public class HouseCalculatorActivity extends BaseActivity {
             // (dkjeET, sdlvET) and from the housing-fund boxes (gjjdkjeET, gjjdklvET). dklvET is
             // not read here, and neither is the calculation method. Both parts use the same term.
             if (dklxSelectIndex == 3) {//组合贷款
-                // Zeroing first means that if neither part has both of its fields filled, no
-                // branch below runs and the view shows zeros.
+                // Zeroing first means that if neither part has both of its fields filled above 0,
+                // no branch below runs and the view shows zeros.
                 initData();
                 //等额本金计算
 
@@ -1234,10 +1234,10 @@ public class HouseCalculatorActivity extends BaseActivity {
 
                 boolean isSDFinish = false;
                 boolean isZhkyFinish = false;
-                if (!StringUtils.isEmpty(mDkje) && !StringUtils.isEmpty(mDklv)) {
+                if (!StringUtils.isEmpty(mDkje) && !StringUtils.isEmpty(mDklv) && Double.valueOf(mDkje) > 0 && Double.valueOf(mDklv) > 0) {
                     isSDFinish = true;
                 }
-                if (!StringUtils.isEmpty(mZhkyDkje) && !StringUtils.isEmpty(mZhkyDklv)) {
+                if (!StringUtils.isEmpty(mZhkyDkje) && !StringUtils.isEmpty(mZhkyDklv) && Double.valueOf(mZhkyDkje) > 0 && Double.valueOf(mZhkyDklv) > 0) {
                     isZhkyFinish = true;
                 }
                 if (isSDFinish == true && isZhkyFinish == true) {//都计算完成
@@ -1462,10 +1462,10 @@ public class HouseCalculatorActivity extends BaseActivity {
 
                 boolean isSDFinish = false;
                 boolean isZhkyFinish = false;
-                if (!StringUtils.isEmpty(mDkje) && !StringUtils.isEmpty(mDklv)) {
+                if (!StringUtils.isEmpty(mDkje) && !StringUtils.isEmpty(mDklv) && Double.valueOf(mDkje) > 0 && Double.valueOf(mDklv) > 0) {
                     isSDFinish = true;
                 }
-                if (!StringUtils.isEmpty(mZhkyDkje) && !StringUtils.isEmpty(mZhkyDklv)) {
+                if (!StringUtils.isEmpty(mZhkyDkje) && !StringUtils.isEmpty(mZhkyDklv) && Double.valueOf(mZhkyDkje) > 0 && Double.valueOf(mZhkyDklv) > 0) {
                     isZhkyFinish = true;
                 }
                 if (isSDFinish == true && isZhkyFinish == true) {//都计算完成

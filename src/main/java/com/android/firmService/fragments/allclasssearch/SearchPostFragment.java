@@ -143,8 +143,8 @@ public class SearchPostFragment extends BaseMvpFragment<HomeTopicPresenter> impl
                @Override
                public void onLoadMore(RefreshLayout refreshlayout) {
                     loadMore(rfLayout);
-                    // The page is raised before the request is made; a failed or empty response
-                    // leaves it raised.
+                    // The page is raised before the request is made; an empty response leaves it
+                    // raised, and a response with an error code gives it back in setData.
                     pageNum++;
                     getPostList();
                }
@@ -225,6 +225,8 @@ public class SearchPostFragment extends BaseMvpFragment<HomeTopicPresenter> impl
                     homeTopicListAdapter.notifyDataSetChanged();
                     llEmptData.setVisibility(View.VISIBLE);
                }
+          } else if (pageNum > 1) {
+               pageNum--;
           }
      }
 

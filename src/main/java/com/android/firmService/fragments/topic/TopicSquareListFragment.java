@@ -179,8 +179,9 @@ public class TopicSquareListFragment extends BaseMvpFragment<HomeTopicPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // pageNum is raised before the response arrives; if that page is empty or fails,
-                // it stays raised and the next load-more skips past it.
+                // pageNum is raised before the response arrives; if that page is empty, or fails on
+                // the network (the presenter drops errors), it stays raised and the next load-more
+                // skips past it. A page answered with an error code is given back in setTopicList.
                 pageNum++;
                 getData();
             }
@@ -252,7 +253,11 @@ public class TopicSquareListFragment extends BaseMvpFragment<HomeTopicPresenter>
                 }
             }
         } else {
-            // Any non-zero code counts as failure; the list and pageNum stay as they were.
+            // Any non-zero code counts as failure; the list stays as it was, and a failed later
+            // page is given back so the next load-more asks for it again.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getContext(), bean.getMessage());
         }
     }
