@@ -34,10 +34,13 @@ public class CollegeInformationAdapter extends BaseQuickAdapter<InformationListR
         tvDianzan.setText(""+item.getLikeNum());
         boolean like = item.isLike();
         ImageView ivLike=helper.getView(R.id.ivLike);
-        // The like icon and count colour are always reset to the unliked style. The like flag read
-        // above does not change them.
-        ivLike.setImageResource(R.mipmap.home_zan_nomal);
-        tvDianzan.setTextColor(context.getResources().getColor(R.color.color_999));
+        if (like) {
+            ivLike.setImageResource(R.mipmap.select_like);
+            tvDianzan.setTextColor(context.getResources().getColor(R.color.app_color));
+        } else {
+            ivLike.setImageResource(R.mipmap.home_zan_nomal);
+            tvDianzan.setTextColor(context.getResources().getColor(R.color.color_999));
+        }
 
         TextView tvTitle=helper.getView(R.id.tvTitle);
         // The title goes through Utils.stringIsContainsHtml before Html.fromHtml, so its markup is

@@ -37,8 +37,13 @@ public class HomeInformationAdapter extends BaseQuickAdapter<InformationListResp
         //是否点赞
         boolean isLike = item.isLike();
         ImageView ivLike = helper.getView(R.id.ivLike);
-        ivLike.setImageResource(R.mipmap.home_zan_nomal);
-        tvDianzan.setTextColor(context.getResources().getColor(R.color.color_999));
+        if (isLike) {
+            ivLike.setImageResource(R.mipmap.select_like);
+            tvDianzan.setTextColor(context.getResources().getColor(R.color.app_color));
+        } else {
+            ivLike.setImageResource(R.mipmap.home_zan_nomal);
+            tvDianzan.setTextColor(context.getResources().getColor(R.color.color_999));
+        }
 
         //标题
         helper.setText(R.id.news_title_tv, item.getTitle());

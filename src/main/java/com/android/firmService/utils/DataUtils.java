@@ -341,10 +341,10 @@ public class DataUtils {
             int yearNow = cal.get(Calendar.YEAR);
             int monthNow = cal.get(Calendar.MONTH) + 1;//注意此处，如果不加1的话计算结果是错误的
             int dayOfMonthNow = cal.get(Calendar.DAY_OF_MONTH);
-            // The value returned is yearNow - year, plus 1 once this year's birthday has been
-            // reached. Born 2000-03-01, on 2024-05-01 it gives 25, not 24. The same year gives 1
-            // after the birthday.
-            int age = yearNow - year;
+            // age counts the years completed before this year's birthday; 1 is added once that
+            // birthday has been reached. Born 2000-03-01, on 2024-05-01 it gives 24. The same year
+            // gives 0.
+            int age = yearNow - year - 1;
             if (age < 0) {
                 return 0;
             } else if (age == 0) {

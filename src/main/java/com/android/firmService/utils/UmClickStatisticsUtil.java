@@ -150,7 +150,7 @@ public class UmClickStatisticsUtil {
     public static String RESUME_TEMPLATE = "RESUME_TEMPLATE";//简历模板
 
     /**动态 */
-    public static String AllDynamicHits = "RESUME_TEMPLATE";
+    public static String AllDynamicHits = "AllDynamicHits";
     public static String Dynamic_knowledge = "Dynamic_knowledge";
     public static String Select_the_knowledge = "Select_the_knowledge";//选用知识
 

@@ -163,6 +163,22 @@ public class OrdersTest extends AppTest {
         for (int id : new int[]{R.id.pay_order_tv1, R.id.pay_order_tv2, R.id.no_pay_tv}) assertFalse(Rw.row(list, 1, 0).findViewById(id).isShown());
     }
 
+    /** My orders, 会员: a refunded membership order is labelled 已退款, one still being refunded 退款中. */
+    @Test
+    public void refundMembershipOrderLabels() {
+        String phone = "13800000002";
+        loginAs(phone);
+        long at = System.currentTimeMillis();
+        for (String status : new String[]{"REFUNDED", "REFUNDING"}) {
+            at++;
+            SERVER.list("rwOrders").add(new java.util.HashMap<>(Map.of("orderNo", String.valueOf(at), "orderId", at, "userId", SERVER.userIdOf(phone), "kind", "MEMBER",
+                    "orderStatus", status, "title", "黄金会员12个月", "payAmount", "99", "image", "", "createTime", String.valueOf(at), "at", at)));
+        }
+        RecyclerView list = myOrders(UserMemberFragment.class);
+        assertEquals("退款中", Rw.text(Rw.row(list, 2, 0), R.id.pay_status_tv));
+        assertEquals("已退款", Rw.text(Rw.row(list, 2, 1), R.id.pay_status_tv));
+    }
+
     /** Invoice: a paid order is offered, the request needs a title and an email, and then shows in the history with its detail. */
     @Test
     public void requestInvoice() {

@@ -87,10 +87,10 @@ public class MemberOrderListAdapter extends RecyclerView.Adapter<MemberOrderList
             holder.payStatusTV.setText("待支付");
             holder.payStatusTV.setTextColor(context.getResources().getColor(R.color.app_color));
         } else if ("REFUNDED".equals(itemBean.getOrderStatus())) {
-            holder.payStatusTV.setText("已完成");
+            holder.payStatusTV.setText("已退款");
             holder.payStatusTV.setTextColor(Color.parseColor("#FF333333"));
         } else if ("REFUNDING".equals(itemBean.getOrderStatus())) {
-            holder.payStatusTV.setText("已退款");
+            holder.payStatusTV.setText("退款中");
             holder.payStatusTV.setTextColor(Color.parseColor("#FF333333"));
         }
         // Only pending orders show the pay and cancel buttons, set on every bind so a recycled row

@@ -73,7 +73,7 @@ public class SynthesizeVideoAdapter extends RecyclerView.Adapter<SynthesizeVideo
             /**
              * 头像
              */
-            Glide.with(context).load(bean.getCoverUrl()).error(R.drawable.mine_head).into(holder.iv_head);
+            Glide.with(context).load(bean.getHeadImage()).error(R.drawable.mine_head).into(holder.iv_head);
             holder.tv_name_title.setText(bean.getNickname());
             holder.tv_video_title.setText(bean.getVideoTitle());
             // Center-crop runs before the 10px rounding so the corners are cut on the cropped

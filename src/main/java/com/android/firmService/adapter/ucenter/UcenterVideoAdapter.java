@@ -66,9 +66,9 @@ public class UcenterVideoAdapter extends RecyclerView.Adapter<UcenterVideoAdapte
         // listeners.
         VideoListBean bean = itemDataList.get(position);
         if (bean != null){
-            // The cover URL is loaded into both the round head view and the cover view. Only the
-            // cover view gets center-crop and 10-pixel rounded corners.
-            Glide.with(context).load(bean.getCoverUrl()).error(R.drawable.mine_head).into(holder.iv_head);
+            // The author's head image goes into the round head view and the cover URL into the
+            // cover view. Only the cover view gets center-crop and 10-pixel rounded corners.
+            Glide.with(context).load(bean.getHeadImage()).error(R.drawable.mine_head).into(holder.iv_head);
             holder.tv_name_title.setText(bean.getNickname());
             holder.tv_video_title.setText(bean.getVideoTitle());
             // The MultiTransformation applies center-crop first and then rounds the corners, so
