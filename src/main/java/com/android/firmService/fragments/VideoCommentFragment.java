@@ -98,10 +98,6 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
     private int authorUserId;
     private VideoDetailBean data;
     private int commentNum;
-    private boolean isLike;
-    private boolean isFavorite;
-    private int likeNum;
-    private int favoriteNum;
 
 
     @Override
@@ -420,10 +416,6 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
      */
     private void setEvent() {
 
-        videoLikeFavoritesBean.setLike(isLike);
-        videoLikeFavoritesBean.setLikeNum(likeNum);
-        videoLikeFavoritesBean.setFavorites(isFavorite);
-        videoLikeFavoritesBean.setFavoritesNum(favoriteNum);
         videoLikeFavoritesBean.setRecommentNum(commentNum);
         videoLikeFavoritesBean.setVideoId(videoId);
         EventBus.getDefault().post(new MessageEvent(MessageEvent.LIKERECOMMENTSUCCESS, videoLikeFavoritesBean));
@@ -537,10 +529,10 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
                 // this tab's state current for the next comment.
                 VideoLikeFavoritesBean likeFavorites = (VideoLikeFavoritesBean) messageEvent.data;
                 if (likeFavorites != null && likeFavorites.getVideoId() == videoId) {
-                    isLike = likeFavorites.isLike();
-                    likeNum = likeFavorites.getLikeNum();
-                    isFavorite = likeFavorites.isFavorites();
-                    favoriteNum = likeFavorites.getFavoritesNum();
+                    videoLikeFavoritesBean.setLike(likeFavorites.isLike());
+                    videoLikeFavoritesBean.setLikeNum(likeFavorites.getLikeNum());
+                    videoLikeFavoritesBean.setFavorites(likeFavorites.isFavorites());
+                    videoLikeFavoritesBean.setFavoritesNum(likeFavorites.getFavoritesNum());
                 }
                 break;
 

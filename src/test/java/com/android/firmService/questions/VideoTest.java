@@ -95,18 +95,7 @@ public class VideoTest extends QuestionsBase {
         consent();
         loginAs("13800000002");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoid", 1).putExtra("authorUserId", 2);
-        VideoDetailActivity liked = start(VideoDetailActivity.class, open);
-        Robo.waitUntil(() -> Robo.texts(liked).contains("面试前要准备什么"));
-        int likes = SERVER.snapshot("qaVideoLikes").size();
-        liked.findViewById(R.id.llLike).performClick();
-        Robo.waitUntil(() -> SERVER.snapshot("qaVideoLikes").size() == likes + 1);
-
-        MainActivity main = start(MainActivity.class, null);
-        VideoFragment feed = new VideoFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        Robo.waitUntil(() -> rows(feed.getView(), R.id.rv_video) == 2);
-        RecyclerView list = feed.getView().findViewById(R.id.rv_video);
-        Robo.waitUntil(() -> "1".equals(praise(list, "面试前要准备什么")));
+        RecyclerView list = likedInList(open, "面试前要准备什么");
         VideoDetailActivity detail = start(VideoDetailActivity.class, open);
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
         Robo.waitUntil(() -> Robo.texts(detail).contains("讲得很实用"));
@@ -131,18 +120,7 @@ public class VideoTest extends QuestionsBase {
         consent();
         loginAs("13800000003");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoid", 3).putExtra("authorUserId", 3);
-        VideoDetailActivity liked = start(VideoDetailActivity.class, open);
-        Robo.waitUntil(() -> Robo.texts(liked).contains("简历怎么写更好"));
-        int likes = SERVER.snapshot("qaVideoLikes").size();
-        liked.findViewById(R.id.llLike).performClick();
-        Robo.waitUntil(() -> SERVER.snapshot("qaVideoLikes").size() == likes + 1);
-
-        MainActivity main = start(MainActivity.class, null);
-        VideoFragment feed = new VideoFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        Robo.waitUntil(() -> rows(feed.getView(), R.id.rv_video) == 2);
-        RecyclerView list = feed.getView().findViewById(R.id.rv_video);
-        Robo.waitUntil(() -> "1".equals(praise(list, "简历怎么写更好")));
+        RecyclerView list = likedInList(open, "简历怎么写更好");
         VideoDetailActivity detail = start(VideoDetailActivity.class, open);
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
         Robo.settle(200, 2000);
@@ -177,6 +155,22 @@ public class VideoTest extends QuestionsBase {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    /** Likes the video this intent opens, then opens the video list and waits for its row to show the one like. */
+    private RecyclerView likedInList(Intent open, String title) {
+        VideoDetailActivity liked = start(VideoDetailActivity.class, open);
+        Robo.waitUntil(() -> Robo.texts(liked).contains(title));
+        int likes = SERVER.snapshot("qaVideoLikes").size();
+        liked.findViewById(R.id.llLike).performClick();
+        Robo.waitUntil(() -> SERVER.snapshot("qaVideoLikes").size() == likes + 1);
+        MainActivity main = start(MainActivity.class, null);
+        VideoFragment feed = new VideoFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        Robo.waitUntil(() -> rows(feed.getView(), R.id.rv_video) == 2);
+        RecyclerView list = feed.getView().findViewById(R.id.rv_video);
+        Robo.waitUntil(() -> "1".equals(praise(list, title)));
+        return list;
     }
 
     /** The screen's own view with this id, not the one of the same id inside a tab. */
