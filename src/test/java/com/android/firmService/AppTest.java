@@ -106,6 +106,15 @@ public abstract class AppTest {
         return v != null ? v.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Points the app at a port on this machine that nothing listens on: each request then fails as with no network, until the next test's setup points it back. */
+    protected static void networkDown() {
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("firmService.baseUrl", "http://127.0.0.1:" + free.getLocalPort() + "/v2/");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Consent given, as GuideActivity stores it. */
     protected static void consent() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "private_policy", "1");
