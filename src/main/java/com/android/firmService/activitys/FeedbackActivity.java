@@ -210,6 +210,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     @Override
     public void onError(String errorMessage) {
         dismissUpLoading();
+        ToastUtils.showToast(FeedbackActivity.this, errorMessage);
     }
 
     /**

@@ -190,6 +190,15 @@ public class MessageJobsTest extends JobsBase {
         deletes(rv, n);
     }
 
+    /** 粉丝 notices without network: the failure is told. */
+    @Test
+    public void fanNoticesWithoutNetwork() {
+        loginAs("13800000001");
+        networkDown();
+        NotifyFansListActivity fans = start(NotifyFansListActivity.class, null);
+        Robo.waitUntil(() -> !toast().isEmpty());
+    }
+
     /** A comment its writer took back keeps its notice: the thread opens to the server's refusal, and its manage icon then does nothing. */
     @Test
     public void takenBackCommentThread() {

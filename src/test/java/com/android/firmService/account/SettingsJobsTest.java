@@ -1,6 +1,7 @@
 package com.android.firmService.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import com.sobot.chat.api.model.Information;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +83,7 @@ public class SettingsJobsTest extends JobsBase {
         assertEquals("tel:" + conf.get("customerService"), dial.getData().toString());
     }
 
-    /** Mine > feedback: empty text and a bad phone are refused; a screenshot from the album is uploaded and the feedback stored. */
+    /** Mine > feedback: empty text and a bad phone are refused; a sending that fails on the network is told and the screen stays; a screenshot from the album is uploaded and the feedback stored. */
     @Test
     public void feedbackWithScreenshot() throws Exception {
         picture("screen.png");
@@ -98,6 +101,14 @@ public class SettingsJobsTest extends JobsBase {
         assertEquals("请输入正确的联系人手机号", toast());
 
         type(fb, R.id.phone_et, "13800000001");
+        networkDown();
+        int toasts = ShadowToast.shownToastCount();
+        click(fb, R.id.submit_tv);
+        Robo.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(fb.isFinishing());
+        pointAppAtServer();
+
         click(fb, R.id.ivAdd);
         Robo.settle(100, 1000);
         int before = SERVER.list("feedbacks").size();

@@ -2,6 +2,7 @@ package com.android.firmService.documents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.android.firmService.activitys.msg.NotifyDetailActivity;
 import com.android.firmService.activitys.msg.NotifyGroupListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +26,7 @@ import java.util.Map;
 
 public class SubAccountTest extends DocsBase {
 
-    /** A company invites a member by phone (waiting for the answer); the member opens the invitation's service message and agrees: joined on the server, the screen shows the result instead of its buttons. */
+    /** A company invites a member by phone (waiting for the answer); the member opens the invitation's service message and agrees (a first try without network is told, the buttons stay): joined on the server, the screen shows the result instead of its buttons. */
     @Test
     public void invitationReachesMember() {
         user(PHONE).put("company", new HashMap<>(Map.of("companyName", "文档商贸")));
@@ -48,6 +50,12 @@ public class SubAccountTest extends DocsBase {
         assertEquals("文档商贸邀请你成为企业子账号", ((TextView) notice.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) notice.findViewById(R.id.tvTime)).getText().toString());
         Robo.waitUntil(() -> notice.findViewById(R.id.tvAgree).isShown());
+        networkDown();
+        int toasts = ShadowToast.shownToastCount();
+        notice.findViewById(R.id.tvAgree).performClick();
+        Robo.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(notice.findViewById(R.id.tvAgree).isShown());
+        pointAppAtServer();
         notice.findViewById(R.id.tvAgree).performClick();
         Robo.waitUntil(() -> notice.findViewById(R.id.tvStatus).getVisibility() == View.VISIBLE);
         assertEquals("已同意", ((TextView) notice.findViewById(R.id.tvStatus)).getText().toString());

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -143,6 +144,24 @@ public class QaTest extends QuestionsBase {
         assertEquals(Boolean.FALSE, a.get("draft"));
         assertEquals("先办理社保转出，再到新单位转入", a.get("content"));
         assertEquals(1, SERVER.snapshot("qaAnswers").stream().filter(m -> ((Number) m.get("userId")).longValue() == 2 && ((Number) m.get("questionId")).longValue() == 2).count());
+    }
+
+    /** Publishing an answer without network: the failure is told, the loading closes and 发表 can be tapped again. */
+    @Test
+    public void answerFailsWithoutNetwork() {
+        consent();
+        loginAs("13800000003");
+        QuestionReplyActivity reply = start(QuestionReplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), QuestionReplyActivity.class)
+                .putExtra("answerId", "2").putExtra("questionId", "4").putExtra("draftType", "99"));
+        Robo.waitUntil(() -> Robo.texts(reply).contains("试用期可以不交社保吗"));
+        networkDown();
+        int toasts = ShadowToast.shownToastCount();
+        ((EditText) reply.findViewById(R.id.etContent)).setText("不可以，试用期也要交社保");
+        reply.findViewById(R.id.tvRight).performClick();
+        Robo.waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(reply.findViewById(R.id.tvRight).isEnabled());
+        assertFalse(reply.isFinishing());
     }
 
     /** Q&A built again by the system (a setting changed while it was open): the category pages come back with their questions. */

@@ -223,7 +223,7 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
     }
 
     @Override

@@ -176,6 +176,10 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
     public void hideLoading() { }
     @Override
     public void onError(String msg) {
+        if(null!=rfLayout){
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
         if(!StringUtils.isEmpty(msg)){
             ToastUtils.showToast(this , msg);
         }

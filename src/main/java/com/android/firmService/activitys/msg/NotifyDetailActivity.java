@@ -132,6 +132,7 @@ public class NotifyDetailActivity extends BaseMvpActivity<NotifyDetailPresenter>
 
     @Override
     public void onError(String errMsg) {
+        ToastUtils.showToast(this, errMsg);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
     }
 
     /**

@@ -194,7 +194,7 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(NotifyPLListActivity.this, error);
     }
 
     @Override

@@ -468,7 +468,9 @@ public class QuestionReplyActivity extends BaseMvpActivity<QuestionReplyPresente
 
     @Override
     public void onError(String error) {
-
+        dismissUpLoading();
+        tvRight.setEnabled(true);
+        ToastUtils.showToast(QuestionReplyActivity.this, error);
     }
 
 

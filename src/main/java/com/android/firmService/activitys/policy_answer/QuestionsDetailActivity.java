@@ -637,7 +637,16 @@ public class QuestionsDetailActivity extends BaseMvpActivity<QuestionReplyPresen
 
     @Override
     public void onError(String msg) {
-
+        dismissUpLoading();
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (rfCommentContent != null) {
+            rfCommentContent.finishLoadMore();
+            rfCommentContent.finishRefresh();
+        }
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

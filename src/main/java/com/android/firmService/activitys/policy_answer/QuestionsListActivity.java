@@ -221,7 +221,12 @@ public class QuestionsListActivity extends BaseMvpActivity<QuestionReplyPresente
 
     @Override
     public void onError(String err) {
-
+        dismissUpLoading();
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        ToastUtils.showToast(QuestionsListActivity.this, err);
     }
 
     @Override

@@ -210,7 +210,11 @@ public class MsgQuestionsFragment extends BaseMvpFragment<NotifyPresenter> imple
 
     @Override
     public void onError(String msg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        ToastUtils.showToast(mContext, msg);
     }
 
     @Override

@@ -212,7 +212,11 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
 
     @Override
     public void onError(String msg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        ToastUtils.showToast(mContext, msg);
     }
 
     @Override

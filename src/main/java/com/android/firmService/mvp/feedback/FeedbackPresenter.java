@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Forwards model results to the view. Errors are swallowed in every call, so on failure the view
- * receives no callback at all.
+ * Forwards model results to the view. A failed call reaches the view through onError with the
+ * error's message.
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements FeedbackContract.Presenter {
 
@@ -51,7 +51,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override
@@ -63,8 +63,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
     @Override
     public void feedbacks(FeedbackSubmitReq data) {
-        // Same threading and lifecycle binding as the type request; a failed submission gives the
-        // view no callback.
+        // Same threading and lifecycle binding as the type request; a failed submission is passed to
+        // the view's onError.
         model.feedbacks(data).compose(RxScheduler.Obs_io_main()).to(mView.bindAutoDispose()).subscribe(new Observer<BaseArrayBean<Empty>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -79,7 +79,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override
@@ -105,7 +105,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override

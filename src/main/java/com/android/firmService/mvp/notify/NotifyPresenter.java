@@ -48,11 +48,10 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
                 mView.onNotifyList(baseArrayBean);
             }
 
-            // Errors are swallowed: neither view.onError nor hideLoading is called, so a failed
-            // request leaves the screen unchanged.
+            // A failed request is passed to the view's onError.
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override
@@ -82,7 +81,7 @@ public class NotifyPresenter extends BasePresenter<NotifyContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

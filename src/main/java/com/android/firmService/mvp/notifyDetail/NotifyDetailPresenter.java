@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Same io-to-main, auto-dispose pattern as NotifyPresenter; every error is swallowed and loading
- * is never toggled.
+ * Same io-to-main, auto-dispose pattern as NotifyPresenter; every error is passed to the view's
+ * onError and loading is never toggled.
  */
 public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.View> implements NotifyDetailContract.Presenter {
     private static final String TAG = "NotifyDetailPresenter";
@@ -43,7 +43,7 @@ public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -70,11 +70,10 @@ public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.Vi
                         mView.isSureInvitation(baseArrayBean);
                     }
 
-                    // A network failure gives the view no callback, so any pending accept or
-                    // refuse UI stays as it was.
+                    // A network failure is passed to the view's onError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -103,7 +102,7 @@ public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -115,8 +114,7 @@ public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.Vi
 
     @Override
     public void zxsRefuse(Integer id) {
-        // A refusal failure is silent, like the other calls; the view hears back only on a
-        // response.
+        // A refusal failure goes to the view's onError, like the other calls.
         model.zxsRefuse(id).compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {
@@ -132,7 +130,7 @@ public class NotifyDetailPresenter extends BasePresenter<NotifyDetailContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

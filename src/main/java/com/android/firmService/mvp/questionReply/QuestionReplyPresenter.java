@@ -64,11 +64,10 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
                        mView.getAliOss(bean);
                    }
 
-                   // Errors are dropped here. On a failed call the view gets no callback, so it
-                   // should not wait for one before leaving a loading state.
+                   // A failed call is passed to the view's onError, as in every call here.
                    @Override
                    public void onError(@NonNull Throwable e) {
-
+                       mView.onError(e.getMessage());
                    }
 
                    @Override
@@ -99,7 +98,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -131,7 +130,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -163,7 +162,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -195,7 +194,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -226,7 +225,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -237,7 +236,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
     }
 
     /**
-     * Sends a report. A failed report is dropped silently, the same as every other call here.
+     * Sends a report. A failed report goes to the view's onError, the same as every other call here.
      */
     @Override
     public void report(ReportReq reportReq) {
@@ -257,7 +256,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -289,7 +288,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -320,7 +319,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -352,7 +351,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -383,7 +382,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -414,7 +413,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -445,7 +444,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -456,7 +455,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
     }
 
     /**
-     * Follows a user. Success is reported through onFollowSuccess. There is no failure callback.
+     * Follows a user. Success is reported through onFollowSuccess, a failure through onError.
      */
     @Override
     public void follow(FollowReq followReq) {
@@ -476,7 +475,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -508,7 +507,7 @@ public class QuestionReplyPresenter extends BasePresenter<QuestionReplyContract.
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
