@@ -316,13 +316,16 @@ public class FreeQuestionsFragment extends BaseMvpFragment<PolicyInterPresenter>
 
         if (freeQuestionsListBeans != null){
             List<FreeQuestionsListBean> data = freeQuestionsListBeans.getData();
-            // An empty page is ignored and the list is left as it was. On page 1 this means a list
-            // whose last item was deleted on the server keeps showing the old rows.
+            // An empty later page leaves the list as it was; an empty page 1 empties it, so a list
+            // whose last item was deleted on the server no longer shows the old rows.
             if (data != null && data.size()>0){
                 if (pageNum == 1){
                     questionsUsersBeanArrayList.clear();
                 }
                 questionsUsersBeanArrayList.addAll(data);
+                questtionsUserAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1){
+                questionsUsersBeanArrayList.clear();
                 questtionsUserAdapter.notifyDataSetChanged();
             }
         }

@@ -245,12 +245,15 @@ public class PhoneConsultationFragment extends BaseMvpFragment<PolicyInterPresen
 
         if (freeQuestionsListBeans != null){
             List<FreeQuestionsListBean> data = freeQuestionsListBeans.getData();
-            // An empty page is ignored and the list is left as it was.
+            // An empty later page leaves the list as it was; an empty page 1 empties it.
             if (data != null && data.size()>0){
                 if (pageNum == 1){
                     questionsUsersBeanArrayList.clear();
                 }
                 questionsUsersBeanArrayList.addAll(data);
+                questtionsUserAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1){
+                questionsUsersBeanArrayList.clear();
                 questtionsUserAdapter.notifyDataSetChanged();
             }
         }

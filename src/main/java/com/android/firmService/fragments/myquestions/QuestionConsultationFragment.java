@@ -290,13 +290,16 @@ public class QuestionConsultationFragment extends BaseMvpFragment<PolicyInterPre
         }
         if (freeQuestionsListBeanBaseArrayBean != null) {
             List<FreeQuestionsListBean> data = freeQuestionsListBeanBaseArrayBean.getData();
-            // An empty page leaves the list as it is, even when pageNum is 1. A refresh that
-            // returns no data therefore keeps the old rows.
+            // An empty later page leaves the list as it is; an empty page 1 empties it, so a
+            // refresh that returns no data no longer keeps the old rows.
             if (data != null && data.size() > 0) {
                 if (pageNum == 1) {
                     questionsUsersBeanArrayList.clear();
                 }
                 questionsUsersBeanArrayList.addAll(data);
+                questtionsUserAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1) {
+                questionsUsersBeanArrayList.clear();
                 questtionsUserAdapter.notifyDataSetChanged();
             }
         }
