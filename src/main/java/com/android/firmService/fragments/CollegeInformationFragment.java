@@ -170,9 +170,9 @@ public class CollegeInformationFragment extends BaseMvpFragment<CollegePresenter
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         loadMore(rfLayout);
 
-                        // pageNum is bumped before the request is sent, and it is not rolled back
-                        // if the request fails or returns a non-zero code. The next load-more then
-                        // skips a page.
+                        // pageNum is bumped before the request is sent; if the request fails or
+                        // returns a non-zero code it is given back (onError, onInformationList),
+                        // so the next load-more asks for the same page again.
                         pageNum++;
                         getData();
                     }
@@ -286,9 +286,20 @@ public class CollegeInformationFragment extends BaseMvpFragment<CollegePresenter
 
     }
 
+    /**
+     * The list request's failure: the spinners stop, the reason is shown, and a failed load-more
+     * gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String errMsg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), errMsg);
     }
 
     @Override
@@ -324,6 +335,9 @@ public class CollegeInformationFragment extends BaseMvpFragment<CollegePresenter
 
         if (t != null) {
             if (t.getCode() != 0) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(getActivity(), t.getMessage());
                 return;
             }

@@ -152,7 +152,8 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
                     public void onLoadMore(RefreshLayout refreshLayout) {
                         loadMore(rfLayout);
 
-                        // The increment is not reverted if the request fails.
+                        // The increment is given back if the request fails (onError,
+                        // onInformationList).
                         pageNum++;
                         getData();
                     }
@@ -245,9 +246,20 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
 
     }
 
+    /**
+     * The list request's failure: the spinners stop, the reason is shown, and a failed load-more
+     * gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String errMsg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), errMsg);
     }
 
     @Override
@@ -282,6 +294,9 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
 
         if (t != null) {
             if (t.getCode() != 0) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(getActivity(), t.getMessage());
                 return;
             }

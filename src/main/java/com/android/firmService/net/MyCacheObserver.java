@@ -63,8 +63,9 @@ public abstract class MyCacheObserver<T> implements Observer<T> {
     }
 
     /**
-     * Errors are swallowed here and never reach subclasses, so after a failure the screen keeps
-     * only whatever the cache delivered.
+     * Errors are swallowed here unless a subclass overrides this method (CollegePresenter's
+     * information list does); otherwise after a failure the screen keeps only whatever the cache
+     * delivered.
      */
     @Override
     public void onError(Throwable e) {

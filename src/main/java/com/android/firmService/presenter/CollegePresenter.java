@@ -113,6 +113,13 @@ public class CollegePresenter extends BasePresenter<CollegeFragmentContract.View
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        if (mView != null) {
+                            mView.onError(e.getMessage());
+                        }
+                    }
+
+                    @Override
                     protected Type getType() {
                         return null;
                     }

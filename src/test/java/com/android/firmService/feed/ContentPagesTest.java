@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,17 +16,22 @@ import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.MWebViewActivity;
 import com.android.firmService.activitys.MainActivity;
+import com.android.firmService.activitys.WorkplaceActivity;
 import com.android.firmService.activitys.topic.TopicDetailActivity;
 import com.android.firmService.fragments.service.InfomationTopicFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.android.firmService.utils.IntentUtils;
 import com.android.firmService.utils.Tools;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,6 +47,53 @@ public class ContentPagesTest extends FeedAppTest {
     static void js(MWebViewActivity a, String method, Class<?> type, Object arg) throws Exception {
         Object bridge = shadowOf((WebView) a.findViewById(R.id.webview)).getJavascriptInterface("AndroidJs");
         bridge.getClass().getMethod(method, type).invoke(bridge, arg);
+    }
+
+    /** The user's pull up at the end of a list: the list scrolled to its end, then the gesture (load more). */
+    public static void pullUp(SmartRefreshLayout rf) {
+        RecyclerView rv = rf.findViewById(R.id.rv_news);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Robo.settle(50, 500);
+        rv.scrollBy(0, 1 << 20);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 100, e[1], 0);
+            rf.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
+    }
+
+    /** 职场安全中心's 12 articles: a load-more the server answers with an error code is told, and the next one asks for the same page (11 and 12 show); with no network the list says so. */
+    @Test
+    public void informationLoadMoreAfterAFailure() {
+        consent();
+        loginAs("13800000002");
+        List<Map<String, Object>> infos = SERVER.list("fdInformation"), added = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            added.add(new HashMap<>(Map.of("informationId", 900 + i, "userId", 2, "categoryId", "WORKPLACE_SECURITY", "plate", "INFORMATION",
+                    "title", "职场安全" + i, "previewContent", "", "coverImage", "", "createTime", 1796000000000L - i, "pageUrl", SERVER.host() + "/files/info1.html")));
+        }
+        infos.addAll(added);
+        try {
+            WorkplaceActivity a = start(WorkplaceActivity.class, null);
+            SmartRefreshLayout rf = a.findViewById(R.id.rf_layout);
+            RecyclerView rv = a.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+            infos.add(null); // a row the server cannot read: it answers the next list with an error code
+            pullUp(rf);
+            Robo.waitUntil(() -> "参数错误".equals(toast()));
+            infos.remove(null);
+            pullUp(rf);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+
+            ShadowToast.reset();
+            networkDown();
+            start(WorkplaceActivity.class, null);
+            Robo.waitUntil(() -> !toast().isEmpty());
+        } finally {
+            infos.remove(null);
+            infos.removeAll(added);
+        }
     }
 
     /** An information page (type 1): the detail the server gives (read history kept), its share sheet; an unknown id shows the server's message. */
