@@ -15,15 +15,21 @@ import com.android.firmService.activitys.ContractDetailActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.SynthesizeActivity;
 import com.android.firmService.bean.DynamicListBean;
+import com.android.firmService.feed.ContentPagesTest;
 import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
+import com.android.firmService.fragments.synthesize.SynthesizeArticleFragment;
 import com.android.firmService.fragments.synthesize.SynthesizeFileFragment;
+import com.android.firmService.fragments.synthesize.SynthesizeQuestionsFragment;
+import com.android.firmService.fragments.synthesize.SynthesizeVideoFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -106,6 +112,72 @@ public class FavouritesTest extends DocsBase {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    /** 12 favourite videos and a favourite question, each list shown in 收藏; after a system rebuild both lists come back with them. */
+    @Test
+    public void videoAndQuestionListsRebuiltBySystem() {
+        consent();
+        loginAs(PHONE);
+        long me = SERVER.userIdOf(PHONE);
+        favouriteVideos(me);
+        Object question = SERVER.snapshot("qaQuestions").get(0).get("questionId");
+        if (mine("qaQuestionFavorites", me) == 0) SERVER.list("qaQuestionFavorites").add(new HashMap<>(Map.of("questionId", question, "userId", me, "markId", "fq" + me, "at", 1L)));
+        ActivityController<SynthesizeActivity> c = Robolectric.buildActivity(SynthesizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SynthesizeActivity.class).putExtra("type", "sc")).setup();
+        try {
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SynthesizeVideoFragment("sc"))
+                    .add(android.R.id.content, new SynthesizeQuestionsFragment("sc")).commitNow();
+            Robo.waitUntil(() -> rows(c.get(), SynthesizeVideoFragment.class) == 10 && rows(c.get(), SynthesizeQuestionsFragment.class) == 1);
+            c.recreate();
+            Robo.waitUntil(() -> rows(c.get(), SynthesizeVideoFragment.class) == 10 && rows(c.get(), SynthesizeQuestionsFragment.class) == 1);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Favourite lists whose request fails on the network say so: a video load-more, asked again, then shows videos 11 and 12; the policy list too. */
+    @Test
+    public void failedListRequestsAreTold() {
+        consent();
+        loginAs(PHONE);
+        favouriteVideos(SERVER.userIdOf(PHONE));
+        ActivityController<SynthesizeActivity> c = Robolectric.buildActivity(SynthesizeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SynthesizeActivity.class).putExtra("type", "sc")).setup();
+        try {
+            SynthesizeVideoFragment videos = new SynthesizeVideoFragment("sc");
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
+            Robo.waitUntil(() -> rows(c.get(), SynthesizeVideoFragment.class) == 10);
+            Robo.settle(200, 2000);
+            ShadowToast.reset();
+            networkDown();
+            ContentPagesTest.pullUp(videos.getView().findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> !toast().isEmpty());
+            System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+            ContentPagesTest.pullUp(videos.getView().findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> rows(c.get(), SynthesizeVideoFragment.class) == 12);
+
+            ShadowToast.reset();
+            networkDown();
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SynthesizeArticleFragment("sc")).commitNow();
+            Robo.waitUntil(() -> !toast().isEmpty());
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** 12 favourite videos for the user (the three served, in turn). */
+    private static void favouriteVideos(long me) {
+        SERVER.list("qaVideoFavorites").removeIf(f -> ((Number) f.get("userId")).longValue() == me);
+        for (int i = 0; i < 12; i++) {
+            SERVER.list("qaVideoFavorites").add(new HashMap<>(Map.of("videoId", 1 + i % 3, "userId", me, "markId", "fv" + me + "-" + i, "at", 1000L - i)));
+        }
+    }
+
+    private static int rows(SynthesizeActivity a, Class<? extends androidx.fragment.app.Fragment> cls) {
+        View v = fragment(a.getSupportFragmentManager().getFragments(), cls).getView();
+        RecyclerView rv = v == null ? null : v.findViewById(R.id.rv_news);
+        return rv == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     private static List<String> dynamics(SynthesizeActivity a) {

@@ -150,8 +150,8 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Advanced before the request. A failed request does not roll it back, so the next
-                // load-more skips that page.
+                // Advanced before the request; a failed request gives it back (onError, or an
+                // error code in onFavoritesSuccess).
                 pageNum++;
                 getData();
             }
@@ -305,9 +305,20 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
 
     }
 
+    /**
+     * Only the presenter's list requests pass their failure on: the spinners stop, the reason is
+     * shown, and a failed load-more gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String msg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), msg);
     }
 
     @Override
@@ -320,6 +331,9 @@ public class SynthesizeArticleFragment extends BaseMvpFragment<SynthesizePresent
         }
         // data is dereferenced here, so the later null check never guards anything.
         if (data.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), data.getMessage());
             return;
         }

@@ -160,7 +160,8 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
                 // The page is advanced before the request; the response handler treats any page
-                // other than 1 as an append.
+                // other than 1 as an append, and a failed request gives it back (onError, or an
+                // error code).
                 pageNum++;
                 getData();
             }
@@ -222,6 +223,9 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
             rfLayout.finishRefresh();
         }
         if (baseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), baseArrayBean.getMessage());
             return;
         }
@@ -261,6 +265,9 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
             rfLayout.finishRefresh();
         }
         if (baseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), baseArrayBean.getMessage());
             return;
         }
@@ -422,8 +429,19 @@ public class SynthesizeFileFragment extends BaseMvpFragment<SynthesizePresenter>
 
     }
 
+    /**
+     * Only the presenter's list requests pass their failure on: the spinners stop, the reason is
+     * shown, and a failed load-more gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String strMsg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), strMsg);
     }
 }

@@ -62,9 +62,13 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     private QuestionsAnswers questionsAnswers;
     private Integer userId=0;
 
+    public SynthesizeQuestionsFragment() {
+    }
+
     /**
      * The type is stored as given and compared with equals, so it must be exactly "zj" or "sc" for
-     * this fragment to do anything.
+     * this fragment to do anything. It is kept in the saved state, so the fragment the system
+     * recreates through the no-argument constructor gets it back in onCreate.
      */
     public SynthesizeQuestionsFragment(String type) {
         this.type = type;
@@ -95,6 +99,9 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
         // A missing or "0" user id posts a login event and leaves userId at 0, so later requests
         // still go out with "0" as the user.
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
@@ -105,6 +112,12 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
             // Throws NumberFormatException if the stored id is not a plain integer.
             userId = Integer.parseInt(userid);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override
@@ -155,7 +168,8 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request and is not lowered when a page comes back
-                // empty, so later load-more calls keep asking for higher pages.
+                // empty, so later load-more calls keep asking for higher pages; a failed request
+                // gives it back (onError, or an error code in onQuestionsSuccess).
                 pageNum++;
                 getData();
             }
@@ -219,6 +233,9 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
         }
         // The code is read before the null check below, so a null response throws here.
         if (arrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), arrayBean.getMessage());
             return;
         }
@@ -304,9 +321,20 @@ public class SynthesizeQuestionsFragment extends BaseMvpFragment<SynthesizePrese
     }
 
 
+    /**
+     * Only the presenter's list requests pass their failure on: the spinners stop, the reason is
+     * shown, and a failed load-more gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String msg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -132,9 +132,20 @@ public class SynthesizeServiceArticleFragment extends BaseMvpFragment<Synthesize
     public void hideLoading() {
     }
 
+    /**
+     * Only the presenter's list requests pass their failure on: the spinners stop, the reason is
+     * shown, and a failed load-more gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String msg) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), msg);
     }
 
     @Override
@@ -172,8 +183,8 @@ public class SynthesizeServiceArticleFragment extends BaseMvpFragment<Synthesize
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadMore(rfLayout);
-                // Load-more advances the page before the request, so a failed request still leaves
-                // pageNum one ahead.
+                // Load-more advances the page before the request; a failed request gives it back
+                // (onError, or an error code in the list callbacks).
                 pageNum ++;
                 getData();
             }
@@ -296,8 +307,12 @@ public class SynthesizeServiceArticleFragment extends BaseMvpFragment<Synthesize
             rfLayout.finishLoadMore();
             rfLayout.finishRefresh();
         }
-        // A non-zero code shows the server message and leaves the current list untouched.
+        // A non-zero code shows the server message and leaves the current list untouched; a failed
+        // later page is given back.
         if (responseBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), responseBean.getMessage());
             return;
         }
@@ -357,6 +372,9 @@ public class SynthesizeServiceArticleFragment extends BaseMvpFragment<Synthesize
             rfLayout.finishRefresh();
         }
         if (responseBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), responseBean.getMessage());
             return;
         }

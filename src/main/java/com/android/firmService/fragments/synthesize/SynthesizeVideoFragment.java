@@ -96,9 +96,13 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     Context context;
     private String type;
 
+    public SynthesizeVideoFragment() {
+    }
+
     /**
      * type selects the list: "zj" loads and deletes history entries, "sc" favorites; any other
-     * value makes getData and the delete button do nothing.
+     * value makes getData and the delete button do nothing. It is kept in the saved state, so the
+     * fragment the system recreates through the no-argument constructor gets it back in onCreate.
      */
     public SynthesizeVideoFragment(String type) {
          this.type = type;
@@ -113,6 +117,9 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
         // The stored id is read as a string with "0" as the default; "0" or empty means no user is
         // logged in.
         String userid = (String) SharedPreferencesUtils.getParam(getContext(), "userid", "0");
@@ -123,6 +130,12 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
             // With no logged-in user, userId stays 0 and an event of type 1 is posted.
             EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGINFAILURE, null));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override
@@ -211,7 +224,7 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageNum advances before the request; the success handler appends unless pageNum
-                // is 1.
+                // is 1, and a failed page is given back (onError, or an error code).
                 pageNum++;
                 getData();
             }
@@ -323,6 +336,9 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
         }
         // getCode is called before the null check below, so a null response throws here.
         if (videoListBeanBaseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), videoListBeanBaseArrayBean.getMessage());
         } else {
             if (videoListBeanBaseArrayBean != null) {
@@ -450,9 +466,20 @@ public class SynthesizeVideoFragment extends BaseMvpFragment<SynthesizePresenter
 
     }
 
+    /**
+     * Only the presenter's list requests pass their failure on: the spinners stop, the reason is
+     * shown, and a failed load-more gives its page back so the next one asks for it again.
+     */
     @Override
     public void onError(String info) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), info);
     }
 
     @Override

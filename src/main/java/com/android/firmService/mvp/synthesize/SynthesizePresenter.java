@@ -68,7 +68,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -466,7 +466,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -499,7 +499,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -598,7 +598,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -630,7 +630,7 @@ public class SynthesizePresenter extends BasePresenter<SynthesizeContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
