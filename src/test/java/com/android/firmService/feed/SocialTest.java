@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +19,20 @@ import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.fans_follow.MyFansFollowActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.bean.DynamicListBean;
+import com.android.firmService.fragments.fans_follow.FollowFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public class SocialTest extends FeedAppTest {
 
@@ -96,6 +104,37 @@ public class SocialTest extends FeedAppTest {
         Robo.waitUntil(() -> String.valueOf(count("followId", 2)).equals(text(page, R.id.fs_tv)));
         assertNotEquals(fans, count("followId", 2));
         assertEquals(before ? "关注" : "已关注", text(page, R.id.tv_title));
+    }
+
+    /** 小王's following list opened from his page by 张同学, rebuilt by the system (e.g. the screen turned), still lists whom 小王 follows, not whom the viewer does. */
+    @Test
+    public void profileFollowingListRebuiltBySystem() {
+        consent();
+        loginAs("13800000003");
+        Set<String> his = SERVER.snapshot("follows").stream().filter(f -> ((Number) f.get("userId")).longValue() == 1)
+                .map(f -> (String) SERVER.snapshot("users").stream().filter(u -> ((Number) u.get("userId")).longValue() == ((Number) f.get("followId")).longValue())
+                        .findFirst().get().get("nickname")).collect(Collectors.toSet());
+        ActivityController<MyFansFollowActivity> c = Robolectric.buildActivity(MyFansFollowActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansFollowActivity.class)
+                .putExtra("Activity_Type", "Activity_Type_Follow").putExtra("Activity_Type_Ucenter_Uid", "1")).setup();
+        try {
+            Robo.waitUntil(() -> his.equals(following(c.get())));
+            c.recreate();
+            Robo.waitUntil(() -> his.equals(following(c.get())));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** The names the shown following tab lists. */
+    private static Set<String> following(MyFansFollowActivity a) {
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof FollowFragment) || f.getView() == null) continue;
+            RecyclerView rv = f.getView().findViewById(R.id.rv_news);
+            Set<String> names = new HashSet<>();
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) names.add(text(DynamicFeedTest.row(rv, i), R.id.name_tv));
+            return names;
+        }
+        return null;
     }
 
     /** 我的 → 分享应用: the share sheet; WeChat is not installed here, and the app says so. */

@@ -75,6 +75,9 @@ public class FansFragment extends BaseMvpFragment<FansPresenter> implements Fans
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uCenterId = savedInstanceState.getString("uCenterId", uCenterId);
+        }
         // A profile id passed to the constructor takes priority over the logged-in user's stored
         // id.
         if (!StringUtils.isEmpty(uCenterId)) {//个人主页传过来的id
@@ -93,13 +96,19 @@ public class FansFragment extends BaseMvpFragment<FansPresenter> implements Fans
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uCenterId", uCenterId);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_fans;
     }
 
     /**
-     * Android recreates fragments through the no-argument constructor, and then uCenterId falls
-     * back to "" and the stored id is used.
+     * Android recreates fragments through the no-argument constructor; uCenterId is kept in the
+     * saved state, so onCreate takes the profile's id back.
      */
     public FansFragment(String uCenterId) {
         this.uCenterId = uCenterId;

@@ -75,6 +75,9 @@ public class FollowFragment extends BaseMvpFragment<FansPresenter> implements Fa
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uCenterId = savedInstanceState.getString("uCenterId", uCenterId);
+        }
         // A profile id given to the constructor takes priority over the logged-in user's stored
         // id.
         if (!StringUtils.isEmpty(uCenterId)) {//个人主页传过来的id
@@ -92,14 +95,20 @@ public class FollowFragment extends BaseMvpFragment<FansPresenter> implements Fa
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uCenterId", uCenterId);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_fans;
     }
 
 
     /**
-     * After system recreation the no-argument constructor runs, so uCenterId is "" and the stored
-     * id is used.
+     * uCenterId is kept in the saved state, so after system recreation, when the no-argument
+     * constructor runs, onCreate takes the profile's id back.
      */
     public FollowFragment(String uCenterId) {
         this.uCenterId = uCenterId;
