@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,8 @@ import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,6 +31,40 @@ public class ConsultantTest extends QuestionsBase {
     private static Map<String, Object> last(String table) {
         List<Map<String, Object>> l = SERVER.list(table);
         return l.get(l.size() - 1);
+    }
+
+    /** A pull down on a screen's refresh layout. */
+    private static void pullToRefresh(View screen) {
+        ViewGroup refresh = screen.findViewById(R.id.rf_layout);
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1920);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 100 : 900, 0));
+    }
+
+    /** A refresh answered with an empty first page empties the list: the collection once its last consultant is unfollowed, the consultants' home once none is left. */
+    @Test
+    public void refreshToEmptyFirstPage() {
+        consent();
+        loginAs("13800000002");
+        Map<String, Object> follow = new HashMap<>(Map.of("userId", SERVER.userIdOf("13800000002"), "followId", 3L, "followTime", System.currentTimeMillis()));
+        SERVER.list("follows").add(follow);
+        ConsultantColleactionActivity collection = start(ConsultantColleactionActivity.class, null);
+        Robo.waitUntil(() -> rows(collection.getWindow().getDecorView(), R.id.recyc) == 1);
+        SERVER.list("follows").remove(follow);
+        pullToRefresh(collection.getWindow().getDecorView());
+        Robo.waitUntil(() -> rows(collection.getWindow().getDecorView(), R.id.recyc) == 0);
+
+        HomeConsultanActivity home = start(HomeConsultanActivity.class, null);
+        Robo.waitUntil(() -> Robo.texts(home).contains("张同学"));
+        List<Map<String, Object>> consultants = new ArrayList<>(SERVER.list("qaConsultants"));
+        try {
+            SERVER.list("qaConsultants").clear();
+            pullToRefresh(home.getWindow().getDecorView());
+            Robo.waitUntil(() -> !Robo.texts(home).contains("张同学"));
+        } finally {
+            SERVER.list("qaConsultants").addAll(consultants);
+        }
     }
 
     /** The consultants' home lists each with price and fields; one followed from his page shows in the collection. */

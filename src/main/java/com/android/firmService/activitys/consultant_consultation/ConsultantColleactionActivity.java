@@ -233,8 +233,7 @@ public class ConsultantColleactionActivity extends BaseMvpActivity<ConsultantPre
 
         if (consultantCollectionListBean != null) {
             List<AgentRecommentBean.ListBean> list = consultantCollectionListBean.getData().getList();
-            // An empty or null page changes nothing, so an empty first page on refresh keeps the
-            // old rows on screen.
+            // An empty or null later page changes nothing; an empty first page empties the list.
             if (list!=null && list.size()>0){
                 // Only the first page replaces existing rows; later pages append. Example: with
                 // pageSize 10, page 3 adds rows 21 to 30.
@@ -242,6 +241,9 @@ public class ConsultantColleactionActivity extends BaseMvpActivity<ConsultantPre
                     dataAllList.clear();
                 }
                 dataAllList.addAll(list);
+                homeConsultanAdapter.notifyDataSetChanged();
+            } else if (pageNum == 1){
+                dataAllList.clear();
                 homeConsultanAdapter.notifyDataSetChanged();
             }
 

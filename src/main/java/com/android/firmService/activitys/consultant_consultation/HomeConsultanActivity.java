@@ -316,13 +316,15 @@ public class HomeConsultanActivity extends BaseMvpActivity<ConsultantPresenter> 
                     .error(R.drawable.img_zhanwei)
                     .into(ivConver);
             List<AgentRecommentBean.ListBean> list = data.getList();
-            // An empty page changes nothing. On refresh, the old rows stay on screen, and on
-            // load-more, the list stays as it was.
+            // An empty first page empties the list; an empty load-more page leaves it as it was.
             if(list != null && list.size()>0){
                 if(pageNum == 1){
                     dataAllList.clear();
                 }
                 dataAllList.addAll(list);
+                homeConsultanAdapter.notifyDataSetChanged();
+            }else if(pageNum == 1){
+                dataAllList.clear();
                 homeConsultanAdapter.notifyDataSetChanged();
             }
 
