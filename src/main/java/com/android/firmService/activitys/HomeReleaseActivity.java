@@ -85,7 +85,7 @@ public class HomeReleaseActivity extends BaseMvpActivity<HomeReleasePresenter> i
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
@@ -223,13 +223,15 @@ public class HomeReleaseActivity extends BaseMvpActivity<HomeReleasePresenter> i
         if (baseObjectBean != null) {
             int code = baseObjectBean.getCode();
             // 10001 posts event 51 over EventBus for another component to handle; only code 0
-            // closes the form.
+            // closes the form, and any other code shows the server's message.
             if (code == 10001) {
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.ONKEYLOGIN, 0));
 
             } else if (code == 0) {
                 ToastUtils.showToastSuccess(this, baseObjectBean.getMessage());
                 finish();
+            } else {
+                ToastUtils.showToast(this, baseObjectBean.getMessage());
             }
             String message = baseObjectBean.getMessage();
         }

@@ -211,7 +211,7 @@ public class InvoiceSubmitActivity extends BaseMvpActivity<MyInvoicePresenter> i
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.showToast(this, message);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class CommodityPresenter extends BasePresenter<CommodityServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class CommodityPresenter extends BasePresenter<CommodityServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class CommodityPresenter extends BasePresenter<CommodityServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -395,7 +395,7 @@ public class CommodityPresenter extends BasePresenter<CommodityServiceContract.V
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -548,7 +548,7 @@ public class CommodityPresenter extends BasePresenter<CommodityServiceContract.V
                         mView.onDownloadSuccess(resp);
                     }
 
-                    // As in the other requests, a failure here is ignored and onDownloadSuccess is
+                    // As in the other loads, a failure here is ignored and onDownloadSuccess is
                     // never called.
                     @Override
                     public void onError(Throwable e) {

@@ -198,10 +198,11 @@ public class ConsultantPresenter extends BasePresenter<ConsultantContract.View> 
                         mView.getRePay(payInfoBeanBaseObjectBean);
                     }
 
-                    // If the request fails the view is never called, so a screen waiting for
-                    // payment info gets no signal.
+                    // A failed request is passed to the view's onError, so a screen waiting for
+                    // payment info learns of it.
                     @Override
                     public void onError(Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -234,7 +235,7 @@ public class ConsultantPresenter extends BasePresenter<ConsultantContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

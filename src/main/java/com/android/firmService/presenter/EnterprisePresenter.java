@@ -88,7 +88,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -99,7 +99,8 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
     }
 
     /**
-     * A read-only query with no arguments; its errors are dropped like the rest of this class.
+     * A read-only query with no arguments; its errors are dropped like the other reads of this
+     * class.
      */
     @Override
     public void getEnterpriseInfo() {
@@ -245,7 +246,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -307,11 +308,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
                         mView.certificationSubmit(objectBaseObjectBean);
                     }
 
-                    // On failure the view gets no certificationSubmit call at all, so it cannot
-                    // tell a failure from a request still running.
+                    // On failure the view gets no certificationSubmit call; onError tells it the
+                    // request has ended.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

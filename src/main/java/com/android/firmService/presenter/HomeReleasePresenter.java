@@ -23,8 +23,7 @@ public class HomeReleasePresenter extends BasePresenter<HomeReleaseContract.View
     @Override
     public void getDemansItem() {
         Observable<BaseArrayBean<DemandsItemsBean>> observable = model.getDemandsItem();
-        // Errors are swallowed here, so the view gets no callback when the item list fails to
-        // load.
+        // A failed load goes to the view's onError.
         observable.compose(RxScheduler.Obs_io_main()).to(mView.bindAutoDispose()).subscribe(new Observer<BaseArrayBean<DemandsItemsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -38,7 +37,7 @@ public class HomeReleasePresenter extends BasePresenter<HomeReleaseContract.View
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override
@@ -52,7 +51,7 @@ public class HomeReleasePresenter extends BasePresenter<HomeReleaseContract.View
     public void commit(HomeReleaseCommitBean bean) {
         Observable<BaseObjectBean<Object>> observable = model.homeReleaseCommit(bean);
         // The reply body is untyped Object, so the view only reads the wrapper; a failed submit
-        // gives no callback at all.
+        // goes to the view's onError.
         observable.compose(RxScheduler.Obs_io_main()).to(mView.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -66,7 +65,7 @@ public class HomeReleasePresenter extends BasePresenter<HomeReleaseContract.View
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override

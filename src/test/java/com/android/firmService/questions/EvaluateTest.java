@@ -1,6 +1,7 @@
 package com.android.firmService.questions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -51,5 +52,19 @@ public class EvaluateTest extends QuestionsBase {
         twice.findViewById(R.id.tvCommit).performClick();
         Robo.waitUntil(() -> "已评价".equals(toast()));
         assertTrue(!twice.isFinishing());
+    }
+
+    /** An evaluation whose sending fails (no network) is told, and the screen stays for another try. */
+    @Test
+    public void failedEvaluationIsTold() {
+        consent();
+        loginAs("13800000002");
+        networkDown();
+        GoEvaluateActivity go = evaluate(5);
+        ((EvaluateRatingBar) go.findViewById(R.id.ratingBar)).setStar(4);
+        ((EditText) go.findViewById(R.id.etContent)).setText("回电及时");
+        go.findViewById(R.id.tvCommit).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertFalse(go.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ import com.android.firmService.AppTest;
 import com.android.firmService.R;
 import com.android.firmService.Robo;
 import com.android.firmService.activitys.AddWithdrawalTypeActivity;
+import com.android.firmService.activitys.HomeReleaseActivity;
 import com.android.firmService.activitys.WithdrawalActivity;
 import com.android.firmService.activitys.activityfile.ActivityFileActivity;
 import com.android.firmService.activitys.activityfile.MbtiDetailActivity;
@@ -39,6 +40,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -255,5 +257,27 @@ public class ActivitiesTest extends AppTest {
         assertTrue(report.getStringExtra("resultImageUrl").endsWith("/files/cover.png"));
         hub.findViewById(R.id.rlFriday).performClick();
         assertEquals(FirdayActivityRecordActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Posting a demand without network: the filled form's failed sending is told and the form stays; so is the demand items' failed load. */
+    @Test
+    public void failedDemandPostIsTold() {
+        loginAs("13800000001");
+        HomeReleaseActivity release = start(HomeReleaseActivity.class, null);
+        Rw.row(release.findViewById(R.id.rv_news), 2, 0).findViewById(R.id.tvTitle).performClick();
+        ((EditText) release.findViewById(R.id.etCompanyName)).setText("示例公司");
+        ((EditText) release.findViewById(R.id.etContacts)).setText("张三");
+        ((EditText) release.findViewById(R.id.etPhone)).setText("13900000000");
+        ((EditText) release.findViewById(R.id.etDescribe)).setText("代理记账");
+        int posted = SERVER.list("demands").size();
+        networkDown();
+        release.findViewById(R.id.tvSubmit).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertFalse(release.isFinishing());
+        assertEquals(posted, SERVER.list("demands").size());
+
+        ShadowToast.reset();
+        start(HomeReleaseActivity.class, null);
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
     }
 }

@@ -27,6 +27,7 @@ import com.android.firmService.activitys.memberrights.MemberRightsActivity;
 import com.android.firmService.activitys.memberrights.MemberSurePayActivity;
 import com.android.firmService.activitys.memberrights.PaySuccessActivity;
 import com.android.firmService.activitys.order.UserOrderActivity;
+import com.android.firmService.bean.InvoiceAddIds;
 import com.android.firmService.fragments.memberrights.PersonMemberFragment;
 import com.android.firmService.fragments.order.UserGoodsFragment;
 import com.android.firmService.fragments.order.UserMemberFragment;
@@ -34,7 +35,9 @@ import com.android.firmService.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -212,6 +215,32 @@ public class OrdersTest extends AppTest {
         InvoiceDetailActivity detail = Robo.follow(history);
         Robo.waitUntil(() -> Rw.text(detail, R.id.tvName).equals("示例公司"));
         assertEquals("91110000", Rw.text(detail, R.id.tvCode));
+    }
+
+    /** Sending fails (no network): a free service's contact form and an invoice request each tell it, and the invoice screen stays. */
+    @Test
+    public void failedSubmissionsAreTold() {
+        loginAs("13800000001");
+        networkDown();
+        CommodityServiceDetailActivity detail = start(CommodityServiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityServiceDetailActivity.class).putExtra("commodityId", 1));
+        ((EditText) detail.findViewById(R.id.etName)).setText("张三");
+        ((EditText) detail.findViewById(R.id.etPhone)).setText("13900000000");
+        detail.findViewById(R.id.tvCommit).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+
+        ShadowToast.reset();
+        InvoiceAddIds id = new InvoiceAddIds();
+        id.setId(1);
+        ArrayList<InvoiceAddIds> ids = new ArrayList<>(List.of(id));
+        InvoiceSubmitActivity submit = start(InvoiceSubmitActivity.class, new Intent(RuntimeEnvironment.getApplication(), InvoiceSubmitActivity.class)
+                .putExtra("totalPrices", "59").putExtra("ids", ids));
+        ((EditText) submit.findViewById(R.id.etCompanyName)).setText("示例公司");
+        ((EditText) submit.findViewById(R.id.etEmail)).setText("a@b.cn");
+        ((EditText) submit.findViewById(R.id.etComTax)).setText("91110000");
+        submit.findViewById(R.id.tvNext).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertFalse(submit.isFinishing());
     }
 
     private PersonMemberFragment personal(MemberRightsActivity a) {

@@ -494,7 +494,9 @@ public class CommodityPayDetailActivity extends BaseMvpActivity<CommodityPresent
     public void hideLoading() {}
 
     @Override
-    public void onError(String errInfo) {}
+    public void onError(String errInfo) {
+        ToastUtils.showToast(this, errInfo);
+    }
 
     @Override
     public void onProductList(BaseArrayBean<ProductListResp> arrayBean) {}

@@ -829,7 +829,7 @@ public class CommodityServiceDetailActivity extends BaseMvpActivity<CommodityPre
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.showToast(this, message);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class GoEvaluateActivity extends BaseMvpActivity<ConsultantPresenter> imp
 
     @Override
     public void onError(String errorMsg) {
-
+        ToastUtils.showToast(this, errorMsg);
     }
 
     @Override

@@ -328,7 +328,7 @@ public class PhoneOrderSureActivity extends BaseMvpActivity<ConsultantPresenter>
 
     @Override
     public void onError(String res) {
-
+        ToastUtils.showToast(this, res);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class QuestionsOrderSureActivity extends BaseMvpActivity<ConsultantPresen
     }
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
     @Override
     public void getConsultantList(BaseObjectBean<AgentRecommentBean> bean) {

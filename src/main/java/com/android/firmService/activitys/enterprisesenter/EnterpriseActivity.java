@@ -227,7 +227,7 @@ public class EnterpriseActivity extends BaseMvpActivity<EnterprisePresenter> imp
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
     }
 
     /**

@@ -272,7 +272,8 @@ public class EnterpriseStudentActivity extends BaseMvpActivity<EnterprisePresent
 
     @Override
     public void onError(String error) {
-
+        dismissUpLoading();
+        ToastUtils.showToast(this, error);
     }
 
     @Override

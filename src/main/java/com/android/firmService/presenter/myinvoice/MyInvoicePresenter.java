@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the invoice screens, built on the same model→scheduler→bindAutoDispose→view
- * pipeline. Only onNext is forwarded, so on failure the view receives no callback.
+ * pipeline. Only the two submissions pass a failure on to the view's onError; the list and the
+ * detail give the view no callback on failure.
  */
 public class MyInvoicePresenter extends BasePresenter<MyInvoiceContract.View>
         implements MyInvoiceContract.Presenter {
@@ -80,7 +81,7 @@ public class MyInvoicePresenter extends BasePresenter<MyInvoiceContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -111,7 +112,7 @@ public class MyInvoicePresenter extends BasePresenter<MyInvoiceContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
