@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseMvpActivity<SystemPresenter> implements Sy
 
     @Override
     public void onError(String errMessage) {
-
+        Toast.makeText(this, "" + errMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -263,7 +263,8 @@ public class OnKeyLoginActivity extends BaseMvpActivity<LoginPresenter> implemen
 
     @Override
     public void onError(String msg) {
-
+        mPhoneNumberAuthHelper.hideLoginLoading();
+        Toast.makeText(this, msg + "", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -46,12 +46,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         mView.onSuccess(onNext);
                     }
 
-                    // The error is only logged, not passed on, so the login screen gets no failure
-                    // callback.
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "onError: " );
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -84,6 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "onError: " );
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -95,7 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     /**
-     * Sends the SMS-code request to close the account. Errors are dropped silently.
+     * Sends the SMS-code request to close the account.
      */
     @Override
     public void colseAccountSms(String phone, String code) {
@@ -116,7 +115,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -150,7 +149,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

@@ -81,7 +81,7 @@ public class SystemPresenter extends BasePresenter<SystemContract.View> implemen
                     // kind when a request fails. A screen that waits for getQualification to
                     // answer before moving on will wait indefinitely on a network or parsing
                     // error. This same empty onError pattern holds for every request in this class
-                    // unless a method logs inside it.
+                    // unless a method logs inside it; only login passes its failure to onError.
                     @Override
                     public void onError(Throwable e) {
 
@@ -762,7 +762,7 @@ public class SystemPresenter extends BasePresenter<SystemContract.View> implemen
     /**
      * All six values go to the model as given, including the password, captcha, device id and
      * client id. No value is checked or changed here. The result arrives at the view through the
-     * generic onSuccess, not through a login-specific callback.
+     * generic onSuccess, not through a login-specific callback, and a failure through onError.
      */
     @Override
     public void login(String account, String password, String captcha, String deviceId, String clientId,String source) {
@@ -782,7 +782,7 @@ public class SystemPresenter extends BasePresenter<SystemContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

@@ -26,10 +26,12 @@ import com.android.firmService.activitys.setting.AccountSecurityActivity;
 import com.android.firmService.activitys.setting.SettingActivity;
 import com.android.firmService.activitys.RePwdActivity;
 import com.android.firmService.activitys.RegisterActivity;
+import com.android.firmService.utils.OnKeyLoginUtil;
 import com.android.firmService.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -102,6 +104,45 @@ public class AccountJobsTest extends JobsBase {
         click(login, R.id.tv_login);
         Robo.waitUntil(SharedPreferencesUtils::isLogin);
         assertEquals(String.valueOf(SERVER.userIdOf("13800000002")), SharedPreferencesUtils.getLoginUserId());
+    }
+
+    /** Password login with no network: the failure is shown and nobody is logged in. */
+    @Test
+    public void passwordLoginOffline() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_pwdlogin);
+        click(login, R.id.llPrivateSelect);
+        type(login, R.id.et_loginphone, "13800000002");
+        type(login, R.id.et_loginpwd, "abc12345");
+        networkDown();
+        click(login, R.id.tv_login);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(SharedPreferencesUtils.isLogin());
+    }
+
+    /** The carrier's one-key token handed to the home screen with no network: its login's failure is shown. */
+    @Test
+    public void oneKeyLoginOffline() {
+        consent();
+        networkDown();
+        MainActivity main = start(MainActivity.class, null);
+        ShadowToast.reset();
+        OnKeyLoginUtil.getResultWithToken(main, "carrier-token", 0);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(SharedPreferencesUtils.isLogin());
+    }
+
+    /** Closing the account, confirmed with no network: the failure is shown and the session stays. */
+    @Test
+    public void cancelAccountOffline() {
+        loginAs("13800000001");
+        CancellationSureActivity sure = start(CancellationSureActivity.class, new Intent(RuntimeEnvironment.getApplication(), CancellationSureActivity.class)
+                .putExtra("phone", "13800000001").putExtra("etCode", "123456"));
+        networkDown();
+        click(sure, R.id.tvSure);
+        dialogButton(R.id.tvCancel);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertTrue(SharedPreferencesUtils.isLogin());
     }
 
     /** Register from the login screen: a taken phone gets no code; a new one is stored with its password. */

@@ -228,6 +228,7 @@ public class CancellPhoneActivity extends BaseMvpActivity<LoginPresenter> implem
     @Override
     public void onError(String e) {
         verificationKey = "";
+        ToastUtils.showToast(CancellPhoneActivity.this, e);
     }
 
     @Override

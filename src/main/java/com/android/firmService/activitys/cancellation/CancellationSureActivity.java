@@ -155,7 +155,7 @@ public class CancellationSureActivity extends BaseMvpActivity<LoginPresenter> im
 
     @Override
     public void onError(String e) {
-
+        ToastUtils.showToast(CancellationSureActivity.this, e);
     }
 
 
