@@ -416,7 +416,7 @@ public class PolicyDetailActivity extends BaseMvpActivity<PolicyDetailPresenter>
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
 

@@ -436,7 +436,7 @@ public class PolicyDetailH5Activity extends BaseMvpActivity<PolicyDetailPresente
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
 

@@ -82,8 +82,7 @@ public class TaxationActivity extends BaseMvpActivity<TaxaTionPresenter> impleme
             getData();
         }).setOnLoadMoreListener((refreshLayout) -> {
             loadMore(rfLayout);
-            // Incremented before the request; if the request fails the counter stays advanced, so
-            // the next load-more skips a page.
+            // Incremented before the request; onError takes it back if the request fails.
             page++;
             getData();
         });
@@ -144,7 +143,11 @@ public class TaxationActivity extends BaseMvpActivity<TaxaTionPresenter> impleme
 
     @Override
     public void onError(String e) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        ToastUtils.showToast(TaxationActivity.this, e);
     }
 
     @Override

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the policy and tax detail screens. Every request follows the same pattern: io to
- * main thread, auto-disposed with the view, and only onNext forwarded. Errors are swallowed, so
- * the view gets nothing when a call fails.
+ * main thread, auto-disposed with the view; onNext goes to the call's own callback and a failure
+ * to the view's onError.
  */
 public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.View> implements PolicyDetailContract.Presenter {
     private final PolicyDetailContract.Model model = new PolicyDetailModel();
@@ -40,6 +40,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -66,6 +67,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -92,6 +94,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -118,6 +121,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -146,6 +150,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -156,8 +161,8 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
     @Override
     public void getTaxRelevant(Integer topicId, int pageNum, int pageSize) {
-        // The tax variant of the related list. It uses the same paging rules and the same silent
-        // error handling.
+        // The tax variant of the related list. It uses the same paging rules and the same error
+        // handling.
         model.getTaxRelevant(topicId,pageNum,pageSize).compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseArrayBean<HomeSearchBean>>() {
@@ -172,6 +177,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -182,8 +188,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
     @Override
     public void isMember() {
-        // Membership check. The view learns only of success; a failed request leaves it waiting
-        // for a callback that never comes.
+        // Membership check. A reply goes to onIsMemberSuccess, a failed request to onError.
         model.isMember().compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<IsMemberResp>>() {
@@ -198,6 +203,7 @@ public class PolicyDetailPresenter extends BasePresenter<PolicyDetailContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

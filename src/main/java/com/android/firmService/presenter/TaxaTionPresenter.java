@@ -41,10 +41,9 @@ public class TaxaTionPresenter extends BasePresenter<TaxationContact.View> imple
                         mView.getTaxaTion(taxaTionBean);
                     }
 
-                    // Failures are ignored, so the view receives nothing when the request fails.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

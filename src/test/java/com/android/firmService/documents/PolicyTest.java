@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -138,6 +140,44 @@ public class PolicyTest extends DocsBase {
         detail.findViewById(R.id.ivShare).performClick();
         Robo.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(MemberRightsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Native policy detail with no network: the favourite tap's membership check fails and says so. */
+    @Test
+    public void policyDetailMembershipCheckOffline() {
+        loginAs(PHONE);
+        networkDown();
+        PolicyDetailActivity detail = start(PolicyDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PolicyDetailActivity.class).putExtra("policyid", 1));
+        ShadowToast.reset();
+        detail.findViewById(R.id.ivCollection).performClick();
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** Taxation list of 上海 with eleven rows: a load-more with no network says so and gives its page back, so the next one brings the eleventh row. */
+    @Test
+    public void taxationLoadMoreOffline() {
+        loginAs(PHONE);
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "city", "上海,310100");
+        Map<String, Object> shanghai = SERVER.snapshot("policies").stream().filter(p -> ((Number) p.get("policyId")).intValue() == 4).findFirst().get();
+        for (long id = 900; id < 910; id++) {
+            Map<String, Object> p = new java.util.HashMap<>(shanghai);
+            p.put("policyId", id);
+            SERVER.list("policies").add(p);
+        }
+        try {
+            TaxationActivity tax = start(TaxationActivity.class, null);
+            RecyclerView rows = tax.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+            networkDown();
+            pullUp(tax.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+            System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+            pullUp(tax.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        } finally {
+            SERVER.list("policies").removeIf(p -> ((Number) p.get("policyId")).longValue() >= 900);
+        }
     }
 
     /** Subscriptions: 关键字 add -> a word over 5 characters is refused; a tapped word is subscribed on the server, a second time refused by it. */
@@ -279,6 +319,14 @@ public class PolicyTest extends DocsBase {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 3000);
         return rv;
+    }
+
+    /** A pull up past the list's end, as a load-more is asked for. */
+    private static void pullUp(ViewGroup refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 20000);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 900 : 100, 0));
     }
 
     private static long favourites(long user) {

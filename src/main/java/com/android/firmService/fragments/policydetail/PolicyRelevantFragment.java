@@ -22,6 +22,7 @@ import com.android.firmService.bean.PolicyDetailBean;
 import com.android.firmService.bean.net_bean.IsMemberResp;
 import com.android.firmService.contract.PolicyDetailContract;
 import com.android.firmService.presenter.PolicyDetailPresenter;
+import com.android.firmService.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -87,8 +88,8 @@ public class PolicyRelevantFragment extends BaseMvpFragment<PolicyDetailPresente
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is advanced before the response arrives, and it is not rolled back when
-                // a request fails or returns nothing.
+                // The page is advanced before the response arrives; onError rolls it back when the
+                // request fails, but not when it returns nothing.
                 pageNum++;
                 getDate();
             }
@@ -125,7 +126,11 @@ public class PolicyRelevantFragment extends BaseMvpFragment<PolicyDetailPresente
 
     @Override
     public void onError(String e) {
-
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getContext(), e);
     }
 
     @Override
