@@ -25,6 +25,7 @@ import com.android.firmService.contract.TaxRevenusContract;
 import com.android.firmService.fragments.TaxRevenusFragment;
 import com.android.firmService.presenter.TaxRevenusPresenter;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.android.firmService.utils.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.jetbrains.annotations.NotNull;
@@ -251,7 +252,7 @@ public class TaxRevenusActivity extends BaseMvpActivity<TaxRevenusPresenter> imp
 
     @Override
     public void onError(String s) {
-
+        ToastUtils.showToast(this, s);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.android.firmService.bean.TaxRevenusBean;
 import com.android.firmService.bean.TaxRevenusClassifiBean;
 import com.android.firmService.contract.TaxRevenusContract;
 import com.android.firmService.presenter.TaxRevenusPresenter;
+import com.android.firmService.utils.ToastUtils;
 import com.android.firmService.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class TaxRevenusRultActivity extends BaseMvpActivity<TaxRevenusPresenter>
 
     @Override
     public void onError(String s) {
-
+        ToastUtils.showToast(this, s);
     }
 
     @Override

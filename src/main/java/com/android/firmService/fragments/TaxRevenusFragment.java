@@ -90,8 +90,8 @@ public class TaxRevenusFragment extends BaseMvpFragment<TaxRevenusPresenter> imp
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page is advanced before the request; an error code or an empty reply steps
-                // pageNum back, so the next load asks for the same page again.
+                // The page is advanced before the request; an error code, a failed request or an
+                // empty reply steps pageNum back, so the next load asks for the same page again.
                 pageNum++;
                 getData();
             }
@@ -116,7 +116,10 @@ public class TaxRevenusFragment extends BaseMvpFragment<TaxRevenusPresenter> imp
 
     @Override
     public void onError(String message) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), message);
     }
 
     @Override

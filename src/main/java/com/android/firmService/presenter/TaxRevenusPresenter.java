@@ -45,11 +45,9 @@ public class TaxRevenusPresenter extends BasePresenter<TaxRevenusContract.View> 
                         mView.getTaxRevenusClassifi(taxRevenusClassifi);
                     }
 
-                    // Errors are swallowed, so a failed request leaves the view with no callback
-                    // at all.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -82,7 +80,8 @@ public class TaxRevenusPresenter extends BasePresenter<TaxRevenusContract.View> 
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (mView == null) return;
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.firmService.AppTest;
 import com.android.firmService.R;
@@ -18,6 +22,8 @@ import com.android.firmService.activitys.CalculatorCenterActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.PersonIncomeCountActivity;
 import com.android.firmService.activitys.SocialSecurityCountActivity;
+import com.android.firmService.activitys.TaxRevenusActivity;
+import com.android.firmService.activitys.TaxRevenusRultActivity;
 import com.android.firmService.activitys.calculator.HouseCalculatorActivity;
 import com.android.firmService.activitys.calculator.HouseMoneyDetailActivity;
 import com.android.firmService.activitys.calculator.YearBonusCalculatorActivity;
@@ -25,8 +31,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** The four calculators, reached from the Mine tab; expected figures are worked out by hand from each screen's own rules. */
 public class CalculatorTest extends AppTest {
@@ -166,6 +177,62 @@ public class CalculatorTest extends AppTest {
         a.findViewById(R.id.hkmx_tv).performClick();
         HouseMoneyDetailActivity detail = Robo.follow(a);
         assertEquals("0.00|1650.00|1650.00", row(detail, 0, R.id.gjjhk_tv, R.id.sdhk_tv, R.id.hkzj_tv));
+
+        // equal instalments, the fund part at 0 and then the commercial part at 0 with the fund 30
+        a.findViewById(R.id.debx_rb).performClick();
+        a.findViewById(R.id.hkmx_tv).performClick();
+        detail = Robo.follow(a);
+        assertEquals("0.00|1308.88|1308.88", row(detail, 0, R.id.gjjhk_tv, R.id.sdhk_tv, R.id.hkzj_tv));
+        text(a, R.id.gjjdkje_et, "30");
+        text(a, R.id.dkje_et, "0");
+        a.findViewById(R.id.hkmx_tv).performClick();
+        detail = Robo.follow(a);
+        assertEquals("1701.58|0.00|1701.58", row(detail, 0, R.id.gjjhk_tv, R.id.sdhk_tv, R.id.hkzj_tv));
+    }
+
+    /** The tax regulations page (税收法规, opened from the policy home) and its 税种说明 page: a failed request is told; a failed load-more asks for the same page again. */
+    @Test
+    public void taxRegulationsTellAFailedRequest() {
+        networkDown();
+        start(TaxRevenusActivity.class, null);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        ShadowToast.reset();
+        start(TaxRevenusRultActivity.class, null);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+
+        pointAppAtServer();
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (long id = 9101; id <= 9125; id++) {
+            Map<String, Object> tax = new HashMap<>(SERVER.snapshot("policyTaxes").get(0));
+            tax.put("taxId", id);
+            added.add(tax);
+        }
+        SERVER.list("policyTaxes").addAll(added);
+        try {
+            TaxRevenusActivity a = start(TaxRevenusActivity.class, null);
+            ViewPager pager = a.findViewById(R.id.view_pager);
+            Robo.waitUntil(() -> pager.getAdapter() != null);
+            View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+            RecyclerView rows = tab.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rows.getAdapter().getItemCount() == 20);
+            ShadowToast.reset();
+            networkDown();
+            pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+            pointAppAtServer();
+            pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> rows.getAdapter().getItemCount() == 27);
+        } finally {
+            SERVER.list("policyTaxes").removeAll(added);
+        }
+    }
+
+    /** Pulls up at the bottom of a list that shows all its rows: load more. */
+    private static void pullUp(ViewGroup refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 100000);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 900 : 100, 0));
     }
 
     /** Salary 10000 inside the bases' range: 8%+16% pension, 0.5% unemployment, 0.4% injury, 2%+3 / 9.8% medical, 12% fund. */
