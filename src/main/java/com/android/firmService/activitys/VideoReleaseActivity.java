@@ -401,7 +401,7 @@ public class VideoReleaseActivity extends BaseMvpActivity<VideoReleasePresenter>
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -73,11 +73,9 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Vi
                         mView.videoRelease(objectBaseObjectBean);
                     }
 
-                    // A failed release is swallowed, and the view gets no callback to reset its
-                    // state.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -108,7 +106,7 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Vi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

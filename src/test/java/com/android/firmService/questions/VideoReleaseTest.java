@@ -82,6 +82,16 @@ public class VideoReleaseTest extends QuestionsBase {
         Robo.waitUntil(() -> Robo.texts(mine).contains("草稿视频"));
     }
 
+    /** Opened with no network: the failed type and upload-key requests are told. */
+    @Test
+    public void openedWithoutNetworkIsTold() {
+        consent();
+        loginAs("13800000001");
+        networkDown();
+        start(VideoReleaseActivity.class, null);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+    }
+
     /** A draft kept on the server: the drafts list opens it in the publish screen with its title and video; 发布 publishes that draft. */
     @Test
     public void serverDraftOpens() {
