@@ -20,6 +20,7 @@ import com.android.firmService.activitys.fans_follow.MyFansFollowActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.bean.DynamicListBean;
 import com.android.firmService.fragments.fans_follow.FollowFragment;
+import com.android.firmService.fragments.ucenter.UcenterQuestionsFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.google.android.material.tabs.TabLayout;
 
@@ -120,6 +121,27 @@ public class SocialTest extends FeedAppTest {
             Robo.waitUntil(() -> his.equals(following(c.get())));
             c.recreate();
             Robo.waitUntil(() -> his.equals(following(c.get())));
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** 李经理's questions (a profile's tab, on his lists screen), rebuilt by the system, still list his two open questions. */
+    @Test
+    public void profileQuestionsRebuiltBySystem() {
+        consent();
+        loginAs("13800000003");
+        ActivityController<MyFansFollowActivity> c = Robolectric.buildActivity(MyFansFollowActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansFollowActivity.class)
+                .putExtra("Activity_Type", "Activity_Type_Follow").putExtra("Activity_Type_Ucenter_Uid", "2")).setup();
+        try {
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UcenterQuestionsFragment("2"), "questions").commitNow();
+            for (int i = 0; i < 2; i++) {
+                if (i == 1) c.recreate();
+                Robo.waitUntil(() -> {
+                    View v = c.get().getSupportFragmentManager().findFragmentByTag("questions").getView();
+                    return v != null && ((RecyclerView) v.findViewById(R.id.rv_news)).getAdapter().getItemCount() == 2;
+                });
+            }
         } finally {
             c.pause().stop().destroy();
         }

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.ucenter;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,8 +66,25 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
     private int selectPosition;
     private UcenterQuesttionsAdapter questtionsAdapter;
 
+    public UcenterQuestionsFragment() {
+    }
+
     public UcenterQuestionsFragment(String userId) {
         this.userId = userId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            userId = savedInstanceState.getString("userId", userId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userId", userId);
     }
 
     @Override
