@@ -18,15 +18,20 @@ import com.android.firmService.activitys.MWebViewActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.WorkplaceActivity;
 import com.android.firmService.activitys.topic.TopicDetailActivity;
+import com.android.firmService.bean.net_bean.InformationListResp;
+import com.android.firmService.fragments.CollegeInformationFragment;
 import com.android.firmService.fragments.service.InfomationTopicFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.android.firmService.utils.IntentUtils;
 import com.android.firmService.utils.Tools;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class ContentPagesTest extends FeedAppTest {
 
@@ -94,6 +100,31 @@ public class ContentPagesTest extends FeedAppTest {
             infos.remove(null);
             infos.removeAll(added);
         }
+    }
+
+    /** A category's information tab and a keyword list, rebuilt by the system (e.g. the screen turned), still show their own articles, not every one. */
+    @Test
+    public void informationListsRebuiltBySystem() {
+        consent();
+        loginAs("13800000002");
+        ActivityController<WorkplaceActivity> c = Robolectric.buildActivity(WorkplaceActivity.class).setup();
+        try {
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CollegeInformationFragment("1", 1), "tab")
+                    .add(android.R.id.content, new CollegeInformationFragment("", 0, "记账"), "search").commitNow();
+            for (int i = 0; i < 2; i++) {
+                if (i == 1) c.recreate();
+                Robo.waitUntil(() -> List.of("小微企业减税一览").equals(titles(c.get(), "tab")) && List.of("一家小店的记账故事").equals(titles(c.get(), "search")));
+            }
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> titles(WorkplaceActivity a, String tag) {
+        androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView rv = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_news);
+        return rv == null ? null : ((BaseQuickAdapter<InformationListResp, ?>) rv.getAdapter()).getData().stream().map(InformationListResp::getTitle).collect(Collectors.toList());
     }
 
     /** An information page (type 1): the detail the server gives (read history kept), its share sheet; an unknown id shows the server's message. */
