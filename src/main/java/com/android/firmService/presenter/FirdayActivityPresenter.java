@@ -120,7 +120,7 @@ public class FirdayActivityPresenter extends BasePresenter<FirdayActivityContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

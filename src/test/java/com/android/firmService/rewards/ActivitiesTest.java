@@ -280,4 +280,17 @@ public class ActivitiesTest extends AppTest {
         start(HomeReleaseActivity.class, null);
         Robo.waitUntil(() -> toast().contains("127.0.0.1"));
     }
+
+    /** A Friday prize wish sent without network: the failure is told and the wish stays typed, to be sent again. */
+    @Test
+    public void failedPrizeWishIsTold() {
+        loginAs("13800000002");
+        networkDown();
+        FirdayActivity friday = start(FirdayActivity.class, null);
+        friday.findViewById(R.id.ivSolicitation).performClick();
+        ((EditText) friday.findViewById(R.id.etGiftDesc)).setText("机械键盘");
+        friday.findViewById(R.id.tvSureCommit).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertEquals("机械键盘", Rw.text(friday, R.id.etGiftDesc));
+    }
 }

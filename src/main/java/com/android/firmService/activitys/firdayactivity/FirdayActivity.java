@@ -730,11 +730,11 @@ public class FirdayActivity extends BaseMvpActivity<FirdayActivityPresenter> imp
     }
 
     /**
-     * Any request error simply reloads the activity info, so a failure in getFlashSaleInfo itself
-     * will request again.
+     * A request error (a failed prize wish) is shown and the activity info is reloaded.
      */
     @Override
     public void onError(String error) {
+        ToastUtils.showToast(this, error);
         mPresenter.getFlashSaleInfo();
     }
     @Override
