@@ -141,7 +141,7 @@ public class IntegralGoodsDetailActivity extends BaseMvpActivity<IntegralPresent
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
     }
 
     @Override
