@@ -362,7 +362,7 @@ public class IntegralPresenter extends BasePresenter<IntegralContract.View> impl
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

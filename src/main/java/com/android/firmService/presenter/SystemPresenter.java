@@ -77,14 +77,12 @@ public class SystemPresenter extends BasePresenter<SystemContract.View> implemen
                         mView.getQualification(bean);
                     }
 
-                    // Failures end here with no action, so the view receives no callback of any
-                    // kind when a request fails. A screen that waits for getQualification to
-                    // answer before moving on will wait indefinitely on a network or parsing
-                    // error. This same empty onError pattern holds for every request in this class
-                    // unless a method logs inside it; only login passes its failure to onError.
+                    // A network or parsing failure goes to the view's onError. Most other
+                    // requests in this class end in an empty onError unless a method logs inside
+                    // it; login also passes its failure to onError.
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

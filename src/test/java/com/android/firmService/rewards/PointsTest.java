@@ -81,6 +81,15 @@ public class PointsTest extends AppTest {
         assertEquals(LuckDrawHomeActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Task list opened without network: the failed certification status request is told. */
+    @Test
+    public void tasksOfflineAreTold() {
+        loginAs("13800000001");
+        networkDown();
+        start(IntegralTaskActivity.class, null);
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+    }
+
     /** Bill: this month's income and spending and the free balance, the income list from the server. */
     @Test
     public void pointsBill() {

@@ -45,6 +45,7 @@ import com.android.firmService.utils.DialogUtils;
 import com.android.firmService.utils.IntegralTaskIntentUtils;
 import com.android.firmService.utils.PosterShareUtils;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.android.firmService.utils.ToastUtils;
 import com.android.firmService.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -360,7 +361,7 @@ public class IntegralTaskActivity extends BaseMvpActivity<IntegralPresenter> imp
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
