@@ -702,7 +702,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoItemPresenter> imp
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

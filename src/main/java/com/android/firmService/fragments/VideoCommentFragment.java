@@ -439,7 +439,7 @@ public class VideoCommentFragment extends BaseMvpFragment<VideoItemPresenter> im
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override

@@ -100,8 +100,8 @@ public class VideoItemPresenter extends BasePresenter<VideoItemFragContract.View
                         mView.videoDetail(videoDetailBeanBaseObjectBean);
                     }
 
-                    // Errors are dropped on this path and on the other empty onError handlers, so
-                    // the view only hears about successful responses.
+                    // Errors are dropped on this path and on the other empty onError handlers;
+                    // only a failed videoComments is passed to the view's onError.
                     @Override
                     public void onError(@NonNull Throwable e) {
 
@@ -256,7 +256,7 @@ public class VideoItemPresenter extends BasePresenter<VideoItemFragContract.View
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

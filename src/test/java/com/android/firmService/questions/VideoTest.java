@@ -133,6 +133,22 @@ public class VideoTest extends QuestionsBase {
         assertEquals("1", praise(list, "简历怎么写更好"));
     }
 
+    /** A comment sent without network: the failure is told and the text stays in the box. */
+    @Test
+    public void failedCommentIsTold() {
+        consent();
+        loginAs("13800000001");
+        networkDown();
+        VideoDetailActivity detail = start(VideoDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("videoid", 1).putExtra("authorUserId", 2).putExtra("intenttype", 1));
+        Fragment comments = detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCommentFragment).findFirst().get();
+        EditText box = comments.getView().findViewById(R.id.etCotent);
+        box.setText("学到了");
+        comments.getView().findViewById(R.id.tvSend).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertEquals("学到了", box.getText().toString());
+    }
+
     /** 评论 built again by the system (a setting changed while it was open): the video tab still lists the comments on videos. */
     @Test
     public void notificationsRebuiltBySystem() {
