@@ -123,6 +123,16 @@ public class CalculatorTest extends AppTest {
         detail = Robo.follow(a);
         assertEquals("10327.97|9727.97|110272.02", row(detail, 0, R.id.yg_tv, R.id.bj_tv, R.id.sybj_tv));
 
+        // area and price, then combined, then commercial again: the amount rows shown are the ones counted
+        a.findViewById(R.id.jsfs_tv).performClick();
+        pick(1);
+        a.findViewById(R.id.dklx_tv).performClick();
+        pick(2);
+        a.findViewById(R.id.dklx_tv).performClick();
+        pick(0);
+        text(a, R.id.dklv_et, "6");
+        assertEquals("按贷款金额计算|10327.97", get(a, R.id.jsfs_tv) + "|" + get(a, R.id.yg_tv));
+
         // without an amount the results go back to zero and no schedule opens
         text(a, R.id.dkje_et, "");
         assertEquals("0.00", get(a, R.id.yg_tv));

@@ -979,7 +979,7 @@ public class HouseCalculatorActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Moves the method picker's wheel back to its first entry. jsfsSelectIndex and the
-                // visible method rows are left unchanged.
+                // visible method rows change only for the combined loan below.
                 jsfsOP.setSelectOptions(0);
                 // Stored 1-based: 1 for commercial, 2 for housing fund, 3 for combined. getResult
                 // checks for 3.
@@ -1007,7 +1007,9 @@ public class HouseCalculatorActivity extends BaseActivity {
                     dklvjsLL.setVisibility(View.VISIBLE);
                 } else if (options1 == 2) {//组合贷款
                     // The combined loan always uses the amount rows, so the area and price rows
-                    // are hidden whatever method was chosen before.
+                    // are hidden whatever method was chosen before, and the method is by amount.
+                    jsfsSelectIndex = 1;
+                    jsfsTV.setText(jsfsStringList.get(0));
                     if (fwmjjsLL.getVisibility() == View.VISIBLE) {
                         fwmjjsLL.setVisibility(View.GONE);
                     }
