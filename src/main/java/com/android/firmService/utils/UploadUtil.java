@@ -42,7 +42,7 @@ public class UploadUtil {
             Log.d(TAG, "mUploadSize=" + mUploadSize);
             // The value is percent with one decimal. For 25000 of 100000, 25000*1000/100000 = 250,
             // giving 25.0.
-            double progress = (int) (mUploadSize * 1000 / mFileSize) / 10.0;
+            double progress = mFileSize == 0 ? 100.0 : (int) (mUploadSize * 1000 / mFileSize) / 10.0;
             mProgressMap.put(mUploadId, progress);
             if (mUploadSize < mFileSize) {
                 // Math.random() is below 1, so the remainder is the same number and the delay is
@@ -76,7 +76,7 @@ public class UploadUtil {
         if (lastIndex >= 0) {
             newName = uploadFile.substring(lastIndex + 1);
         }
-        // A file size of 0 makes the progress division below throw ArithmeticException.
+        // A file size of 0 (an empty or missing file) counts as fully uploaded, with no division.
         mFileSize = (long) FileSizeUtil.getFileOrFilesSize(uploadFile, 1);
         Log.d(TAG, "uploadUrl=" + uploadUrl);
         Log.d(TAG, "uploadFile=" + uploadFile);
@@ -85,7 +85,7 @@ public class UploadUtil {
 
         mProgressMap.put(mUploadId, 0.0);
         mUploadSize = 0;
-        double progress = (int) (mUploadSize * 1000 / mFileSize) / 10.0;
+        double progress = mFileSize == 0 ? 100.0 : (int) (mUploadSize * 1000 / mFileSize) / 10.0;
         mProgressMap.put(mUploadId, progress);
         // The tick runs on the Handler's looper, which is the one of the thread that created this
         // instance.
