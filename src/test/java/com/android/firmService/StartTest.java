@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,9 @@ import com.android.firmService.utils.SharedPreferencesUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -53,6 +56,23 @@ public class StartTest extends AppTest {
             RecyclerView feed = main.findViewById(R.id.rv_news);
             return feed != null && feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0;
         });
+    }
+
+    /** The guide rebuilt by the system (e.g. the screen turned) still shows its first two pages' pictures. */
+    @Test
+    public void guideRebuiltBySystem() {
+        ActivityController<GuideActivity> c = Robolectric.buildActivity(GuideActivity.class).setup();
+        try {
+            for (int i = 0; i < 2; i++) {
+                if (i == 1) c.recreate();
+                for (int page = 0; page < 2; page++) {
+                    View v = c.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_guidepage + ":" + page).getView();
+                    assertEquals(page == 0 ? R.mipmap.guide11 : R.mipmap.guide22, shadowOf(((ImageView) v.findViewById(R.id.ivGuide)).getDrawable()).getCreatedFromResId());
+                }
+            }
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     /** A yqydiscover://home link of type 7: an id that is not JSON is dropped and not kept to replay; a JSON id opens its detail. */

@@ -1,5 +1,6 @@
 package com.android.firmService.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -90,6 +91,24 @@ public class CollegeInformationSearchFragment extends BaseMvpFragment<CollegePre
         this.type = type;
         this.isRefresh = isRefresh;
         this.keywords = keywords;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+            isRefresh = savedInstanceState.getInt("isRefresh", isRefresh);
+            keywords = savedInstanceState.getString("keywords", keywords);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putInt("isRefresh", isRefresh);
+        outState.putString("keywords", keywords);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.android.firmService.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,10 +16,27 @@ import com.android.firmService.presenter.GuideFragPresenter;
  */
 public class GuideFragment extends BaseMvpFragment<GuideFragPresenter> implements GuideFragContract.View {
     private static final int[] PICS = {R.mipmap.guide11, R.mipmap.guide22, R.mipmap.guide33};
-    private final int index;
+    private int index;
+
+    public GuideFragment() {
+    }
 
     public GuideFragment(int index) {
         this.index = index;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            index = savedInstanceState.getInt("index", index);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", index);
     }
 
     @Override

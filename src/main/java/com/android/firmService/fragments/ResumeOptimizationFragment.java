@@ -1,6 +1,7 @@
 package com.android.firmService.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,6 +86,20 @@ public class ResumeOptimizationFragment extends BaseMvpFragment<ResumeOptimizati
      */
     public ResumeOptimizationFragment(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            categoryId = savedInstanceState.getString("categoryId", categoryId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("categoryId", categoryId);
     }
 
     private ResumeDownloadDao resumeDownloadDao;

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.allclasssearch;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,11 +84,26 @@ public class CommunityAllSearchResultFragment extends BaseMvpFragment<HomeSearch
 
     /**
      * Stores the search term; the request that uses it is only sent later from initView, so the
-     * no-argument constructor leaves keywords null until a type 113 event supplies one.
+     * no-argument constructor leaves keywords null until the saved state (a system rebuild) or a
+     * type 113 event supplies one.
      */
     public CommunityAllSearchResultFragment(String keyWords) {
         super();
         this.keywords = keyWords;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            keywords = savedInstanceState.getString("keywords", keywords);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keywords", keywords);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.allclasssearch;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -84,6 +85,20 @@ public class SearchAudioFragment extends BaseMvpFragment<AudioPresenter>implemen
      */
     public SearchAudioFragment(String keywords){
         this.keywords = keywords;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            keywords = savedInstanceState.getString("keywords", keywords);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("keywords", keywords);
     }
 
     @Override

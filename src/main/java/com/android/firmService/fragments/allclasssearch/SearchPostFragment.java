@@ -2,6 +2,7 @@ package com.android.firmService.fragments.allclasssearch;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -88,6 +89,20 @@ public class SearchPostFragment extends BaseMvpFragment<HomeTopicPresenter> impl
      public SearchPostFragment(String keywords) {
           super();
           this.keywords = keywords;
+     }
+
+     @Override
+     public void onCreate(Bundle savedInstanceState) {
+          super.onCreate(savedInstanceState);
+          if (savedInstanceState != null) {
+               keywords = savedInstanceState.getString("keywords", keywords);
+          }
+     }
+
+     @Override
+     public void onSaveInstanceState(Bundle outState) {
+          super.onSaveInstanceState(outState);
+          outState.putString("keywords", keywords);
      }
 
      @Override

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.allclasssearch;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -79,6 +80,20 @@ public class SearchServiceGoodsFragment extends BaseMvpFragment<CommodityPresent
      public SearchServiceGoodsFragment(String keywords) {
           super();
           this.keywords = keywords;
+     }
+
+     @Override
+     public void onCreate(Bundle savedInstanceState) {
+          super.onCreate(savedInstanceState);
+          if (savedInstanceState != null) {
+               keywords = savedInstanceState.getString("keywords", keywords);
+          }
+     }
+
+     @Override
+     public void onSaveInstanceState(Bundle outState) {
+          super.onSaveInstanceState(outState);
+          outState.putString("keywords", keywords);
      }
      @Override
      protected int getLayoutId() {

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.allclasssearch;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +55,8 @@ public class SearchUserFragment extends BaseMvpFragment<HomeSearchPresenter> imp
     private String searchcontent;
 
     /**
-     * No-argument constructor, so searchcontent stays null until an event 113 supplies it.
+     * No-argument constructor, so searchcontent stays null until the saved state (a system
+     * rebuild) or an event 113 supplies it.
      */
     public SearchUserFragment(){
 
@@ -62,6 +64,20 @@ public class SearchUserFragment extends BaseMvpFragment<HomeSearchPresenter> imp
 
     public SearchUserFragment(String searchcontent) {
         this.searchcontent = searchcontent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            searchcontent = savedInstanceState.getString("searchcontent", searchcontent);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchcontent", searchcontent);
     }
 
 

@@ -1,6 +1,7 @@
 package com.android.firmService.fragments.collegesearch;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,20 @@ public class CollegeAllSearchFragment extends BaseMvpFragment<HomeSearchPresente
 	 */
 	public CollegeAllSearchFragment(String keywords) {
 		this.keywords = keywords;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			keywords = savedInstanceState.getString("keywords", keywords);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("keywords", keywords);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.android.firmService.fragments.service;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,6 +85,22 @@ public class ServiceArticleFragment extends BaseMvpFragment<ServicePresenter>  i
     public ServiceArticleFragment(String type,int isRefresh) {
         this.type = type;
         this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+            isRefresh = savedInstanceState.getInt("isRefresh", isRefresh);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putInt("isRefresh", isRefresh);
     }
 
 

@@ -1,5 +1,6 @@
 package com.android.firmService.fragments.topic;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,6 +98,24 @@ public class TopicListFragment extends BaseMvpFragment<HomeTopicPresenter> imple
         }else if(type.equals("topiclist")){
             keywords = value;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+            keywords = savedInstanceState.getString("keywords", keywords);
+            userId = savedInstanceState.getString("userId", userId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("keywords", keywords);
+        outState.putString("userId", userId);
     }
 
     @Override
