@@ -24,6 +24,8 @@ import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.setting.AboutActivity;
 import com.android.firmService.activitys.setting.SettingActivity;
 import com.android.firmService.base.service.UpdateService;
+import com.android.firmService.bean.net_bean.SetSwitchReq;
+import com.android.firmService.mvp.set.SetPresenter;
 import com.android.firmService.utils.SharedPreferencesUtils;
 import com.sobot.chat.ZCSobotApi;
 import com.sobot.chat.api.model.Information;
@@ -43,7 +45,7 @@ public class SettingsJobsTest extends JobsBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** Settings: the agreement rows open their pages, the notification row the system's settings, the about row About. */
+    /** Settings: the agreement rows open their pages, the notification row the system's settings, the about row About; a switch change failing without network is told. */
     @Test
     public void settings() {
         SettingActivity set = settings("13800000001");
@@ -56,6 +58,11 @@ public class SettingsJobsTest extends JobsBase {
         assertTrue(Settings.ACTION_APP_NOTIFICATION_SETTINGS.equals(action) || Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(action));
         click(set, R.id.about_rl);
         assertEquals(AboutActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        networkDown();
+        SetPresenter switches = new SetPresenter(); // no row of the screen changes a switch today
+        switches.attachView(set);
+        switches.changeSwitch(new SetSwitchReq());
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
     }
 
     /** Settings with a session the server no longer knows: cancelling the account is refused until its status is known, and asked again. */

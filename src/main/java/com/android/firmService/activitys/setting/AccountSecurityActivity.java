@@ -102,7 +102,7 @@ public class AccountSecurityActivity extends BaseMvpActivity<SetPresenter> imple
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

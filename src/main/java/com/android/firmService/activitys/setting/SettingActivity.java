@@ -205,7 +205,8 @@ public class SettingActivity extends BaseMvpActivity<SetPresenter> implements Se
 
     @Override
     public void onError(String msg) {
-
+        dismissUpLoading();
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

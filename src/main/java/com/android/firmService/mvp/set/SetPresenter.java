@@ -14,7 +14,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Forwards each model result straight to the view on the main thread; failures are not reported.
+ * Forwards each model result straight to the view on the main thread; only a failed switch change
+ * is reported, through onError.
  */
 public class SetPresenter extends BasePresenter<SetContract.View>  implements SetContract.Presenter  {
 
@@ -75,7 +76,7 @@ public class SetPresenter extends BasePresenter<SetContract.View>  implements Se
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
