@@ -161,5 +161,6 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
 
     @Override
     public void onError(String error) {
+        ToastUtils.showToast(this, error);
     }
 }

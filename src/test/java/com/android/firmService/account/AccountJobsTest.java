@@ -233,6 +233,18 @@ public class AccountJobsTest extends JobsBase {
         assertServed(head);
     }
 
+    /** Saving the profile without network: the failure is told and the screen stays with the edit. */
+    @Test
+    public void editProfileOffline() {
+        loginAs("13800000003");
+        networkDown();
+        UserInfoActivity info = start(UserInfoActivity.class, null);
+        type(info, R.id.etNickname, "新昵称");
+        click(info, R.id.tvSave);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(info.isFinishing());
+    }
+
     /** Settings > cancel account: the notice must be ticked, the SMS code confirms, the session ends; a pending one is refused. */
     @Test
     public void cancelAccount() {

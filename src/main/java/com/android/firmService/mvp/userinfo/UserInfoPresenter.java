@@ -57,7 +57,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
     @Override
     public void setUserInfo(int userId, ModifyUserInfoReq req) {
-        // Success is reported only through onSetUserInfoSuccess; a failed save is silent.
+        // Success is reported through onSetUserInfoSuccess, a failed save through onError.
         model.setUserInfo(userId, req)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -75,7 +75,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
