@@ -26,8 +26,8 @@ public class RePwdPresenter extends BasePresenter<RePwdContract.View> implements
     }
 
     /**
-     * username, password and code are passed to the model as given, with no checks here. Only
-     * onNext calls the view, so a failed request gives no feedback through this presenter.
+     * username, password and code are passed to the model as given, with no checks here. A failed
+     * request goes to the view's onError.
      */
     @Override
     public void resetPwd(String username, String password, String code) {
@@ -48,7 +48,7 @@ public class RePwdPresenter extends BasePresenter<RePwdContract.View> implements
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class RePwdPresenter extends BasePresenter<RePwdContract.View> implements
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

@@ -165,7 +165,7 @@ public class AccountJobsTest extends JobsBase {
         assertEquals("pass6789", user(phone).get("password"));
     }
 
-    /** Forgot password from the login screen: different repeats are refused; the SMS code resets it; back on login, the new one logs in. */
+    /** Forgot password from the login screen: different repeats are refused; without network a code request and the reset are told and the screen stays; the SMS code resets it; back on login, the new one logs in. */
     @Test
     public void forgotPassword() {
         LoginActivity login = loginScreen();
@@ -174,12 +174,21 @@ public class AccountJobsTest extends JobsBase {
         RePwdActivity re = follow(login);
         String phone = "13800000003";
         type(re, R.id.et_resetphone, phone);
+        networkDown();
+        click(re, R.id.tv_pwdcode);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        pointAppAtServer();
         type(re, R.id.et_repwdcode, requestCode(re, R.id.tv_pwdcode, phone));
         type(re, R.id.et_resetpwd, "newpass1");
         type(re, R.id.et_pwdageain, "newpass2");
         click(re, R.id.tv_resetpwd);
         assertEquals("密码不一致", toast());
         type(re, R.id.et_pwdageain, "newpass1");
+        networkDown();
+        click(re, R.id.tv_resetpwd);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(re.isFinishing());
+        pointAppAtServer();
         click(re, R.id.tv_resetpwd);
         Robo.waitUntil(re::isFinishing);
         assertEquals("newpass1", user(phone).get("password"));
