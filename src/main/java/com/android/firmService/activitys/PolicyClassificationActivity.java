@@ -29,6 +29,7 @@ import com.android.firmService.bean.PolicyClassifiBean;
 import com.android.firmService.contract.PolicyClassifiContract;
 import com.android.firmService.presenter.PolicyClassifiPresenter;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.android.firmService.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class PolicyClassificationActivity extends BaseMvpActivity<PolicyClassifi
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     /**

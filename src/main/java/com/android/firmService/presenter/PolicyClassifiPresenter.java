@@ -63,12 +63,13 @@ public class PolicyClassifiPresenter extends BasePresenter<PolicyClassifiContrac
                     @Override
                     public void onNext(@NonNull BaseObjectBean<Object> baseObjectBean) {
                         // The raw response is forwarded, so the view has to check the result
-                        // itself. A failed request produces no callback here.
+                        // itself. A failed request goes to the view's onError.
                         mView.upDatePolicyClassifi(baseObjectBean);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

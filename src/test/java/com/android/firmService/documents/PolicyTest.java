@@ -33,12 +33,14 @@ import com.android.firmService.activitys.SearchResultActivity;
 import com.android.firmService.activitys.SubcribeKeywordsAddActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
 import com.android.firmService.base.Baseapplicton;
+import com.android.firmService.base.MessageEvent;
 import com.android.firmService.fragments.PolicyFragment;
 import com.android.firmService.fragments.PolicyLibraryContentFragment;
 import com.android.firmService.fragments.PolicyLibraryFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -262,6 +264,16 @@ public class PolicyTest extends DocsBase {
         } finally {
             user.remove("policyClassifyIds");
         }
+    }
+
+    /** Customise categories without network: saving the choice (what a moved category asks for) fails and is told. */
+    @Test
+    public void customiseCategoriesOffline() {
+        loginAs(PHONE);
+        networkDown();
+        start(PolicyClassificationActivity.class, null);
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.POLICYEDITSUCCESS, null));
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
     }
 
     /** Industry choice: nothing chosen is refused; a tapped industry is stored on the server and the screen closes. */
