@@ -22,12 +22,16 @@ import com.android.firmService.activitys.enterprisesenter.EnterpriseStudentActiv
 import com.android.firmService.activitys.qualification.AuthenticationSuccessActivity;
 import com.android.firmService.activitys.qualification.QualificationAuthenticationActivity;
 import com.android.firmService.activitys.qualification.QualificationTerritoryActivity;
+import com.android.firmService.base.BaseMvpActivity;
+import com.android.firmService.presenter.qualification.QualificationPresenter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -137,7 +141,7 @@ public class CertificationJobsTest extends JobsBase {
         user.remove("company");
     }
 
-    /** Certification centre > qualification: photos, name, ID, fields from the territory screen and certificates; all is uploaded and under review. */
+    /** Certification centre > qualification: photos, name, ID, fields from the territory screen and certificates; a sending without network is told; all is uploaded and under review. */
     @Test
     public void qualificationApplication() throws Exception {
         picture("card.png");
@@ -169,7 +173,20 @@ public class CertificationJobsTest extends JobsBase {
         RecyclerView certificates = qa.findViewById(R.id.recycPerson);
         certificates.getChildAt(0).findViewById(R.id.ivImage).performClick();
         Robo.settle(100, 1000);
-        // the settlement agreement is ticked to begin with
+        // the settlement agreement is ticked to begin with; a first sending loses the network: it is told, the loading closes, the form stays
+        networkDown();
+        Field presenter = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        Object online = presenter.get(qa);
+        QualificationPresenter offline = new QualificationPresenter(); // its service is made now, as the screen's is on opening
+        offline.attachView(qa);
+        presenter.set(qa, offline);
+        click(qa, R.id.tvSubmit);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(qa.isFinishing());
+        presenter.set(qa, online);
+        pointAppAtServer();
         click(qa, R.id.tvSubmit);
         Robo.waitUntil(qa::isFinishing);
         Map<String, Object> user = user(phone);

@@ -308,7 +308,7 @@ public class AuthenticationSuccessActivity extends BaseMvpActivity<Qualification
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.showToast(this, message);
     }
 
     @Override

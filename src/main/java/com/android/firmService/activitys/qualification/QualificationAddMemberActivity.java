@@ -93,8 +93,8 @@ public class QualificationAddMemberActivity extends BaseMvpActivity<Qualificatio
                     ToastUtils.showToast(QualificationAddMemberActivity.this, "请输入手机号");
                     return;
                 }
-                // The result comes back through addMembers. This screen stays open whether the
-                // request succeeds or fails.
+                // The result comes back through addMembers, a failed request through onError. This
+                // screen stays open whether the request succeeds or fails.
                 mPresenter.addMember(phone);
                 break;
         }
@@ -112,7 +112,7 @@ public class QualificationAddMemberActivity extends BaseMvpActivity<Qualificatio
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.showToast(this, message);
     }
 
     @Override

@@ -1678,7 +1678,8 @@ public class QualificationAuthenticationActivity extends BaseMvpActivity<Qualifi
 
     @Override
     public void onError(String msg) {
-
+        dismissUpLoading();
+        ToastUtils.showToast(this, msg);
     }
 
 

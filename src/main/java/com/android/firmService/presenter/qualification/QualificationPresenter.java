@@ -17,7 +17,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for qualification and authentication screens. Each method forwards exactly one model
- * result to one view callback. Errors are not passed to the view.
+ * result to one view callback. A failed submission, cancel or member change is passed to the
+ * view's onError; errors of the loads are not.
  */
 public class QualificationPresenter extends BasePresenter<QualificationContract.View>
         implements QualificationContract.Presenter {
@@ -81,7 +82,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -112,7 +113,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -237,7 +238,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -269,7 +270,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -300,7 +301,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -332,7 +333,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -364,7 +365,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
