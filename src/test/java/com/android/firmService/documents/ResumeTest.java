@@ -55,7 +55,8 @@ public class ResumeTest extends DocsBase {
         assertFalse(detail.findViewById(R.id.llPrice).isShown());
         detail.findViewById(R.id.tvDownload).performClick();
         File file = new File(Constant.FILE_DOWNLOAD + "简洁通用简历.doc");
-        Robo.waitUntil(file::exists);
+        Robo.waitUntil(detail::isFinishing);
+        assertTrue(file.exists());
         assertEquals(1, new ResumeDownloadDao(detail).selectByUserIdAndFileId(String.valueOf(SERVER.userIdOf(PHONE)), "1"));
     }
 
@@ -104,7 +105,8 @@ public class ResumeTest extends DocsBase {
             Robo.waitUntil(() -> "下载该模板".contentEquals(((TextView) asMember.findViewById(R.id.tvDownload)).getText()));
             asMember.findViewById(R.id.tvDownload).performClick();
             File file = new File(Constant.FILE_DOWNLOAD + "程序员简历.pdf");
-            Robo.waitUntil(file::exists);
+            Robo.waitUntil(asMember::isFinishing);
+            assertTrue(file.exists());
             assertEquals(1, new ResumeDownloadDao(asMember).selectByUserIdAndFileId(String.valueOf(SERVER.userIdOf(PHONE)), "3"));
         } finally {
             user.remove("memberExpireTime");
