@@ -48,7 +48,7 @@ public class CertificationJobsTest extends JobsBase {
         return follow(main);
     }
 
-    /** Mine > certification centre: the qualification row follows the server's status: approved opens the result, pending the application. */
+    /** Mine > certification centre: the qualification row follows the server's status: approved opens the result, pending the application; a failed status request is told. */
     @Test
     public void certificationCentre() {
         Map<String, Object> user = SERVER.snapshot("users").stream().filter(u -> "13800000002".equals(u.get("phone"))).findFirst().get();
@@ -70,6 +70,10 @@ public class CertificationJobsTest extends JobsBase {
             assertEquals(QualificationAuthenticationActivity.class.getName(), pending.getComponent().getClassName());
             assertEquals(12, pending.getIntExtra("detailType", 0));
             assertEquals(7, pending.getIntExtra("id", 0));
+
+            networkDown();
+            start(EnterpriseCenterActivity.class, null);
+            Robo.waitUntil(() -> toast().contains("127.0.0.1"));
         } finally {
             if (was == null) user.remove("qualification");
             else user.put("qualification", was);

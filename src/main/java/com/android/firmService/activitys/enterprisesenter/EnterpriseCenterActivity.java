@@ -29,6 +29,7 @@ import com.android.firmService.bean.net_bean.OutlineResp;
 import com.android.firmService.bean.qualification.QualificationStatusBean;
 import com.android.firmService.contract.EnterpriseContract;
 import com.android.firmService.presenter.EnterprisePresenter;
+import com.android.firmService.utils.ToastUtils;
 
 /**
  * 认证中心
@@ -227,7 +228,7 @@ public class EnterpriseCenterActivity extends BaseMvpActivity<EnterprisePresente
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override
