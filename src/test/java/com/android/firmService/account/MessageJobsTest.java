@@ -21,16 +21,22 @@ import com.android.firmService.activitys.msg.CommentMessageDetailActivity;
 import com.android.firmService.activitys.msg.MessageNotifyListActivity;
 import com.android.firmService.activitys.msg.MsgActivity;
 import com.android.firmService.activitys.msg.NotifyFansListActivity;
+import com.android.firmService.activitys.msg.PraiseAndCommentActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.base.MessageEvent;
+import com.android.firmService.feed.ContentPagesTest;
 import com.android.firmService.feed.SocialTest;
 import com.android.firmService.fragments.messagenotice.ReceivedMessageFragment;
 import com.android.firmService.fragments.messagenotice.SendMessageFragment;
 import com.android.firmService.fragments.messagenotice.ServiceMessageFragment;
+import com.android.firmService.fragments.msg.MsgVideoFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -197,6 +203,35 @@ public class MessageJobsTest extends JobsBase {
         networkDown();
         NotifyFansListActivity fans = start(NotifyFansListActivity.class, null);
         Robo.waitUntil(() -> !toast().isEmpty());
+    }
+
+    /** 点赞's video tab with 22 notices: a load-more without network and one the server answers with an error code are told, and the next one asks for the same page (20 show). */
+    @Test
+    public void videoNoticesLoadMoreAfterAFailure() {
+        loginAs("13800000001");
+        long me = SERVER.userIdOf("13800000001");
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 0; i < 22; i++) added.add(new HashMap<>(Map.of("notifyId", "9" + i, "toUserId", me, "senderId", "2", "actionType", "LIKE", "resourceType", "VIDEO", "resourceId", "1", "notifyTime", "1796000000000")));
+        SERVER.list("notifies").addAll(added);
+        try {
+            PraiseAndCommentActivity likes = start(PraiseAndCommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), PraiseAndCommentActivity.class).putExtra("Activity_Type", "Activity_Msg_DZ"));
+            View tab = likes.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MsgVideoFragment).findFirst().get().getView();
+            RecyclerView rv = tab.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+            networkDown();
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> !toast().isEmpty());
+            System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+            SERVER.list("notifies").add(null); // a row the server cannot read: it answers the next list with an error code
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> "参数错误".equals(toast()));
+            SERVER.list("notifies").remove(null);
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 20);
+        } finally {
+            SERVER.list("notifies").remove(null);
+            SERVER.list("notifies").removeAll(added);
+        }
     }
 
     /** A comment its writer took back keeps its notice: the thread opens to the server's refusal, and its manage icon then does nothing. */

@@ -143,8 +143,9 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfCommentContent);
-                // pageNum is raised before the request is sent. If the call fails or returns
-                // nothing, it stays raised, so the next load-more asks for the page after that.
+                // pageNum is raised before the request is sent. If the call returns nothing, it
+                // stays raised, so the next load-more asks for the page after that; a failed call
+                // gives it back.
                 pageNum++;
                 getData();
             }
@@ -189,6 +190,9 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
         // The bean is dereferenced here before the null check below, so a null bean throws at this
         // line.
         if (notifyListRespBaseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(this, notifyListRespBaseArrayBean.getMessage());
             return;
         }
@@ -223,6 +227,11 @@ public class MessageNotifyListActivity extends BaseMvpActivity<NotifyPresenter> 
 
     @Override
     public void onError(String error) {
+        // A failed load-more has no rows of its page yet (a failed delete has), so it gives the
+        // page back and the next load-more asks for it again.
+        if (pageNum > 1 && notifyList.size() <= (pageNum - 1) * pageSize) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, error);
     }
 

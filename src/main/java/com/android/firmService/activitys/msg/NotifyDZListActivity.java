@@ -115,8 +115,9 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {//上拉加载
-                // The page number is raised before the request and is not rolled back if it fails
-                // or comes back empty; e.g. after pages 1 and 2 a third pull asks for page 3.
+                // The page number is raised before the request and is not rolled back if it comes
+                // back empty (a failed request gives it back); e.g. after pages 1 and 2 a third
+                // pull asks for page 3.
                 pageNum = pageNum + 1 ;
                 getData() ;
             }
@@ -180,6 +181,11 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
             rfLayout.finishLoadMore();
             rfLayout.finishRefresh();
         }
+        // A failed load-more has no rows of its page yet (a failed delete has), so it gives the
+        // page back and the next load-more asks for it again.
+        if(pageNum > 1 && notifyList.size() <= (pageNum - 1) * pageSize){
+            pageNum-- ;
+        }
         if(!StringUtils.isEmpty(msg)){
             ToastUtils.showToast(this , msg);
         }
@@ -195,6 +201,9 @@ public class NotifyDZListActivity extends BaseMvpActivity<NotifyPresenter> imple
             rfLayout.finishRefresh();
         }
         if(baseArrayBean.getCode() != 0){
+            if(pageNum > 1){
+                pageNum-- ;
+            }
             ToastUtils.showToast(this , baseArrayBean.getMessage());
             return;
         }

@@ -60,7 +60,8 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
 
     private NotifyListFansAdapter notifyListFansAdapter;
     /**
-     * One-based page index; refresh resets it to 1, load-more adds 1 before each request.
+     * One-based page index; refresh resets it to 1, load-more adds 1 before each request and a
+     * failed one gives it back.
      */
     int pageNum = 1;
     int pageSize = 10;
@@ -186,6 +187,11 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
 
     @Override
     public void onError(String error) {
+        // A failed load-more has no rows of its page yet (a failed delete or follow has), so it
+        // gives the page back and the next load-more asks for it again.
+        if (pageNum > 1 && notifyList.size() <= (pageNum - 1) * pageSize) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, error);
     }
 
@@ -220,6 +226,9 @@ public class NotifyFansListActivity extends BaseMvpActivity<NotifyPresenter> imp
                 }
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(this, notifyBaseArray.getMessage());
         }
     }

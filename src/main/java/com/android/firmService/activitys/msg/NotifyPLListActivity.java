@@ -137,7 +137,7 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
                 // pageNum goes up before the request is sent, and it is not rolled back if the
-                // request fails or comes back empty.
+                // request comes back empty; a failed request gives it back.
                 pageNum++;
                 getData();
             }
@@ -194,6 +194,11 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
 
     @Override
     public void onError(String error) {
+        // A failed load-more has no rows of its page yet (a failed delete has), so it gives the
+        // page back and the next load-more asks for it again.
+        if (pageNum > 1 && notifyList.size() <= (pageNum - 1) * pageSize) {
+            pageNum--;
+        }
         ToastUtils.showToast(NotifyPLListActivity.this, error);
     }
 
@@ -207,6 +212,9 @@ public class NotifyPLListActivity extends BaseMvpActivity<NotifyPresenter> imple
         }
         // A nonzero code shows the server's message and leaves the current list as it is.
         if (notifyRespBaseBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(NotifyPLListActivity.this, notifyRespBaseBean.getMessage());
         } else {
             if (notifyRespBaseBean != null) {

@@ -63,7 +63,7 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
     private int selectPosition;
     /**
      * Pages are 1-based: refresh and a successful delete reset this to 1, and load-more increments
-     * it before requesting.
+     * it before requesting; a failed load-more gives it back.
      */
     int pageNum = 1;
     int pageSize = 10;
@@ -216,6 +216,11 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
             rfLayout.finishLoadMore();
             rfLayout.finishRefresh();
         }
+        // A failed load-more has no rows of its page yet (a failed delete has), so it gives the
+        // page back and the next load-more asks for it again.
+        if (pageNum > 1 && notifyList.size() <= (pageNum - 1) * pageSize) {
+            pageNum--;
+        }
         ToastUtils.showToast(mContext, msg);
     }
 
@@ -229,6 +234,9 @@ public class MsgVideoFragment extends BaseMvpFragment<NotifyPresenter> implement
         }
 
         if (bean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(this.getContext(), bean.getMessage());
             return;
         }
