@@ -284,6 +284,9 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
         }
 
         if (data.getCode() == 0) {
+            // An error code on the first page hides the list (again from the stored answer on the
+            // next visit); a good answer shows it again.
+            rfLayout.setVisibility(View.VISIBLE);
             List<AudioListBean> listBeanList = data.getData();
             // An empty page after page 1 leaves the list as it is. Only an empty first page shows
             // the no-data image.
@@ -305,7 +308,10 @@ public class AudioListFragment extends BaseMvpFragment<AudioPresenter> implement
             }
         } else {
             // An error code only hides the list when nothing has been loaded yet; rows already
-            // shown stay in place.
+            // shown stay in place, and a failed load-more gives its page back.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             if (audioListBeanArrayList.size() == 0) {
                 rfLayout.setVisibility(View.GONE);
                 ivDataNull.setVisibility(View.VISIBLE);

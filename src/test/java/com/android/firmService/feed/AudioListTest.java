@@ -22,7 +22,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class AudioListTest extends FeedAppTest {
 
@@ -64,6 +67,41 @@ public class AudioListTest extends FeedAppTest {
         assertEquals(4, fromBanner.getIntExtra("type", 0));
         assertEquals(2, fromBanner.getIntExtra("bannerAudioId", 0));
         assertEquals(2, ((List<AudioListBean>) fromBanner.getSerializableExtra("list")).get(0).getAudioId());
+    }
+
+    /** A category whose first list the server answers with an error code hides it; opened again (the error kept as its last answer), its 11 items show in a list that can be pulled, and a load-more answered with an error code is asked for again. */
+    @Test
+    public void categoryAfterAnErrorCode() {
+        consent();
+        List<Map<String, Object>> audios = SERVER.list("fdAudios"), added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) added.add(new HashMap<>(Map.of("audioId", 900 + i, "userId", 2, "categoryId", 2, "title", "音频" + i, "file", "tone.wav")));
+        audios.add(null); // a row the server cannot read: it answers the list with an error code
+        try {
+            View tab = tab(start(AudioListActivity.class, null));
+            Robo.waitUntil(() -> tab.findViewById(R.id.rf_layout).getVisibility() == View.GONE);
+            audios.remove(null);
+            audios.addAll(added);
+            View again = tab(start(AudioListActivity.class, null));
+            RecyclerView items = again.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> items.getAdapter().getItemCount() == 10);
+            assertEquals(View.VISIBLE, again.findViewById(R.id.rf_layout).getVisibility());
+            audios.add(null);
+            ContentPagesTest.pullUp(again.findViewById(R.id.rf_layout));
+            Robo.settle(200, 2000);
+            audios.remove(null);
+            ContentPagesTest.pullUp(again.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> items.getAdapter().getItemCount() == 11);
+        } finally {
+            audios.remove(null);
+            audios.removeAll(added);
+        }
+    }
+
+    /** The second category's tab, once the pager has it. */
+    private static View tab(AudioListActivity home) {
+        ViewPager pager = home.findViewById(R.id.view_pager);
+        Robo.waitUntil(() -> pager.getAdapter() != null);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
     }
 
     /** Choosing a category tab: the pager turns to it and the tab shows its name in its own larger label. */
