@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -136,12 +137,16 @@ public class FavouritesTest extends DocsBase {
         }
     }
 
-    /** Favourite lists whose request fails on the network say so: a video load-more, asked again, then shows videos 11 and 12; the policy list too. */
+    /** Favourite lists whose request fails on the network say so: a video load-more, asked again, then shows videos 11 and 12, and so does a file load-more; the policy list too. */
     @Test
     public void failedListRequestsAreTold() {
         consent();
         loginAs(PHONE);
-        favouriteVideos(SERVER.userIdOf(PHONE));
+        long me = SERVER.userIdOf(PHONE);
+        favouriteVideos(me);
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (long i = mine("docFavorites", me); i < 12; i++) files.add(new HashMap<>(Map.of("favoriteId", 9000 + i, "userId", me, "docId", 2, "at", 1L)));
+        SERVER.list("docFavorites").addAll(files);
         ActivityController<SynthesizeActivity> c = Robolectric.buildActivity(SynthesizeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SynthesizeActivity.class).putExtra("type", "sc")).setup();
         try {
@@ -159,10 +164,20 @@ public class FavouritesTest extends DocsBase {
 
             ShadowToast.reset();
             networkDown();
+            SmartRefreshLayout fileList = fragment(c.get().getSupportFragmentManager().getFragments(), SynthesizeFileFragment.class).getView().findViewById(R.id.rf_layout);
+            ContentPagesTest.pullUp(fileList);
+            Robo.waitUntil(() -> !toast().isEmpty());
+            System.setProperty("firmService.baseUrl", SERVER.baseUrl());
+            ContentPagesTest.pullUp(fileList);
+            Robo.waitUntil(() -> rows(c.get(), SynthesizeFileFragment.class) == 12);
+
+            ShadowToast.reset();
+            networkDown();
             c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SynthesizeArticleFragment("sc")).commitNow();
             Robo.waitUntil(() -> !toast().isEmpty());
         } finally {
             c.pause().stop().destroy();
+            SERVER.list("docFavorites").removeAll(files);
         }
     }
 
