@@ -181,7 +181,7 @@ public class FirdayActivityPresenter extends BasePresenter<FirdayActivityContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -214,7 +214,7 @@ public class FirdayActivityPresenter extends BasePresenter<FirdayActivityContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class FirdayActivityPresenter extends BasePresenter<FirdayActivityContrac
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

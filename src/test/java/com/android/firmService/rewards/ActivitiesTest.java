@@ -35,6 +35,8 @@ import com.android.firmService.activitys.firdayactivity.FirdayActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawDetailActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawHomeActivity;
 import com.android.firmService.activitys.luckdraw.LuckDrawRecordActivity;
+import com.android.firmService.base.BaseMvpActivity;
+import com.android.firmService.presenter.FirdayActivityPresenter;
 import com.android.firmService.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -292,5 +294,57 @@ public class ActivitiesTest extends AppTest {
         friday.findViewById(R.id.tvSureCommit).performClick();
         Robo.waitUntil(() -> toast().contains("127.0.0.1"));
         assertEquals("机械键盘", Rw.text(friday, R.id.etGiftDesc));
+    }
+
+    /** The Friday screen's requests from now on go to the address set now: its service is made with its presenter, as on opening. */
+    private static void newPresenter(FirdayActivity friday) throws ReflectiveOperationException {
+        FirdayActivityPresenter presenter = new FirdayActivityPresenter();
+        presenter.attachView(friday);
+        Field f = BaseMvpActivity.class.getDeclaredField("mPresenter");
+        f.setAccessible(true);
+        f.set(friday, presenter);
+    }
+
+    /** Friday 预约 and 抢购 that lose the network: each failure is told and the button stays, to be pressed again; so is the record list's failed load. */
+    @Test
+    public void failedAppointmentAndBuyAreTold() throws Exception {
+        String phone = "13800000003";
+        loginAs(phone);
+        Map<String, Object> sale = sale(), saved = new HashMap<>(sale);
+        Map<String, Object> points = new HashMap<>(Map.of("userId", SERVER.userIdOf(phone), "changeNum", 50, "reason", "注册奖励", "at", 1796112000000L));
+        SERVER.list("rwPoints").add(points);
+        try {
+            window(sale, "SUNDAY 23:59", "SUNDAY 23:59");
+            FirdayActivity friday = start(FirdayActivity.class, null);
+            Robo.waitUntil(() -> Rw.text(friday, R.id.tvActivityStatus).equals("预约中"));
+            networkDown();
+            newPresenter(friday);
+            friday.findViewById(R.id.tvActivityStatus).performClick();
+            Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+            assertEquals(0, Rw.mine(SERVER, "rwAppointments", phone).size());
+            pointAppAtServer();
+            newPresenter(friday);
+            friday.findViewById(R.id.tvActivityStatus).performClick();
+            Robo.waitUntil(() -> Rw.text(friday, R.id.tvActivityStatus).equals("已预约"));
+
+            ShadowToast.reset();
+            window(sale, "MONDAY 00:00", "MONDAY 00:00");
+            FirdayActivity buy = start(FirdayActivity.class, null);
+            Robo.waitUntil(() -> Rw.text(buy, R.id.tvActivityStatus).equals("抢购中"));
+            networkDown();
+            newPresenter(buy);
+            buy.findViewById(R.id.tvActivityStatus).performClick();
+            Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+            assertEquals(0, Rw.mine(SERVER, "rwSaleBuys", phone).size());
+            assertEquals("抢购中", Rw.text(buy, R.id.tvActivityStatus));
+
+            ShadowToast.reset();
+            start(FirdayActivityRecordActivity.class, null);
+            Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        } finally {
+            sale.putAll(saved);
+            SERVER.list("rwPoints").remove(points);
+            SERVER.list("rwAppointments").removeAll(Rw.mine(SERVER, "rwAppointments", phone));
+        }
     }
 }

@@ -730,7 +730,8 @@ public class FirdayActivity extends BaseMvpActivity<FirdayActivityPresenter> imp
     }
 
     /**
-     * A request error (a failed prize wish) is shown and the activity info is reloaded.
+     * A request error (a failed prize wish, appointment or purchase) is shown and the activity
+     * info is reloaded.
      */
     @Override
     public void onError(String error) {

@@ -30,6 +30,7 @@ import com.android.firmService.bean.FlashSaleRuleBean;
 import com.android.firmService.bean.IntegralInfoBean;
 import com.android.firmService.contract.FirdayActivityContract;
 import com.android.firmService.presenter.FirdayActivityPresenter;
+import com.android.firmService.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -151,8 +152,8 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // The page advances before the request. A reply with an error code steps it back,
-                // so the next load-more asks for the same page again.
+                // The page advances before the request. A reply with an error code or a failed
+                // request steps it back, so the next load-more asks for the same page again.
                 pageNum++;
                 getData();
             }
@@ -299,8 +300,12 @@ public class FirdayActivityRecordActivity extends BaseMvpActivity<FirdayActivity
 
     @Override
     public void onError(String msg) {
-        // Only the spinners are stopped. The error text is dropped and pageNum is left as it is.
+        // The spinners are stopped, a failed load-more steps pageNum back, and the error is shown.
         rfLayout.finishRefresh();
         rfLayout.finishLoadMore();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(this, msg);
     }
 }
