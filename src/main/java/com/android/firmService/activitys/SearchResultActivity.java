@@ -100,7 +100,12 @@ public class SearchResultActivity extends BaseMvpActivity<HomeSearchPresenter> i
 
     @Override
     public void onError(String msg) {
-
+        // A failed search is shown; a failed load-more gives its page back, so the next one asks
+        // for it again.
+        if (page > 1) {
+            page--;
+        }
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

@@ -19,7 +19,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for the search screens; each request is tied to the view's lifecycle through
- * bindAutoDispose and only success is forwarded.
+ * bindAutoDispose. A failed keyword search is passed to the view's onError; the other requests
+ * forward only success.
  */
 public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> implements HomeSearchContract.Presenter {
 
@@ -29,8 +30,7 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> 
     public void getHomeServicesKeyWord(String keyword, int typeId, int sort, Integer pageNum,String cityCode) {
 
         Observable<BaseArrayBean<HomeSearchBean>> observable = homeSearchModel.getHomeServicesKeyWord(keyword, typeId, sort, pageNum,cityCode);
-        // Failures are swallowed, so a view waiting for results must not depend on an error
-        // callback.
+        // A failure goes to the view's onError.
         observable.compose(RxScheduler.Obs_io_main()).to(mView.bindAutoDispose()).subscribe(new Observer<BaseArrayBean<HomeSearchBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -44,7 +44,7 @@ public class HomeSearchPresenter extends BasePresenter<HomeSearchContract.View> 
 
             @Override
             public void onError(Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override

@@ -23,18 +23,23 @@ import com.android.firmService.activitys.HomeSearchActivity;
 import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.OverviewActivity;
 import com.android.firmService.activitys.OverviewListActivity;
+import com.android.firmService.activitys.SearchResultActivity;
 import com.android.firmService.activitys.topic.CommunitySquareActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
+import com.android.firmService.feed.ContentPagesTest;
 import com.android.firmService.fragments.interestrecommend.InterRestRecommendFragment;
 import com.android.firmService.fragments.allclasssearch.CommunityAllSearchResultFragment;
 import com.android.firmService.fragments.allclasssearch.SearchServiceGoodsFragment;
 import com.android.firmService.fragments.allclasssearch.SearchUserFragment;
 import com.android.firmService.utils.SharedPreferencesUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -155,6 +160,30 @@ public class SearchJobsTest extends JobsBase {
         } finally {
             SERVER.list("fdTopics").remove(topic);
             SERVER.list("fdPostings").remove(post);
+        }
+    }
+
+    /** Policy search results with 21 matches: a load-more without network is told, and the next one asks for the same page (21 show). */
+    @Test
+    public void policySearchLoadMoreAfterAFailure() {
+        List<Map<String, Object>> policies = SERVER.list("policies"), added = new ArrayList<>();
+        for (int i = 0; i < 21; i++)
+            added.add(new HashMap<>(Map.of("policyId", 990200 + i, "title", "试点政策" + i, "publishTime", 1796000000000L - i)));
+        policies.addAll(added);
+        try {
+            SearchResultActivity a = start(SearchResultActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("searchcontent", "试点政策"));
+            SmartRefreshLayout rf = a.findViewById(R.id.rf_layout);
+            RecyclerView rv = a.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 20);
+            networkDown();
+            ContentPagesTest.pullUp(rf);
+            Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+            pointAppAtServer();
+            ContentPagesTest.pullUp(rf);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 21);
+        } finally {
+            policies.removeAll(added);
         }
     }
 }

@@ -110,7 +110,7 @@ public class SearchPolicyFragment extends BaseMvpFragment<HomeSearchPresenter>
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
-                // Advanced before the request and rolled back on a nonzero code.
+                // Advanced before the request and rolled back on a nonzero code or a failure.
                 page++;
                 searchContent();
             }
@@ -133,7 +133,11 @@ public class SearchPolicyFragment extends BaseMvpFragment<HomeSearchPresenter>
 
     @Override
     public void onError(String msg) {
-
+        // As a nonzero code: the failure is shown and a load-more's page is given back.
+        ToastUtils.showToast(getContext(), msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
