@@ -242,12 +242,14 @@ public class AccountJobsTest extends JobsBase {
         assertServed(head);
     }
 
-    /** Saving the profile without network: the failure is told and the screen stays with the edit. */
+    /** Editing the profile without network: the failed upload credentials request and the failed save are told, and the screen stays with the edit. */
     @Test
     public void editProfileOffline() {
         loginAs("13800000003");
         networkDown();
         UserInfoActivity info = start(UserInfoActivity.class, null);
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        ShadowToast.reset();
         type(info, R.id.etNickname, "新昵称");
         click(info, R.id.tvSave);
         Robo.waitUntil(() -> toast().startsWith("Failed to connect"));

@@ -87,8 +87,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
     @Override
     public void getAliOss() {
-        // OSS credentials come back only on success; callers waiting on them get nothing on
-        // failure.
+        // OSS credentials come back through getAliOss, a failed request through onError.
         model.getAliOss()
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -106,7 +105,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mView.onError(e.getMessage());
             }
 
             @Override
