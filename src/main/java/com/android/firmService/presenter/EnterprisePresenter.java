@@ -56,7 +56,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseContract.View> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

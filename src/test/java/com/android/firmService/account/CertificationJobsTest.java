@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,7 +49,7 @@ public class CertificationJobsTest extends JobsBase {
         return follow(main);
     }
 
-    /** Mine > certification centre: the qualification row follows the server's status: approved opens the result, pending the application; a failed status request is told. */
+    /** Mine > certification centre: the qualification row follows the server's status: approved opens the result, pending the application; a failed status request is told, and so is the student and qualification forms' failed upload credentials request. */
     @Test
     public void certificationCentre() {
         Map<String, Object> user = SERVER.snapshot("users").stream().filter(u -> "13800000002".equals(u.get("phone"))).findFirst().get();
@@ -72,8 +73,14 @@ public class CertificationJobsTest extends JobsBase {
             assertEquals(7, pending.getIntExtra("id", 0));
 
             networkDown();
-            start(EnterpriseCenterActivity.class, null);
+            EnterpriseCenterActivity offline = start(EnterpriseCenterActivity.class, null);
             Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+            for (int form : new int[]{R.id.rlStudent, R.id.rlQualification}) {
+                ShadowToast.reset();
+                click(offline, form);
+                follow(offline);
+                Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+            }
         } finally {
             if (was == null) user.remove("qualification");
             else user.put("qualification", was);

@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for qualification and authentication screens. Each method forwards exactly one model
- * result to one view callback. A failed submission, cancel or member change is passed to the
- * view's onError; errors of the loads are not.
+ * result to one view callback. A failed submission, cancel, member change or upload credentials
+ * request is passed to the view's onError; errors of the other loads are not.
  */
 public class QualificationPresenter extends BasePresenter<QualificationContract.View>
         implements QualificationContract.Presenter {
@@ -144,7 +144,7 @@ public class QualificationPresenter extends BasePresenter<QualificationContract.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
