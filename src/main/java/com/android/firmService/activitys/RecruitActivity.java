@@ -231,7 +231,7 @@ public class RecruitActivity extends BaseMvpActivity<RecruitsPresenter> implemen
 
     @Override
     public void onError(String msg) {
-
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class RecruitsPresenter extends BasePresenter<RecruitsContract.View> impl
     }
 
     /**
-     * The bean goes to the model as is. The view sees only successful responses, and no loading
-     * state is shown.
+     * The bean goes to the model as is. A failed request goes to the view's onError, and no
+     * loading state is shown.
      */
     @Override
     public void submitRecruits(RecruitsSubmitBean recruitsSubmitBean) {
@@ -44,7 +44,7 @@ public class RecruitsPresenter extends BasePresenter<RecruitsContract.View> impl
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

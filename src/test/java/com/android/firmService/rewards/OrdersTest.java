@@ -21,6 +21,7 @@ import com.android.firmService.activitys.InvoiceDetailActivity;
 import com.android.firmService.activitys.InvoiceHistoryActivity;
 import com.android.firmService.activitys.InvoiceSubmitActivity;
 import com.android.firmService.activitys.MyInvoiceActivity;
+import com.android.firmService.activitys.RecruitActivity;
 import com.android.firmService.activitys.commdityservice.CommodityPayDetailActivity;
 import com.android.firmService.activitys.commdityservice.CommodityServiceDetailActivity;
 import com.android.firmService.activitys.memberrights.MemberRightsActivity;
@@ -217,7 +218,7 @@ public class OrdersTest extends AppTest {
         assertEquals("91110000", Rw.text(detail, R.id.tvCode));
     }
 
-    /** Sending fails (no network): a free service's contact form and an invoice request each tell it, and the invoice screen stays. */
+    /** Sending fails (no network): a free service's contact form, an invoice request and the recruitment form each tell it, and the invoice and recruitment screens stay (the form filled). */
     @Test
     public void failedSubmissionsAreTold() {
         loginAs("13800000001");
@@ -241,6 +242,17 @@ public class OrdersTest extends AppTest {
         submit.findViewById(R.id.tvNext).performClick();
         Robo.waitUntil(() -> toast().contains("127.0.0.1"));
         assertFalse(submit.isFinishing());
+
+        ShadowToast.reset();
+        RecruitActivity recruit = start(RecruitActivity.class, null);
+        ((EditText) recruit.findViewById(R.id.companyName)).setText("示例公司");
+        ((EditText) recruit.findViewById(R.id.etContacts)).setText("张三");
+        ((EditText) recruit.findViewById(R.id.etPhone)).setText("13900000000");
+        recruit.findViewById(R.id.tvShuiWu).performClick();
+        recruit.findViewById(R.id.tv_enter).performClick();
+        Robo.waitUntil(() -> toast().contains("127.0.0.1"));
+        assertFalse(recruit.isFinishing());
+        assertEquals("示例公司", Rw.text(recruit, R.id.companyName));
     }
 
     private PersonMemberFragment personal(MemberRightsActivity a) {
