@@ -481,7 +481,9 @@ public class DynamicReleaseActivity extends BaseMvpActivity<HomeDynamicPresenter
 
     @Override
     public void onError(String msg) {
-
+        // a failed post: the loading dialog closes, the title, text and images stay for another try
+        dismissUpLoading();
+        ToastUtils.showToast(this, msg);
     }
 
     @Override

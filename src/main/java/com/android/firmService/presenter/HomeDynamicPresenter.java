@@ -206,7 +206,7 @@ public class HomeDynamicPresenter extends BasePresenter<HomeDynamicContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

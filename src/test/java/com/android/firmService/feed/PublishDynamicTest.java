@@ -1,6 +1,7 @@
 package com.android.firmService.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import com.android.firmService.bean.DynamicListBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -30,13 +32,18 @@ import javax.imageio.ImageIO;
 
 public class PublishDynamicTest extends FeedAppTest {
 
-    /** Tab 0's publish button: an image from the album (the Pictures folder), title and text; the image goes up through OSS and the dynamic shows in the feed. */
-    @Test
-    public void postADynamicWithAnImage() throws Exception {
+    /** A 40x30 picture in the album (the Pictures folder) and the camera permission the picker asks for. */
+    private static void albumWithAPicture() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "office.png"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Tab 0's publish button: an image from the album (the Pictures folder), title and text; the image goes up through OSS and the dynamic shows in the feed. */
+    @Test
+    public void postADynamicWithAnImage() throws Exception {
+        albumWithAPicture();
         consent();
         loginAs("13800000002");
         MainActivity main = start(MainActivity.class, null);
@@ -67,6 +74,27 @@ public class PublishDynamicTest extends FeedAppTest {
         Robo.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         RecyclerView feed = DynamicFeedTest.page(pager, 0);
         Robo.waitUntil(() -> !DynamicFeedTest.items(feed).isEmpty() && "团队周会的新做法".equals(DynamicFeedTest.items(feed).get(0).getTitle()));
+    }
+
+    /** The network goes while the publish screen is open (its own server, stopped): 发布 is told the failure, the loading dialog closes, the title and image stay. */
+    @Test
+    public void failedPublishIsTold() throws Exception {
+        albumWithAPicture();
+        loginAs("13800000002");
+        stubserver.ReplacementServer lost = stubserver.ReplacementServer.start();
+        System.setProperty("firmService.baseUrl", lost.baseUrl());
+        DynamicReleaseActivity release = start(DynamicReleaseActivity.class, null);
+        RecyclerView grid = release.findViewById(R.id.recycImage);
+        DynamicFeedTest.row(grid, 0).findViewById(R.id.ivAdd).performClick();
+        Robo.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
+        ((EditText) release.findViewById(R.id.etTiltle)).setText("断网时发布");
+        lost.stop();
+        release.findViewById(R.id.tvRight).performClick();
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(release.isFinishing());
+        assertEquals("断网时发布", ((EditText) release.findViewById(R.id.etTiltle)).getText().toString());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     private final List<Integer> events = new java.util.ArrayList<>();
