@@ -236,7 +236,7 @@ public class HomeDynamicPresenter extends BasePresenter<HomeDynamicContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -389,7 +389,7 @@ public class HomeDynamicPresenter extends BasePresenter<HomeDynamicContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -448,7 +448,7 @@ public class HomeDynamicPresenter extends BasePresenter<HomeDynamicContract.View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -480,6 +480,7 @@ public class HomeDynamicPresenter extends BasePresenter<HomeDynamicContract.View
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("WebViewPresenter: ");
+                        mView.onError(e.getMessage());
                     }
 
                     @Override

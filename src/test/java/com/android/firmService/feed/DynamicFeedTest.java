@@ -1,6 +1,7 @@
 package com.android.firmService.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,10 +28,12 @@ import com.android.firmService.bean.DynamicListBean;
 import com.android.firmService.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -118,6 +122,29 @@ public class DynamicFeedTest extends FeedAppTest {
         assertEquals(d.get("title"), SocialTest.text(detail, R.id.tvContentTitle));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(((Number) d.get("publishTime")).longValue())), SocialTest.text(detail, R.id.tvTime));
         assertEquals(String.valueOf(card.getFavoriteNum()), SocialTest.text(detail, R.id.tvCollectionCount));
+    }
+
+    /** The native detail with no network: a comment that fails to send is told and its dialog comes back with the text; a failed favourite is told and brings no dialog back. */
+    @Test
+    public void failedCommentIsTold() {
+        consent();
+        loginAs("13800000001");
+        networkDown();
+        DynamicListBean card = new Gson().fromJson("{\"dynamicId\":1,\"userId\":1}", DynamicListBean.class);
+        DynamicDetailActivity detail = start(DynamicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class).putExtra("dynamicListBean", card));
+        detail.findViewById(R.id.etCotent).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.etComment)).setText("说得很对");
+        box.findViewById(R.id.tvSend).performClick();
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertTrue(box.isShowing());
+        assertEquals("说得很对", ((EditText) box.findViewById(R.id.etComment)).getText().toString());
+
+        box.dismiss();
+        ShadowToast.reset();
+        detail.findViewById(R.id.llCollection).performClick();
+        Robo.waitUntil(() -> toast().startsWith("Failed to connect"));
+        assertFalse(box.isShowing());
     }
 
     /** Favourite a card in the feed, then delete one's own dynamic from 我的话题 (confirmed in the dialog). */

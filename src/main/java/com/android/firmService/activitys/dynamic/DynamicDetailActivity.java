@@ -144,6 +144,10 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
     int commentOneId;//被评论父id
     private String content;
     boolean isSendComment;
+    /**
+     * True from a comment's send until its answer; a send that fails brings its dialog back.
+     */
+    boolean isCommentSending;
     @BindView(R.id.tvCollectionCount)
     TextView tvCollectionCount;
     @BindView(R.id.ivCollection)
@@ -389,6 +393,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
      */
     private void sendVideoComment(int oneCommentId, String comment, int childCommentId) {
         isSendComment = true;
+        isCommentSending = true;
         if (videoCommentType == 1) {
             mPresenter.commentPush(dynamicId, comment, "", "");
         } else if (videoCommentType == 2) {
@@ -667,6 +672,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
 
     @Override
     public void commentNum(BaseObjectBean<CountBean> countBeanBaseBean) {
+        isCommentSending = false;
         if (countBeanBaseBean != null) {
             if (countBeanBaseBean.getCode() == 0) {
                 CountBean countBean = countBeanBaseBean.getData();
@@ -698,7 +704,12 @@ public class DynamicDetailActivity extends BaseMvpActivity<HomeDynamicPresenter>
 
     @Override
     public void onError(String error) {
-
+        ToastUtils.showToast(this, error);
+        // the comment dialog comes back with the text typed, to send again
+        if (isCommentSending) {
+            isCommentSending = false;
+            commentDialog.show();
+        }
     }
 
     @Override
