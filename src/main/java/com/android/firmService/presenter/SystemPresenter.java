@@ -876,7 +876,7 @@ public class SystemPresenter extends BasePresenter<SystemContract.View> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
