@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.List;
@@ -80,7 +81,7 @@ public class SocialTest extends FeedAppTest {
         Robo.waitUntil(() -> following.getAdapter().getItemCount() == count("userId", 1));
     }
 
-    /** A feed card's avatar opens the author's page; 关注 follows them and the fan count follows; the app shows the status the server gives. */
+    /** A feed card's avatar opens the author's page; 关注 without network is told and changes nothing; 关注 follows them and the fan count follows; the app shows the status the server gives. */
     @Test
     public void userPageAndFollow() throws Exception {
         consent();
@@ -100,6 +101,12 @@ public class SocialTest extends FeedAppTest {
         long fans = count("followId", 2);
         assertEquals(String.valueOf(fans), text(page, R.id.fs_tv));
         assertEquals(before ? "已关注" : "关注", text(page, R.id.tv_title));
+        ShadowToast.reset();
+        networkDown();
+        page.findViewById(R.id.tv_title).performClick();
+        Robo.waitUntil(() -> !toast().isEmpty());
+        assertEquals(before ? "已关注" : "关注", text(page, R.id.tv_title));
+        System.setProperty("firmService.baseUrl", SERVER.baseUrl());
         page.findViewById(R.id.tv_title).performClick();
         Robo.waitUntil(() -> follows(3, 2) != before);
         Robo.waitUntil(() -> String.valueOf(count("followId", 2)).equals(text(page, R.id.fs_tv)));

@@ -568,6 +568,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
     @Override
     public void onError(String error) {
         dismissUpLoading();
+        ToastUtils.showToast(this, error);
     }
 
     @Override

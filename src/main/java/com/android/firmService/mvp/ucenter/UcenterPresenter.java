@@ -124,7 +124,6 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
     @Override
     public void follow(FollowReq req) {
-        // A failed follow is silent, so the view cannot tell it from a request still in flight.
         model.follow(req)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
@@ -141,7 +140,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
