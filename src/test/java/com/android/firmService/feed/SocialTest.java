@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -21,6 +23,7 @@ import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.bean.DynamicListBean;
 import com.android.firmService.fragments.fans_follow.FollowFragment;
 import com.android.firmService.fragments.ucenter.UcenterQuestionsFragment;
+import com.android.firmService.fragments.ucenter.UcenterVideoFragment;
 import com.android.firmService.utils.ApplicationInit;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,8 +34,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -152,6 +158,70 @@ public class SocialTest extends FeedAppTest {
         } finally {
             c.pause().stop().destroy();
         }
+    }
+
+    /** 李经理's videos (a profile's tab, on his lists screen), 12 of them: a load-more whose answer can't be read and one answered with an error code are told, and the next one asks for the same page (12 show). */
+    @Test
+    public void profileVideosLoadMoreAfterAFailure() {
+        consent();
+        loginAs("13800000003");
+        List<Map<String, Object>> added = new ArrayList<>();
+        for (int i = 0; i < 11; i++) added.add(new HashMap<>(SERVER.snapshot("qaVideos").get(0)));
+        for (int i = 0; i < 11; i++) added.get(i).put("videoId", 900 + i);
+        added.get(10).putAll(Map.of("pv", "many", "createTime", 0)); // a row the app cannot read, last of page 2
+        SERVER.list("qaVideos").addAll(added);
+        ActivityController<MyFansFollowActivity> c = Robolectric.buildActivity(MyFansFollowActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansFollowActivity.class)
+                .putExtra("Activity_Type", "Activity_Type_Follow").putExtra("Activity_Type_Ucenter_Uid", "2")).setup();
+        try {
+            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UcenterVideoFragment("2"), "videos").commitNow();
+            View tab = c.get().getSupportFragmentManager().findFragmentByTag("videos").getView();
+            RecyclerView rv = tab.findViewById(R.id.rv_news);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> !toast().isEmpty());
+            SERVER.list("qaVideos").remove(added.get(10));
+            SERVER.list("qaVideos").add(null); // a row the server cannot read: it answers the next list with an error code
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> "参数错误".equals(toast()));
+            SERVER.list("qaVideos").remove(null);
+            ContentPagesTest.pullUp(tab.findViewById(R.id.rf_layout));
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        } finally {
+            SERVER.list("qaVideos").remove(null);
+            SERVER.list("qaVideos").removeAll(added);
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** An audio author's page as the audio player opens it (page_source 2), 12 audios: a load-more answered with an error code is told, and the next one shows 11 and 12. */
+    @Test
+    public void audioAuthorPageLoadMoreAfterAnErrorCode() {
+        consent();
+        List<Map<String, Object>> audios = SERVER.list("fdAudios"), added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) added.add(new HashMap<>(Map.of("audioId", 900 + i, "userId", 2, "categoryId", 2, "title", "音频" + i, "file", "tone.wav")));
+        audios.addAll(added);
+        try {
+            UserCenterActivity page = start(UserCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("userId", "2").putExtra("page_source", 2));
+            RecyclerView rv = page.findViewById(R.id.rvAudio);
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+            audios.add(null); // a row the server cannot read: it answers the next list with an error code
+            pullUp(page.findViewById(R.id.rfAudio));
+            Robo.waitUntil(() -> "参数错误".equals(toast()));
+            audios.remove(null);
+            pullUp(page.findViewById(R.id.rfAudio));
+            Robo.waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        } finally {
+            audios.remove(null);
+            audios.removeAll(added);
+        }
+    }
+
+    /** A pull up past the list's end, as a load-more is asked for. */
+    private static void pullUp(ViewGroup refresh) {
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 20000);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 900 : 100, 0));
     }
 
     /** The names the shown following tab lists. */

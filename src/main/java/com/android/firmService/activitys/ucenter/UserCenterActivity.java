@@ -371,8 +371,8 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfAudio);
 
-                // Increments before the request. A failed request still moves the page forward, so
-                // that page is skipped on the next load more.
+                // Increments before the request. A failed request gives the page back, so the next
+                // load more asks for it again.
                 audioPageNum++;
                 getAudioList();
             }
@@ -420,8 +420,7 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore(rfLayout);
 
-                // Same pre-increment paging as the audio list: a failed load still advances
-                // pageNum.
+                // Same pre-increment paging as the audio list: a failed load gives pageNum back.
                 pageNum++;
                 getData();
 
@@ -568,6 +567,14 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
     @Override
     public void onError(String error) {
         dismissUpLoading();
+        // A failed load-more has no rows of its page yet (a list a failed follow leaves has), so
+        // it gives the page back and the next load-more asks for it again.
+        if (audioPageNum > 1 && audioListBeanArrayList.size() <= (audioPageNum - 1) * audioPageSize) {
+            audioPageNum--;
+        }
+        if (pageNum > 1 && articleArrayList.size() <= (pageNum - 1) * pageSize) {
+            pageNum--;
+        }
         ToastUtils.showToast(this, error);
     }
 
@@ -734,7 +741,9 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
             return;
         }
         if (homeRecommResp.getCode() != 0) {
-
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(this, homeRecommResp.getMessage());
             return;
         }
@@ -791,6 +800,11 @@ public class UserCenterActivity extends BaseMvpActivity<UcenterPresenter> implem
                 audioListAdapter.notifyDataSetChanged();
             }
 
+        } else {
+            if (audioPageNum > 1) {
+                audioPageNum--;
+            }
+            ToastUtils.showToast(this, audioList.getMessage());
         }
     }
 

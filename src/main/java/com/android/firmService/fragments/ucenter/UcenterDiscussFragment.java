@@ -132,8 +132,8 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is raised before the request and never lowered, so an empty or failed
-                // page still counts as loaded.
+                // pageNum is raised before the request, so an empty page (the list's end) still
+                // counts as loaded; a failed page gives it back.
                 pageNum++;
                 getData();
             }
@@ -162,6 +162,9 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
         }
         // getCode is read before the null check below, so a null response throws here.
         if (baseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), baseArrayBean.getMessage());
             return;
         }
@@ -207,7 +210,14 @@ public class UcenterDiscussFragment extends BaseMvpFragment<UcenterPresenter> im
 
     @Override
     public void onError(String message) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), message);
     }
 
     @Override

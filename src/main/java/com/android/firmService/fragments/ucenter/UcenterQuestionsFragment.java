@@ -134,8 +134,8 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum goes up before the request and is not reset when a page fails or comes
-                // back empty.
+                // pageNum goes up before the request and is not reset when a page comes back
+                // empty (the list's end); a failed page gives it back.
                 pageNum++;
                 getData();
             }
@@ -183,6 +183,9 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
         }
         // getCode runs before the null check, so a null response throws here.
         if (baseArrayBean.getCode() != 0) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), baseArrayBean.getMessage());
             return;
         }
@@ -221,7 +224,14 @@ public class UcenterQuestionsFragment extends BaseMvpFragment<UcenterPresenter> 
 
     @Override
     public void onError(String message) {
-
+        if (rfLayout != null) {
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), message);
     }
 
     @Override

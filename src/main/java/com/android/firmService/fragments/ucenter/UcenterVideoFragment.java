@@ -56,7 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists one user's videos in pages of pageSize and keeps their like, favorite and comment counts
- * in step with type-4 events. Only onUserVideosSuccess does anything among the contract callbacks.
+ * in step with type-4 events. Only onUserVideosSuccess and onError do anything among the contract
+ * callbacks.
  */
 public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> implements UcenterContract.View {
 
@@ -211,8 +212,8 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
         }).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number grows before the request and is not rolled back on failure or on
-                // an empty page. Two load-mores with no data therefore skip from page 3 to page 5.
+                // The page number grows before the request and is not rolled back on an empty page
+                // (the list's end); a failed request gives it back.
                 pageNum++;
                 getData();
             }
@@ -303,6 +304,9 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
         }
         // bean is read here before the null check below, so a null response throws here.
         if(bean.getCode() != 0){
+            if(pageNum > 1){
+                pageNum--;
+            }
             ToastUtils.showToast(getActivity(), bean.getMessage());
             return;
         }
@@ -343,7 +347,14 @@ public class UcenterVideoFragment extends BaseMvpFragment<UcenterPresenter> impl
 
     @Override
     public void onError(String msg) {
-
+        if(rfLayout != null){
+            rfLayout.finishLoadMore();
+            rfLayout.finishRefresh();
+        }
+        if(pageNum > 1){
+            pageNum--;
+        }
+        ToastUtils.showToast(getActivity(), msg);
     }
 
     @Override

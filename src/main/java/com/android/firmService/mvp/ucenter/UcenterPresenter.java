@@ -84,7 +84,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -170,7 +170,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class UcenterPresenter extends BasePresenter<UcenterContract.View> implem
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.onError(e.getMessage());
                     }
 
                     @Override
