@@ -118,6 +118,7 @@ public class MyFansFollowFragment extends BaseMvpFragment {
         // every initView.
         tab1 = true;
         //导航栏数据
+        tabsList.clear();
         FileMarketClassResp temp1 = new FileMarketClassResp();
         temp1.setId(10001);
         temp1.setName("关注");
@@ -191,8 +192,8 @@ public class MyFansFollowFragment extends BaseMvpFragment {
 
     private void isShowTab(boolean tab1, boolean tab2) {
 
-        // Clearing the list keeps only the fragments built in this call. tabsList is not cleared,
-        // though, so calling initView again adds the two tabs a second time.
+        // Clearing the list keeps only the fragments built in this call, as initView clears
+        // tabsList before adding the two tabs.
         fragmentsList.clear();
 
         if (tab1 && tab2) {

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +23,7 @@ import com.android.firmService.activitys.MainActivity;
 import com.android.firmService.activitys.fans_follow.MyFansFollowActivity;
 import com.android.firmService.activitys.ucenter.UserCenterActivity;
 import com.android.firmService.bean.DynamicListBean;
+import com.android.firmService.fragments.MyFansFollowFragment;
 import com.android.firmService.fragments.fans_follow.FollowFragment;
 import com.android.firmService.fragments.ucenter.UcenterQuestionsFragment;
 import com.android.firmService.fragments.ucenter.UcenterVideoFragment;
@@ -222,6 +225,27 @@ public class SocialTest extends FeedAppTest {
         refresh.layout(0, 0, 1080, 20000);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500, action == MotionEvent.ACTION_DOWN ? 900 : 100, 0));
+    }
+
+    /** 关注/粉丝 as one screen (MyFansFollowFragment) whose view is rebuilt on the way back from the back stack: still the two tabs, not four. */
+    @Test
+    public void fansFollowTabsBackFromBackStack() {
+        consent();
+        loginAs("13800000003");
+        ActivityController<MyFansFollowActivity> c = Robolectric.buildActivity(MyFansFollowActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansFollowActivity.class)
+                .putExtra("Activity_Type", "Activity_Type_Follow").putExtra("Activity_Type_Ucenter_Uid", "3")).setup();
+        try {
+            FragmentManager fm = c.get().getSupportFragmentManager();
+            fm.beginTransaction().add(android.R.id.content, new MyFansFollowFragment("fans"), "tabs").commitNow();
+            fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+            fm.executePendingTransactions();
+            fm.popBackStackImmediate();
+            View v = fm.findFragmentByTag("tabs").getView();
+            assertEquals(2, ((TabLayout) v.findViewById(R.id.tab_layout)).getTabCount());
+            assertEquals(2, ((ViewPager) v.findViewById(R.id.view_pager)).getAdapter().getCount());
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     /** The names the shown following tab lists. */
